@@ -1,0 +1,25 @@
+package com.galritor.guofusupplier.view.ui.mine;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes clicks on Business_license_layout to the fragment's onClick; clicks that follow too
+ * closely are dropped.
+ */
+class EnterpriseCertificationFragment_ViewBinding$2 extends DebouncingOnClickListener {
+  final EnterpriseCertificationFragment_ViewBinding binding;
+  final EnterpriseCertificationFragment fragment;
+
+  EnterpriseCertificationFragment_ViewBinding$2(EnterpriseCertificationFragment_ViewBinding binding, EnterpriseCertificationFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    // The clicked view is passed through, so onClick can switch on its id.
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,82 @@
+package com.galritor.guofusupplier.view.ui.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.aries.ui.view.title.TitleBarView;
+import com.galritor.guofusupplier.R;
+
+public class SettingActivity_ViewBinding implements Unbinder {
+  private SettingActivity target;
+
+  /**
+   * The two clickable views are kept so that unbind can detach their listeners.
+   */
+  private View view2131296711;
+
+  private View view2131296851;
+
+  @UiThread
+  public SettingActivity_ViewBinding(SettingActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SettingActivity_ViewBinding(final SettingActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the layout lacks this id, so the layout and the field must stay
+    // in step.
+    view = Utils.findRequiredView(source, R.id.head_img_iv, "field 'mHeadImg' and method 'onClick'");
+    target.mHeadImg = Utils.castView(view, R.id.head_img_iv, "field 'mHeadImg'", ImageView.class);
+    view2131296711 = view;
+    // The debouncing listener ignores further clicks until the current one has been dispatched,
+    // which limits double submissions.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBarView.class);
+    target.fragmentLayout = Utils.findRequiredViewAsType(source, R.id.fragment_layout, "field 'fragmentLayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.logout_tv, "field 'logoutTv' and method 'onClick'");
+    target.logoutTv = Utils.castView(view, R.id.logout_tv, "field 'logoutTv'", TextView.class);
+    view2131296851 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SettingActivity target = this.target;
+    // A second unbind throws instead of passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mHeadImg = null;
+    target.titleBar = null;
+    target.fragmentLayout = null;
+    target.logoutTv = null;
+
+    // The listeners are removed so the views stop referencing the activity.
+    view2131296711.setOnClickListener(null);
+    view2131296711 = null;
+    view2131296851.setOnClickListener(null);
+    view2131296851 = null;
+  }
+}

@@ -1,0 +1,24 @@
+package com.galritor.guofusupplier.widgets;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a rapid double tap on the ok button reaches onViewClicked only once.
+ */
+class FastDialog_ViewBinding$1 extends DebouncingOnClickListener {
+  final FastDialog_ViewBinding binding;
+
+  final FastDialog target;
+
+  FastDialog_ViewBinding$1(FastDialog_ViewBinding binding, FastDialog target) {
+    this.binding = binding;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onViewClicked(view);
+  }
+}

@@ -225,8 +225,8 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
                 break;
             case R.id.diqulayout:
                 Bundle bundle = new Bundle();
-                // Type 5 tags the province pick so addressEvent can tell its reply apart.
-                bundle.putInt("type", 5);
+                // Type 6 tags the province pick so addressEvent can tell its reply apart.
+                bundle.putInt("type", 6);
                 startNewActivity(SelectProvinceActivity.class, bundle);
                 break;
 
@@ -257,7 +257,7 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
     public void addressEvent(AddressIdEvent event) {
         // Ignores address events from other SelectProvinceActivity uses, which carry a different
         // type.
-        if (event != null && event.getType()==5) {
+        if (event != null && event.getType()==6) {
             diqu.setText(event.getCityName());
             // The chosen city name is what gets sent as "region".
             region = event.getCityName();

@@ -309,7 +309,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                             .setCancelText("取消")
                             .setListener(confirm -> {
                                 if (confirm) {
-                                    startNewActivity(BankAccountActivity.class);
+                                    startNewActivity(com.galritor.guofusupplier.view.ui.mine.MyBankCardActivity.class);
                                 }
                             }).show();
                 } else {
@@ -424,7 +424,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                                 .setCancelText("取消")
                                 .setListener(confirm -> {
                                     if (confirm) {
-                                        startNewActivity(AuthTipActivity.class);
+                                        startNewActivity(com.galritor.guofusupplier.view.ui.mine.RealNameAuthenticationChooseTypeActivity.class);
                                     }
                                 }).show();
                     } else {
@@ -492,7 +492,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                                 .setCancelText("取消")
                                 .setListener(confirm -> {
                                     if (confirm) {
-                                        startNewActivity(AuthTipActivity.class);
+                                        startNewActivity(com.galritor.guofusupplier.view.ui.mine.RealNameAuthenticationChooseTypeActivity.class);
                                     }
                                 }).show();
                     } else {

@@ -46,7 +46,7 @@ import com.galritor.guofusupplier.view.entity.supply.SelectOneSupplierEntity;
 import com.galritor.guofusupplier.view.entity.supply.SteelMillEntity;
 import com.galritor.guofusupplier.view.ui.login.LoginActivity;
 import com.galritor.guofusupplier.view.ui.mine.RealNameAuthenticationChooseTypeActivity;
-import com.galritor.guofusupplier.view.ui.mine.RealNameDetailsActivity;
+import com.galritor.guofusupplier.view.ui.mine.MyBankCardActivity;
 import com.galritor.guofusupplier.view.ui.order.ContractActivity;
 import com.galritor.guofusupplier.view.ui.order.SelectProvinceActivity;
 import com.galritor.guofusupplier.widgets.FastDateDialog;
@@ -156,20 +156,20 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
     int mMaterialTypeId;
 
     @Override
-    protected void f() {
-        k.setVM(l, this);
+    protected void initPresenter() {
+        mPresenter.setVM(mModel, this);
     }
 
     @BindView(R.id.Logistics_freight_et)
     EditText Logistics_freight_et;
 
     @Override
-    protected void a(Bundle savedInstanceState) {
-        a(mTitleBar, R.string.apply_supply);
+    protected void initView(Bundle savedInstanceState) {
+        initTitle(mTitleBar, R.string.apply_supply);
         SoftHideKeyBoardUtil.assistActivity(this);
         // Bank cards are requested at start so the result can preselect the first card.
         // mBankCardId stays -1 only when the user has no card.
-        k.post(com.galritor.guofusupplier.util.HttpUtils.params(), "personal/userBankCardList");
+        mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params(), "personal/userBankCardList");
         NumberDecimalWatcher.setWatcher(mSupplyWeightEt);
         NumberDecimalWatcher.setWatcher(Logistics_freight_et);
         // Only attestation type 3 shows the region section. For these accounts submitting requires
@@ -208,8 +208,8 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
         // preselected, both lists are requested for it here.
         if (mSteelMillId != -1) {
             mNameTv.setText(SteelMillName);
-            k.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId), "SupplierOrder/selectOneSupplier", false);
-            k.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId), "SupplierOrder/selectBusiness", false);
+            mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId), "SupplierOrder/selectOneSupplier", false);
+            mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId), "SupplierOrder/selectBusiness", false);
         }
         //限额和供货重量对比
         mSupplyWeightEt.addTextChangedListener(new TextWatcher() {
@@ -412,7 +412,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                             .setListener(new FastDialog.listener() {
                                 @Override
                                 public void affirm() {
-                                    startNewActivity(RealNameDetailsActivity.class);
+                                    startNewActivity(MyBankCardActivity.class);
                                 }
                             }).show();
                     break;
@@ -478,7 +478,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                                         .show();
                                 break;
                             default:
-                                k.post(com.galritor.guofusupplier.util.HttpUtils.params(
+                                mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params(
                                         "pdfTemplatePath",
                                         "/home/appuser/project_deploy/upload/contractFile/sanfang.pdf",
                                         "sendmMbileFlagSupplier", false,
@@ -500,7 +500,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                 break;
             case R.id.name_rl://选择钢厂
                 if (CollectionUtils.isNullOrEmpty(mSteelMillList)) {
-                    k.post(com.galritor.guofusupplier.util.HttpUtils.params(), "SupplierOrder/selectSteelMill");
+                    mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params(), "SupplierOrder/selectSteelMill");
                 } else {
                     showSteelMil();
                 }
@@ -614,7 +614,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
     private void apply() {
         String time = mTimeEt.getText().toString();
         String Weight = mSupplyWeightEt.getText().toString();
-        k.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId, "oneSupplierId", mSupplierNameId, "steelBusinessId", mServiceCodeId, "steelMaterialId",
+        mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId, "oneSupplierId", mSupplierNameId, "steelBusinessId", mServiceCodeId, "steelMaterialId",
                 mMaterialTypeId, "cargoWeight", Weight, "twoBankcardId",
                 mBankCardId, "driverPhone", driverPhone, "driverId", driverId, "transportationDate", time, "transportationCost", Logistics_freight_et.getText().toString(), "carLength", carLength, "carType", carType, "goodsYardCityId", cityID, "goodsYardAdress", goodsYardAdress,
                 "particularAdress", detailedAddress, "goodsYardAreaId", goodsYardAreaId, "goodsYardAreaName", goodsYardAreaName, "provinceName", provinceName, "logisticsId", logisticsId,
@@ -663,8 +663,8 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                     mMaterialTypeId = -1;
                     mServiceCodeId = -1;
 
-                    k.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", item.getId()), "SupplierOrder/selectOneSupplier", false);
-                    k.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", item.getId()), "SupplierOrder/selectBusiness", false);
+                    mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", item.getId()), "SupplierOrder/selectOneSupplier", false);
+                    mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", item.getId()), "SupplierOrder/selectBusiness", false);
 
                 })
                 .show();
@@ -723,7 +723,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
             if (StringUtils.isEmpty(event.getAreaId()) || StringUtils.isEmpty(event.getCityID())) {
                 //请求接口
                 mRegion_et.setText(event.getProvince() + " " + event.getCityName() + " " + event.getAreaName());
-                k.post(com.galritor.guofusupplier.util.HttpUtils.params(
+                mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params(
                         "province", event.getProvince(),
                         "city", event.getCityName(),
                         "area", event.getAreaName()
@@ -754,7 +754,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
     }
 
     /**
-     * Position 0 opens the driver picker and any other position opens the logistics company
+     * Positions 0 (其他) and 1 (指定司机) open the driver picker and 2 opens the logistics company
      * picker. Both are sent type 3 and the current weight, so their results pass the type-3
      * filters in setData and SelectLogisticsCompanyEvent.
      */
@@ -764,17 +764,18 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                 .setData(com.galritor.guofusupplier.config.Config.CargoType())
                 .setSelectedItemPosition(mServiceCodeIndex)
                 .setListener((dialog, item, position) -> {
-                    if (position == 0) {
+                    if (position < 2) {
                         ARouter.getInstance()
                                 .build(RouterConfig.ACTIVITY_ORDER_SELECT_DRIVER)
                                 .withInt("type", 3)
-                                .withDouble("weight", Double.parseDouble(mSupplyWeightEt.getText().toString()))
+                                .withString("carLength", carLength).withString("carType", carType)
+                                .withDouble("weight", Double.parseDouble("0" + mSupplyWeightEt.getText()))
                                 .navigation(this);
                     } else {
                         ARouter.getInstance()
                                 .build(RouterConfig.ACTIVITY_ORDER_SELECT_LOGISTICS_COMPANY)
                                 .withInt("type", 3)
-                                .withDouble("weight", Double.parseDouble(mSupplyWeightEt.getText().toString()))
+                                .withDouble("weight", Double.parseDouble("0" + mSupplyWeightEt.getText()))
                                 .navigation(this);
                     }
                 })

@@ -133,7 +133,7 @@ public class CarLengthAndTypeActivity extends BaseActivity {
         mLengthAdapter.setOnFastItemClickListener(new FastBaseAdapter.onFastItemClickListener<CarLengthAndTypeEntity>() {
             @Override
             public void onItemClick(CarLengthAndTypeEntity data) {
-                for (CarLengthAndTypeEntity carLengthAndTypeEntity : mLengthAdapter.getData()) {
+                for (CarLengthAndTypeEntity carLengthAndTypeEntity : (List<CarLengthAndTypeEntity>) mLengthAdapter.getData()) {
                     carLengthAndTypeEntity.selectionPostion = false;
                 }
                 data.selectionPostion = true;
@@ -146,7 +146,7 @@ public class CarLengthAndTypeActivity extends BaseActivity {
         mTypeAdapter.setOnFastItemClickListener(new FastBaseAdapter.onFastItemClickListener<CarLengthAndTypeEntity>() {
             @Override
             public void onItemClick(CarLengthAndTypeEntity data) {
-                for (CarLengthAndTypeEntity carLengthAndTypeEntity : mTypeAdapter.getData()) {
+                for (CarLengthAndTypeEntity carLengthAndTypeEntity : (List<CarLengthAndTypeEntity>) mTypeAdapter.getData()) {
                     carLengthAndTypeEntity.selectionPostion = false;
                 }
                 data.selectionPostion = true;
@@ -172,7 +172,7 @@ public class CarLengthAndTypeActivity extends BaseActivity {
                 // OK, where non-empty text overrides it. Deleting the text back to empty does not
                 // bring the highlight back.
                 if (!StringUtils.isEmpty(s.toString())) {
-                    for (CarLengthAndTypeEntity carLengthAndTypeEntity : mLengthAdapter.getData()) {
+                    for (CarLengthAndTypeEntity carLengthAndTypeEntity : (List<CarLengthAndTypeEntity>) mLengthAdapter.getData()) {
                         carLengthAndTypeEntity.selectionPostion = false;
                         mLengthAdapter.notifyDataSetChanged();
                     }
@@ -193,7 +193,7 @@ public class CarLengthAndTypeActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!StringUtils.isEmpty(s.toString())) {
-                    for (CarLengthAndTypeEntity carLengthAndTypeEntity : mTypeAdapter.getData()) {
+                    for (CarLengthAndTypeEntity carLengthAndTypeEntity : (List<CarLengthAndTypeEntity>) mTypeAdapter.getData()) {
                         carLengthAndTypeEntity.selectionPostion = false;
                         mTypeAdapter.notifyDataSetChanged();
                     }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
 import com.aries.ui.view.title.TitleBarView;
 import com.jalravex.common.base.FastContract;
@@ -18,6 +19,7 @@ import com.jalravex.common.utils.CollectionUtils;
 import com.jalravex.common.utils.annotations.ContentView;
 import com.jalravex.common.widgets.FastBaseAdapter;
 import com.galritor.guofusupplier.R;
+import com.galritor.guofusupplier.config.RouterConfig;
 import com.galritor.guofusupplier.util.HttpUtils;
 import com.galritor.guofusupplier.view.adapter.offer.ChooseLogisticsCompanyAdapter;
 import com.galritor.guofusupplier.view.entity.order.SelectLogisticsCompanyEntity;
@@ -30,6 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  * Paged list of logistics companies. Tapping one posts it on EventBus, tagged with the caller's
  * "type", and closes the screen.
  */
+@Route(path = RouterConfig.ACTIVITY_ORDER_SELECT_LOGISTICS_COMPANY)
 @ContentView(R.layout.choose_logistics_company_activity)
 public class ChooseLogisticsCompanyActivity extends BaseRecycle2Activity<FastPresenter,FastModel> implements FastContract.IView {
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSONObject;
 import com.aries.ui.view.title.TitleBarView;
 import com.jalravex.common.base.FastContract;
@@ -27,6 +28,7 @@ import com.jalravex.common.utils.CollectionUtils;
 import com.jalravex.common.utils.annotations.ContentView;
 import com.jalravex.common.widgets.FastBaseAdapter;
 import com.galritor.guofusupplier.R;
+import com.galritor.guofusupplier.config.RouterConfig;
 import com.galritor.guofusupplier.util.HttpUtils;
 import com.galritor.guofusupplier.view.adapter.supply.SelectDriverAdapter;
 import com.galritor.guofusupplier.view.entity.supply.SelectDriverEntity;
@@ -40,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lists drivers and lets the user call, favourite or pick one. The picked entity is posted on
  * EventBus and the screen closes.
  */
+@Route(path = RouterConfig.ACTIVITY_ORDER_SELECT_DRIVER)
 @ContentView(R.layout.supply_select_driver_activity)
 public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, FastModel> implements FastContract.IView {
 

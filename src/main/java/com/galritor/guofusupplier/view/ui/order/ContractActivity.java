@@ -50,7 +50,7 @@ public class ContractActivity extends BaseMvpActivity<FastPresenter, FastModel> 
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initTitle(mTitleBar, R.string.contract);
+        initTitleBar(mTitleBar, R.string.contract);
         type = getIntent().getIntExtra("type", 0);
         oneSupplierId = getIntent().getStringExtra("oneSupplierId");
         String img = getIntent().getStringExtra("img");

@@ -71,7 +71,7 @@ public class SelectAddressActivity extends BaseMvpActivity<FastPresenter, FastMo
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initTitle(mTitleBar, R.string.select_address);
+        initTitleBar(mTitleBar, R.string.select_address);
         mMapView.onCreate(savedInstanceState);
         aMap = mMapView.getMap();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

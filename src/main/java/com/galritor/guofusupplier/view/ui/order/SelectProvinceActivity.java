@@ -49,7 +49,7 @@ public class SelectProvinceActivity extends BaseMvpActivity<FastPresenter, FastM
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initTitle(mTitleBar, R.string.select_province);
+        initTitleBar(mTitleBar, R.string.select_province);
         type = getIntent().getIntExtra("type", 0);
         mAddressRv.setLayoutManager(new LinearLayoutManager(this));
         mPresenter.post(HttpUtils.params(), "SupplierOrder/selectProvinceList");

@@ -165,7 +165,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initTitle(mTitleBar, R.string.apply_supply);
+        initTitleBar(mTitleBar, R.string.apply_supply);
         SoftHideKeyBoardUtil.assistActivity(this);
         // Bank cards are requested at start so the result can preselect the first card.
         // mBankCardId stays -1 only when the user has no card.

@@ -54,7 +54,7 @@ public class SelectMaterialTypeActivity extends BaseMvpActivity<FastPresenter, F
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initTitle(mTitleBar, "选择料型");
+        initTitleBar(mTitleBar, "选择料型");
         steelMillId = getIntent().getStringExtra("steelMillId");
         oneSupplierId = getIntent().getStringExtra("oneSupplierId");
         // A missing "type" extra gives 0. The value is copied onto whichever item gets picked.

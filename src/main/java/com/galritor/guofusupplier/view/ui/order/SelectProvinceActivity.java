@@ -71,7 +71,6 @@ public class SelectProvinceActivity extends BaseMvpActivity<FastPresenter, FastM
                 mAddressRv.setAdapter(adapter);
                 mAddressRv.addItemDecoration(new SuspensionDecoration(this, list));
                 mIndexBar.setmPressedShowTextView(mSideBarHintTv)
-                        .setNeedRealIndex(true)
                         .setmLayoutManager((LinearLayoutManager) mAddressRv.getLayoutManager())
                         .setmSourceDatas(list);
                 break;

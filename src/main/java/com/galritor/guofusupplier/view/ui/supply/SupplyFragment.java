@@ -238,7 +238,7 @@ public class SupplyFragment extends BaseMvpFragment<FastPresenter, FastModel> im
                         .builder()
                         .setData(bankCardList)
                         .setSelectedItemPosition(mBankCardIndex)
-                        .setListener((d, item, position) -> {
+                        .setListener((item, position) -> {
                             mBankCardIndex = position;
                             mBankCardId = item.getId();
                             mBankCardTv.setText(item.getText());
@@ -295,7 +295,7 @@ public class SupplyFragment extends BaseMvpFragment<FastPresenter, FastModel> im
                 new FastOptionDialog<SelectOneSupplierEntity>(getActivity()).builder()
                         .setData(mSelectOneSupplierList)
                         .setSelectedItemPosition(mSupplierNameIndex)
-                        .setListener((d, item, position) -> {
+                        .setListener((item, position) -> {
                             mSupplierNameIndex = position;
                             mSupplierNameId = item.getSupplierId();
                             mSupplierNameTv.setText(item.getSupplierName());
@@ -326,7 +326,7 @@ public class SupplyFragment extends BaseMvpFragment<FastPresenter, FastModel> im
                 new FastOptionDialog<SelectBusinessEntity>(getActivity()).builder()
                         .setData(mSelectBusinessList)
                         .setSelectedItemPosition(mServiceCodeIndex)
-                        .setListener((d, item, position) -> {
+                        .setListener((item, position) -> {
                             mServiceCodeIndex = position;
                             mServiceCodeId = item.getId();
                             mServiceCodeTv.setText(item.getSteelBusinessCode());
@@ -395,7 +395,7 @@ public class SupplyFragment extends BaseMvpFragment<FastPresenter, FastModel> im
                 .builder()
                 .setData(mSteelMillList)
                 .setSelectedItemPosition(mNameIndex)
-                .setListener((d, item, position) -> {
+                .setListener((item, position) -> {
                     mNameIndex = position;
                     mSteelMillId = item.getId();
                     mNameTv.setText(item.getText());
@@ -417,7 +417,7 @@ public class SupplyFragment extends BaseMvpFragment<FastPresenter, FastModel> im
     public void choiceFreightType() {
         new FastOptionDialog<FastEntity>(getActivity()).builder()
                 .setData(Config.CargoType())
-                .setListener((dialog, item, position) -> ARouter.getInstance()
+                .setListener((item, position) -> ARouter.getInstance()
                         .build(position < 2 ? RouterConfig.ACTIVITY_ORDER_SELECT_DRIVER : RouterConfig.ACTIVITY_ORDER_SELECT_LOGISTICS_COMPANY)
                         .withInt("type", TYPE)
                         .withString("carLength", carLength).withString("carType", carType)

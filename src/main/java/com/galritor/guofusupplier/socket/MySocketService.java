@@ -23,7 +23,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Keeps a socket to HttpUtils.IP on port 6666. It sends OPEN with the user id on connect, sends a
+ * Keeps a socket to HttpUtils.IP on port HttpUtils.SOCKET_PORT (6666 by default). It sends OPEN with the user id on connect, sends a
  * heartbeat every 30 s, and posts RefreshDataEvent for server messages.
  */
 public class MySocketService extends Service {
@@ -47,11 +47,10 @@ public class MySocketService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        Socketer.getInstance(getApplicationContext()).getThreadGroup().isDestroyed();
         // The connection is configured and started only when no thread group exists yet.
         if (Socketer.getInstance(getApplicationContext()).getThreadGroup() == null) {
             Socketer.getInstance(getApplicationContext())
-                    .bindServerConnect(HttpUtils.IP, 6666)
+                    .bindServerConnect(HttpUtils.IP, HttpUtils.SOCKET_PORT)
                     .setTimeout(15)
                     .setEncode("UTF_8")
                     .setParseMode(ParseMode.MANUALLY_PARSE)
@@ -162,7 +161,7 @@ public class MySocketService extends Service {
                         mHandler.removeCallbacks(heartBeatRunnable);
                         Socketer.getInstance(getApplicationContext()).closeConnect();
                         //连接服务器
-                        Socketer.getInstance(getApplicationContext()).reConnectSever(HttpUtils.IP, 6666);
+                        Socketer.getInstance(getApplicationContext()).reConnectSever(HttpUtils.IP, HttpUtils.SOCKET_PORT);
                     }
                 }
 

@@ -43,10 +43,10 @@ public class TestActivity extends BaseActivity {
 
         mCardEntityList.add(new FastEntity("-666"));
 
-         // Port 6666. Replies are cut into fixed 2048-length frames, and outgoing data longer than
+         // Port HttpUtils.SOCKET_PORT. Replies are cut into fixed 2048-length frames, and outgoing data longer than
          // 1500 bytes is split.
          Socketer.getInstance(getApplicationContext())
-                .bindServerConnect(HttpUtils.IP,6666)//绑定服务器
+                .bindServerConnect(HttpUtils.IP,HttpUtils.SOCKET_PORT)//绑定服务器
                 .setTimeout(15)//设置连接超时时间
                 .setEncode("UTF_8")//设置字符集编码
                 .setReceiveType(ReceiveType.FIXED_LENGTH)//设置字符粘包处理类型为固定长度

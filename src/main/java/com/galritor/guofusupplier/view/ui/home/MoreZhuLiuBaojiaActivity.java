@@ -155,7 +155,7 @@ public class MoreZhuLiuBaojiaActivity extends BaseRecycleActivity<FastPresenter,
                 Bundle bundle = new Bundle();
                 // Concatenation turns the mill id into the string extra QuotationDetailActivity
                 // reads.
-                bundle.putString("millId", entity.getSteelMillId() + "");
+                bundle.putString("millId", entity.getMillId() + "");
                 startNewActivity(QuotationDetailActivity.class, bundle);
             }
         });

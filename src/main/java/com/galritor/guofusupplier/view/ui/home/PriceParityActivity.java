@@ -154,8 +154,6 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
             @Override
             public void onItemClick(PriceParityItemEntity entity) {
                 Bundle bundle = new Bundle();
-                // This screen's items carry getMillId, while MoreZhuLiuBaojiaActivity uses
-                // getSteelMillId.
                 bundle.putString("millId", entity.getMillId() + "");
                 startNewActivity(QuotationDetailActivity.class, bundle);
             }

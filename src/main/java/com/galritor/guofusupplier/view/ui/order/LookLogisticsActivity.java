@@ -425,7 +425,7 @@ public class LookLogisticsActivity extends BaseMvpActivity<FastPresenter, FastMo
             });
             if (carInfoEntity != null) {
                 carNum.setText(carInfoEntity.getCarId());
-                carDriver.setText(carInfoEntity.getDriverName() + "  " + selectLogistics.getDriverPhone());
+                carDriver.setText(carInfoEntity.getDriverName() + "  " + selectLogistics.getPhone());
                 carEnd.setText(carInfoEntity.getAddress());
                 carCompany.setText(carInfoEntity.getOneSupplierName());
                 carTime.setText(DateUtils.getTime(0));

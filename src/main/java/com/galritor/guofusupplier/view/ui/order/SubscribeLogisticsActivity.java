@@ -320,7 +320,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                             .setListener((index, entity) -> {
                                 // The chosen index is kept so the picker reopens on the same card.
                                 mBankCardIndex = index;
-                                mBankCardId = entity.getTwoBankcardId();
+                                mBankCardId = entity.getId();
                                 mBankCardTv.setText(entity.getBankName() + "(尾号" + entity.getBankCard().substring(entity.getBankCard().length() - 4) + ")");
                             }).show();
                 }
@@ -610,7 +610,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                 .setListener((index, entity) -> {
                     // The index is kept so the steel mill picker reopens on the last choice.
                     mNameIndex = index;
-                    mSteelMillId = entity.getSteelMillId();
+                    mSteelMillId = entity.getId();
                     mNameTv.setText(entity.getSteelMillName());
 
                 }).show();

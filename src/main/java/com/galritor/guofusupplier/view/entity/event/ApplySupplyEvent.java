@@ -1,0 +1,6 @@
+package com.galritor.guofusupplier.view.entity.event;
+
+public class ApplySupplyEvent {
+    public ApplySupplyEvent() {
+    }
+}

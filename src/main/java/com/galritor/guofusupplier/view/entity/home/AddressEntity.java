@@ -1,0 +1,11 @@
+package com.galritor.guofusupplier.view.entity.home;
+
+public class AddressEntity {
+    private String materialTypeName;
+    private boolean selection;
+
+    public String getMaterialTypeName() { return materialTypeName; }
+    public void setMaterialTypeName(String materialTypeName) { this.materialTypeName = materialTypeName; }
+    public boolean isSelection() { return selection; }
+    public void setSelection(boolean selection) { this.selection = selection; }
+}

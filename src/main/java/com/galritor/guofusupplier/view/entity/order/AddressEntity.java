@@ -1,0 +1,11 @@
+package com.galritor.guofusupplier.view.entity.order;
+
+public class AddressEntity {
+    private String id;
+    private String name;
+
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+}

@@ -88,6 +88,6 @@ public class Config {
         public static final int SUPPLIER_CHOICE_ADDRESS = 1; // 添加时选择的地址类别
         public static final int MODIFY_SUPPLIER_CHOICE_ADDRESS = 2; // 修改时选择的地址类别
         public static final int PERSONAL_SUPPLIER_CHOICE_ADDRESS = 3; // 个人的地址选择
-        public static final int COMPANY_SUPPLIER_CHOICE_ADDRESS = 3; // 公司的地址选择
+        public static final int COMPANY_SUPPLIER_CHOICE_ADDRESS = 4; // 公司的地址选择
     }
 }

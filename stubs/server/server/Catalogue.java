@@ -1,0 +1,310 @@
+package server;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDate;
+import java.util.*;
+import java.util.stream.Collectors;
+
+import static server.StandInServer.*;
+
+/** The stand-in server's seed catalogue (regions, mills, suppliers, materials, prices, headlines, drivers,
+ *  logistics companies) and the paths that read it. */
+final class Catalogue {
+    /** Province | city lat lng (area id name)... */
+    private static final String[] REGIONS = {
+            "370000 山东省 | 370100 济南市 36.651 117.120 370102 历下区 370112 历城区 | 370200 青岛市 36.067 120.383 370202 市南区 370211 黄岛区",
+            "130000 河北省 | 130100 石家庄市 38.042 114.515 130102 长安区 130104 桥西区 | 130200 唐山市 39.631 118.180 130203 路北区 130208 丰润区",
+            "320000 江苏省 | 320100 南京市 32.060 118.797 320102 玄武区 320106 鼓楼区 | 320500 苏州市 31.299 120.585 320508 姑苏区 320505 虎丘区",
+            "110000 北京市 | 110100 北京市 39.904 116.407 110101 东城区 110105 朝阳区",
+            "120000 天津市 | 120100 天津市 39.084 117.201 120101 和平区 120116 滨海新区"};
+    /** name, province, city, area, address, region group of supplierOffer/getMillList, casting plant. */
+    private static final String[][] MILLS = {
+            {"济南联合钢铁", "370000", "370100", "370112", "工业北路2000号", "山东/安徽", ""},
+            {"唐山冀东钢铁", "130000", "130200", "130208", "钢城大街18号", "唐山", ""},
+            {"石家庄华北特钢", "130000", "130100", "130104", "钢铁路6号", "河北/天津", ""},
+            {"苏州江南钢铁", "320000", "320500", "320505", "钢港路9号", "江浙沪", ""},
+            {"青岛海晟铸造", "370000", "370200", "370211", "铸造园3号", "山东/安徽", "casting"}};
+    private static final String[] SUPPLIERS = {"济南恒通物资有限公司", "山东鲁源再生资源有限公司", "唐山丰达物资有限公司", "冀东环宇回收有限公司",
+            "石家庄华信物资有限公司", "河北瑞丰再生资源有限公司", "苏州江源物资有限公司", "江苏恒达回收有限公司", "青岛海通物资有限公司", "青岛瑞祥再生资源有限公司"};
+    /** Material types with their models. */
+    static final String[][] TYPES = {{"重型废钢", "≥6mm", "≥10mm"}, {"中型废钢", "≥4mm"}, {"破碎料", "一级", "二级"}, {"统料", "统货"}};
+    private static final String[] DESCRIPTIONS = {"厚度达标，无油污、无封闭容器、无易燃易爆物", "厚度4mm以上，长宽不超过1.2米", "经破碎机加工，表面无涂层", "各类混合废钢，以实际验货为准"};
+    /** type, model, base price, thickness; the last one can't be supplied. */
+    private static final Object[][] PAIRS = {{0, 1, 2650, "6mm以上"}, {0, 2, 2720, "10mm以上"}, {1, 1, 2560, "4mm以上"},
+            {2, 1, 2700, "2mm以上"}, {2, 2, 2600, "1mm以上"}, {3, 1, 2450, "不限"}};
+    /** name, phone, car type, car length, plate, max load. */
+    private static final String[][] DRIVERS = {{"王建国", "13900000001", "平板", "13米", "鲁A12345", "35吨"}, {"李明", "13900000002", "高栏", "9.6米", "鲁A23456", "25吨"},
+            {"赵强", "13900000003", "平板", "17.5米", "冀B34567", "40吨"}, {"刘洋", "13900000004", "厢式", "6.8米", "冀B45678", "15吨"},
+            {"陈刚", "13900000005", "高栏", "13米", "苏E56789", "32吨"}, {"孙磊", "13900000006", "平板", "13米", "鲁B67890", "35吨"}};
+    private static final String[] LOGISTICS = {"顺达物流有限公司", "通远运输有限公司", "鲁通货运有限公司"};
+    private static final String[][] HEADLINES = {
+            {"1", "本周废钢价格稳中有升", "受钢厂补库带动，本周重型废钢主流价格上涨10-20元/吨，破碎料需求旺盛。"},
+            {"1", "华北地区钢厂上调废钢采购价", "唐山、石家庄多家钢厂本周上调废钢采购价格，幅度20元/吨左右。"},
+            {"1", "废钢供货安全须知", "供货车辆须遵守厂区限速，货物中严禁夹带封闭容器及易燃易爆物品。"},
+            {"1", "供货合同签署说明", "供货商每年须签署一次供货合同，银行卡变更后需重新签署。"},
+            {"2", "平台系统升级通知", "平台将于本周日凌晨进行系统升级，期间部分功能暂停使用。"},
+            {"2", "节假日供货安排", "节假日期间各钢厂收货时间有所调整，请以钢厂通知为准。"}};
+
+    final Map<String, JSONObject> regions = new LinkedHashMap<>();
+    final List<JSONObject> mills = new ArrayList<>(), suppliers = new ArrayList<>(), materials = new ArrayList<>(), business = new ArrayList<>(),
+            prices = new ArrayList<>(), headlines = new ArrayList<>(), drivers = new ArrayList<>(), logistics = new ArrayList<>();
+    final Map<Integer, JSONObject> porters = new HashMap<>();
+    private final StandInServer s;
+
+    Catalogue(StandInServer s) {
+        this.s = s;
+        seed();
+        s.pub("supplierIndex/supplierIndexData", r -> obj("informationList", headlines("1"), "noticeList", headlines("2"), "steelMillList", mills,
+                "millList", mills.stream().map(m -> obj("list", rows(m.getIntValue("id"), firstSupplier(m)))).collect(Collectors.toList())));
+        s.pub("supplierIndex/moreInformationList", r -> list(headlines("1"), r));
+        s.pub("supplierIndex/informationNoticeInfo", r -> headlines.stream().filter(h -> h.getString("id").equals(r.s("id"))).findFirst()
+                .orElseThrow(() -> fail("资讯不存在")));
+        s.pub("supplierIndex/indexFilterCriteria", r -> {
+            List<JSONObject> l = new ArrayList<>(List.of(obj("id", "-1", "materialTypeName", "全部")));
+            for (int t = 0; t < TYPES.length; t++) l.add(obj("id", String.valueOf(t + 1), "materialTypeName", TYPES[t][0]));
+            return obj("list", l);
+        });
+        s.pub("supplierIndex/steelPriceComparison", r -> page(prices.stream().filter(p -> matches(p, r.s("param"))
+                && (r.s("region").isEmpty() || same(p.getString("addressProvinceName"), r.s("region")) || same(p.getString("addressCityName"), r.s("region")))
+                && (r.s("startDate").isEmpty() || p.getString("executionTime").compareTo(day(r.s("startDate"))) >= 0)
+                && (r.s("endDate").isEmpty() || p.getString("executionTime").compareTo(day(r.s("endDate"))) <= 0)).collect(Collectors.toList()), r));
+        s.pub("supplierIndex/transactionPriceDetails", r -> page(prices.stream().filter(p -> matches(p, r.s("paras"))).collect(Collectors.toList()), r));
+        s.pub("supplierOffer/getMillList", r -> list(mills.stream().filter(m -> r.s("province").isEmpty() || r.s("province").equals("全国")
+                || (r.s("province").equals("铸造厂") ? m.getBooleanValue("casting") : m.getString("regionGroup").equals(r.s("province")))).collect(Collectors.toList()), r));
+        s.pub("supplierOffer/offerInfo", r -> {
+            JSONObject m = mill(r.s("millId")), sup = supplierOf(m, r.s("supplierId"));
+            Map<String, List<JSONObject>> groups = new LinkedHashMap<>();
+            for (JSONObject row : rows(m.getIntValue("id"), sup)) groups.computeIfAbsent(row.getString("materialTypeName"), k -> new ArrayList<>()).add(row);
+            return obj("offerDetailInfoDto", dto(m, sup), "millList", groups.values().stream().map(g -> obj("materialTypeName", g.get(0).getString("materialTypeName"),
+                    "materialTypeDescription", g.get(0).getString("materialTypeDescription"), "list", g)).collect(Collectors.toList()));
+        });
+        s.pub("supplierOffer/offerInfoTwo", r -> {
+            JSONObject m = mill(r.s("millId")), sup = supplierOf(m, r.s("supplierId"));
+            return obj("offerDetailInfoDto", dto(m, sup), "list", rows(m.getIntValue("id"), sup), "steelMasterPorterDto", porters.get(m.getIntValue("id")));
+        });
+        s.pub("supplierOffer/getOfferList", r -> list(materials.stream().filter(x -> (r.s("millId").isEmpty() || x.getString("millId").equals(r.s("millId")))
+                && all(r.s("materialTypeName"), x.getString("materialTypeName")) && all(r.s("materialTypeModel"), x.getString("materialTypeModel"))).map(x -> {
+            JSONObject m = mill(x.getString("millId"));
+            return obj("id", x.get("id"), "millId", m.get("id"), "steelMillName", m.get("steelMillName"), "price", x.get("price"), "materialTypeName", x.get("materialTypeName"),
+                    "materialTypeModel", x.get("materialTypeModel"), "companyName", supplier(x.getString("supplierId")).get("supplierName"),
+                    "materialTypeDescription", x.get("materialTypeDescription"), "contactWay", supplier(x.getString("supplierId")).get("phone"));
+        }).collect(Collectors.toList()), r));
+        s.pub("supplierOffer/getMaterialTypeList", r -> {
+            List<JSONObject> l = new ArrayList<>();
+            for (int t = 0; t < TYPES.length; t++) l.add(obj("id", t + 1, "materialTypeName", TYPES[t][0]));
+            return l;
+        });
+        s.pub("supplierOffer/getMaterialTypeModel", r -> {
+            List<JSONObject> l = new ArrayList<>();
+            for (int t = 0; t < TYPES.length; t++)
+                for (int j = 1; j < TYPES[t].length; j++) if (all(r.s("materialTypeName"), TYPES[t][0])) l.add(obj("id", (t + 1) * 10 + j, "materialTypeModel", TYPES[t][j]));
+            return l;
+        });
+        s.pub("SupplierOrder/switchOneSupplier", r -> suppliersOf(mill(r.s("steelMillId"))));
+        s.on("SupplierOrder/selectOneSupplier", r -> suppliersOf(mill(r.s("steelMillId"))));
+        s.on("SupplierOrder/selectSteelMill", r -> mills.stream().map(m -> obj("id", m.get("id"), "steelMillId", m.get("id"), "steelMillName", m.get("steelMillName"),
+                "text", m.get("steelMillName"))).collect(Collectors.toList()));
+        s.on("SupplierOrder/selectBusiness", r -> business.stream().filter(b -> b.getString("millId").equals(mill(r.s("steelMillId")).getString("id"))).collect(Collectors.toList()));
+        s.on("SupplierOrder/selectMaterialType", r -> rows(mill(r.s("steelMillId")).getIntValue("id"), supplierOf(mill(r.s("steelMillId")), r.s("oneSupplierId")))
+                .stream().filter(x -> x.getBooleanValue("canSupply")).collect(Collectors.toList()));
+        s.pub("SupplierOrder/selectProvinceList", r -> children(""));
+        s.pub("SupplierOrder/selectCityList", r -> children(r.s("id")));
+        s.pub("SupplierOrder/selectAreaList", r -> children(r.s("id")));
+        s.pub("SupplierOrder/selectAddress", r -> {
+            JSONObject p = named("", r.s("province"));
+            if (p == null) throw fail("未找到该地区：" + r.s("province"));
+            JSONObject c = named(p.getString("id"), r.s("city")), a = c == null ? null : named(c.getString("id"), r.s("area"));
+            return obj("provinceId", p.get("id"), "cityId", c == null ? "" : c.get("id"), "areaId", a == null ? "" : a.get("id"));
+        });
+        s.on("orderTwice2/materialType", r -> {
+            JSONObject x = materials.stream().filter(m -> m.getString("id").equals(r.s("id"))).findFirst().orElseThrow(() -> fail("料型不存在"));
+            return obj("type", x.getBooleanValue("canSupply"), "weight", x.getString("limitedSupply"));
+        });
+        s.on("orderTwice2/selectLogistics", r -> list(logistics, r));
+        s.on("orderTwice/selectDriverList", r -> list(drivers(r, false), r));
+        s.on("orderTwice2/selectDriverList", r -> list(drivers(r, true), r));
+        s.on("SupplierOrder/collectDriver", r -> {
+            driver(r.s("driverUserId"));
+            if (r.i("type", 0) == 0) r.a.favourites.add(r.s("driverUserId"));
+            else r.a.favourites.remove(r.s("driverUserId"));
+            return new Reply(null, r.i("type", 0) == 0 ? "收藏成功" : "已取消收藏");
+        });
+    }
+
+    private void seed() {
+        for (String line : REGIONS) {
+            String[] parts = line.split(" \\| ");
+            String[] p = parts[0].split(" ");
+            regions.put(p[0], obj("id", p[0], "name", p[1], "parent", ""));
+            for (int i = 1; i < parts.length; i++) {
+                String[] c = parts[i].split(" ");
+                regions.put(c[0], obj("id", c[0], "name", c[1], "parent", p[0], "lat", Double.parseDouble(c[2]), "lng", Double.parseDouble(c[3])));
+                for (int j = 4; j + 1 < c.length; j += 2) regions.put(c[j], obj("id", c[j], "name", c[j + 1], "parent", c[0]));
+            }
+        }
+        LocalDate today = LocalDate.now();
+        for (int mi = 0; mi < MILLS.length; mi++) {
+            String[] m = MILLS[mi];
+            int id = mi + 1;
+            JSONObject mill = obj("id", id, "logo", s.image(0x3366AA + mi * 0x101010), "steelMillName", m[0], "regionGroup", m[5], "casting", !m[6].isEmpty());
+            setRegion(mill, m[1], m[2], m[3]);
+            mill.put("addressInfo", m[4]);
+            mills.add(mill);
+            for (int si = 0; si < 2; si++) {
+                JSONObject sup = obj("supplierId", String.valueOf(id * 100 + si + 1), "supplierName", SUPPLIERS[mi * 2 + si], "subsidy", si == 0 ? "20" : "15",
+                        "phone", "138053100" + mi + si, "millId", id);
+                sup.put("text", sup.get("supplierName"));
+                suppliers.add(sup);
+                for (int k = 0; k < 4; k++) {
+                    int pi = (mi + si + k) % PAIRS.length;
+                    Object[] pair = PAIRS[pi];
+                    String[] type = TYPES[(int) pair[0]];
+                    int price = (int) pair[2] + mi * 15 - si * 10;
+                    JSONObject row = obj("id", id * 100 + (si + 1) * 10 + k + 1, "millId", String.valueOf(id), "supplierId", sup.get("supplierId"),
+                            "materialTypeName", type[0], "materialTypeModel", type[(int) pair[1]], "materialTypeDescription", DESCRIPTIONS[(int) pair[0]],
+                            "price", String.valueOf(price), "thickness", pair[3], "limitedSupply", k == 3 ? "40" : "", "canSupply", pi != 5);
+                    row.put("text", type[0] + " " + row.get("materialTypeModel") + "（" + price + "元/吨）");
+                    materials.add(row);
+                    for (int d = 0; si == 0 && d < 5; d++)
+                        prices.add(obj("millId", id, "steelMillId", id, "logo", mill.get("logo"), "steelMillName", m[0], "addressProvinceName", mill.get("addressProvinceName"),
+                                "addressCityName", mill.get("addressCityName"), "steelName", m[0], "materialTypeName", type[0], "materialTypeModel", row.get("materialTypeModel"),
+                                "materialTypeDescription", row.get("materialTypeDescription"), "price", String.valueOf(price - d * 10 + (mi + k + d) % 3 * 5 - (mi + k) % 3 * 5),
+                                "executionTime", today.minusDays(d).toString()));
+                }
+            }
+            for (int j = 1; j <= 2; j++) {
+                String code = "YW" + id + "0" + j;
+                business.add(obj("id", id * 10 + j, "millId", String.valueOf(id), "steelBusinessCode", code, "text", code + " " + (j == 1 ? "东区料场" : "西区料场")));
+            }
+            porters.put(id, obj("restricts", id % 2 == 0 ? "500" : "", "subsidy", "20", "monthlySupply", String.valueOf(2000 + id * 500), "steelMasterPorterEntityList", List.of(
+                    obj("masterPorterName", "王经理", "masterPorterPhone", "0531-8888100" + id, "position", "采购经理"),
+                    obj("masterPorterName", "李主管", "masterPorterPhone", "1390531000" + id, "position", "质检主管"))));
+        }
+        prices.sort(Comparator.comparing((JSONObject p) -> p.getString("executionTime")).reversed());
+        for (int i = 0; i < HEADLINES.length; i++)
+            headlines.add(obj("id", i + 1, "kind", HEADLINES[i][0], "title", HEADLINES[i][1], "createDate", today.minusDays(i).toString(),
+                    "listPhoto", s.image(0x88AA66 + i * 0x0A0A0A), "content", HEADLINES[i][2]));
+        for (int i = 0; i < DRIVERS.length; i++) {
+            String[] d = DRIVERS[i];
+            drivers.add(obj("userId", String.valueOf(2001 + i), "realName", d[0], "phone", d[1], "headImg", s.image(0xAA7755 + i * 0x050A0F),
+                    "carType", d[2], "carLength", d[3], "carId", d[4], "maxLoad", d[5]));
+        }
+        for (int i = 0; i < LOGISTICS.length; i++) logistics.add(obj("id", String.valueOf(3001 + i), "companyName", LOGISTICS[i]));
+    }
+
+    // ---- lookups used by the other parts ----
+
+    JSONObject mill(String id) {
+        return mills.stream().filter(m -> m.getString("id").equals(id)).findFirst().orElseThrow(() -> fail("钢厂不存在"));
+    }
+
+    JSONObject supplier(String id) {
+        return suppliers.stream().filter(x -> x.getString("supplierId").equals(id)).findFirst().orElseThrow(() -> fail("一级供应商不存在"));
+    }
+
+    JSONObject driver(String userId) {
+        return drivers.stream().filter(d -> d.getString("userId").equals(userId)).findFirst().orElseThrow(() -> fail("司机不存在"));
+    }
+
+    JSONObject find(List<JSONObject> l, String key, String value, String message) {
+        return l.stream().filter(x -> x.getString(key).equals(value)).findFirst().orElseThrow(() -> fail(message));
+    }
+
+    JSONObject region(String id) { return regions.get(id); }
+
+    /** Sets addressProvince/City/Region and their names on a record (empty where an id is unknown). */
+    void setRegion(JSONObject o, String p, String c, String a) {
+        String[] keys = {"Province", "City", "Region"}, ids = {p, c, a};
+        for (int i = 0; i < 3; i++) {
+            JSONObject r = regions.get(ids[i]);
+            o.put("address" + keys[i], r == null ? "" : ids[i]);
+            o.put("address" + keys[i] + "Name", r == null ? "" : r.getString("name"));
+        }
+    }
+
+    String html(int id) {
+        return headlines.stream().filter(h -> h.getIntValue("id") == id).findFirst().map(h -> "<html><head><meta charset=\"utf-8\"><title>" + h.getString("title")
+                + "</title></head><body><h2>" + h.getString("title") + "</h2><p>" + h.getString("createDate") + "</p><img src=\"" + h.getString("listPhoto")
+                + "\" width=\"96\"/><p>" + h.getString("content") + "</p></body></html>").orElse(null);
+    }
+
+    private List<JSONObject> headlines(String kind) {
+        return headlines.stream().filter(h -> h.getString("kind").equals(kind)).collect(Collectors.toList());
+    }
+
+    private JSONObject firstSupplier(JSONObject m) {
+        return suppliers.stream().filter(x -> x.getIntValue("millId") == m.getIntValue("id")).findFirst().orElseThrow();
+    }
+
+    JSONObject supplierOf(JSONObject m, String supplierId) {
+        if (supplierId.isEmpty()) return firstSupplier(m);
+        JSONObject sup = supplier(supplierId);
+        if (sup.getIntValue("millId") != m.getIntValue("id")) throw fail("该一级供应商不属于此钢厂");
+        return sup;
+    }
+
+    private List<JSONObject> suppliersOf(JSONObject m) {
+        return suppliers.stream().filter(x -> x.getIntValue("millId") == m.getIntValue("id")).collect(Collectors.toList());
+    }
+
+    List<JSONObject> rows(int millId, JSONObject sup) {
+        return materials.stream().filter(x -> x.getIntValue("millId") == millId && x.get("supplierId").equals(sup.get("supplierId"))).collect(Collectors.toList());
+    }
+
+    private JSONObject dto(JSONObject m, JSONObject sup) {
+        return obj("steelMillName", m.get("steelMillName"), "companyName", sup.get("supplierName"), "oneSupplierId", sup.get("supplierId"), "phone", sup.get("phone"),
+                "addressProvinceName", m.get("addressProvinceName"), "addressCityName", m.get("addressCityName"), "addressRegionName", m.get("addressRegionName"),
+                "addressInfo", m.get("addressInfo"), "createDate", LocalDate.now().toString());
+    }
+
+    private List<JSONObject> children(String parent) {
+        return regions.values().stream().filter(x -> x.getString("parent").equals(parent)).map(x -> obj("id", x.get("id"), "name", x.get("name"))).collect(Collectors.toList());
+    }
+
+    private JSONObject named(String parent, String name) {
+        if (name.isEmpty()) return null;
+        return regions.values().stream().filter(x -> x.getString("parent").equals(parent) && same(x.getString("name"), name)).findFirst().orElse(null);
+    }
+
+    /** The city's coordinates of a region id (an area takes its city's). */
+    double[] coords(String id) {
+        JSONObject r = regions.get(id);
+        if (r != null && !r.containsKey("lat") && regions.containsKey(r.getString("parent"))) r = regions.get(r.getString("parent"));
+        return r == null || !r.containsKey("lat") ? null : new double[]{r.getDoubleValue("lat"), r.getDoubleValue("lng")};
+    }
+
+    private List<JSONObject> drivers(StandInServer.Req r, boolean supply) {
+        String q = r.s("identification");
+        return drivers.stream().filter(d -> (q.isEmpty() || d.getString("realName").contains(q) || d.getString("phone").contains(q) || d.getString("carId").contains(q))
+                        && (!supply || r.s("carType").isEmpty() || d.getString("carType").equals(r.s("carType")))
+                        && (!supply || r.s("carLength").isEmpty() || d.getString("carLength").equals(r.s("carLength"))))
+                .sorted(Comparator.comparing(d -> !r.a.favourites.contains(d.getString("userId"))))
+                .map(d -> {
+                    JSONObject o = obj(); o.putAll(d);
+                    boolean can = !r.a.favourites.contains(d.getString("userId"));
+                    o.put("collect", supply ? (Object) can : (Object) (can ? 1 : 0));
+                    return o;
+                }).collect(Collectors.toList());
+    }
+
+    private static boolean matches(JSONObject p, String q) {
+        return q.isEmpty() || q.equals("全部") || p.getString("materialTypeName").contains(q) || p.getString("materialTypeModel").contains(q)
+                || p.getString("steelMillName").contains(q);
+    }
+
+    private static boolean all(String q, String v) { return q.isEmpty() || q.equals("全部") || q.equals(v); }
+
+    static boolean same(String a, String b) {
+        return a.equals(b) || strip(a).equals(strip(b));
+    }
+
+    private static String strip(String s) { return s.replaceAll("(省|市|区|县)$", ""); }
+
+    /** yyyy-MM-dd of a date in any of the app's forms (yyyy.MM.dd, yyyy/MM/dd, with or without a time). */
+    static String day(String d) {
+        String t = d.trim().replace('.', '-').replace('/', '-');
+        String[] p = t.split("[ T]")[0].split("-");
+        return p.length < 3 ? t : String.format("%s-%02d-%02d", p[0], Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+    }
+}

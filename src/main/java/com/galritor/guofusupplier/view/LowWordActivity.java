@@ -18,7 +18,7 @@ public class LowWordActivity extends BaseActivity {
 
   @Override protected void initView(Bundle savedInstanceState) {
 
-    initTitle(titleBar,"法律声明");
+    initTitleBar(titleBar,"法律声明");
     // Loads the statement from a remote page each time the view is initialized, so its text comes
     // from the server rather than the app.
     webview.loadUrl("https://manage.example/file/law/law.html");

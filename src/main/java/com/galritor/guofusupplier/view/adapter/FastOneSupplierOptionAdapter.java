@@ -46,6 +46,6 @@ public class FastOneSupplierOptionAdapter extends FastBaseAdapter {
       helper.setAlpha(R.id.base_cv, 0.6f);
       helper.setBackgroundColor(R.id.base_cv, ResourcesUtils.getColor(R.color.white));
     }
-    setItemClick(helper, R.id.base_cv, item);
+    bindItemClick(helper, R.id.base_cv, item);
   }
 }

@@ -29,7 +29,7 @@ public class AdressAdapter extends FastBaseAdapter {
           helper.setBackgroundRes(R.id.car_type_tv, R.mipmap.item_bj);
           helper.setTextColor(R.id.car_type_tv, ResourcesUtils.getColor(R.color.c797978));
         }
-        setItemClick(helper, R.id.base_ll, item);
+        bindItemClick(helper, R.id.base_ll, item);
 
 
 

@@ -23,6 +23,6 @@ public class MessageAdapter extends FastBaseAdapter {
     }
     helper.setText(R.id.time_tv, item.getCreateDate())
             .setText(R.id.content_tv, item.getMessageContent());
-    setItemClick(helper, R.id.base_ll, item);
+    bindItemClick(helper, R.id.base_ll, item);
   }
 }

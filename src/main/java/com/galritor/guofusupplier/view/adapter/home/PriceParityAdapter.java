@@ -47,6 +47,6 @@ public class PriceParityAdapter extends FastBaseAdapter {
              .setText(R.id.time,item.getExecutionTime())
             .setText(R.id.txt_msg,"型号："+item.getMaterialTypeModel()+","+ StringUtils.replaceBlank(item.getMaterialTypeDescription()))
             .setText(R.id.price_tv, "¥"+item.getPrice());
-    setItemClick(helper, R.id.base_ll, item);
+    bindItemClick(helper, R.id.base_ll, item);
   }
 }

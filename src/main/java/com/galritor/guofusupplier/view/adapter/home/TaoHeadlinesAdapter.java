@@ -23,6 +23,6 @@ public class TaoHeadlinesAdapter extends FastBaseAdapter {
   protected void bindHeadline(BaseViewHolder helper, TaoHeadlinesEntity item) {
     helper.setText(R.id.title_tv, item.getTitle()).setText(R.id.time_tv, item.getCreateDate());
     GlideUtils.loadImageRadius(mContext, item.getListPhoto(), (ImageView) helper.getView(R.id.img));
-    setItemClick(helper, R.id.base_ll, item);
+    bindItemClick(helper, R.id.base_ll, item);
   }
 }

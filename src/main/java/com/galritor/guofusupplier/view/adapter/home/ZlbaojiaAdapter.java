@@ -26,6 +26,6 @@ public class ZlbaojiaAdapter extends FastBaseAdapter {
       ZlbjEntity.TransactionPriceTwoDtosBean transactionPriceTwoDtos = (ZlbjEntity.TransactionPriceTwoDtosBean)item.getTransactionPriceTwoDtos().get(i);
 
     }
-    setItemClick(helper, R.id.base_cv, item);
+    bindItemClick(helper, R.id.base_cv, item);
   }
 }

@@ -32,7 +32,7 @@ public class SelectFreightAdapter extends FastBaseAdapter {
             helper.setImageResource(R.id.img_iv, R.mipmap.select_false);
             helper.setTypeface(R.id.name_tv, Typeface.defaultFromStyle(Typeface.NORMAL));
         }
-        bindItemView(helper, R.id.base_ll, data);
+        bindItemClick(helper, R.id.base_ll, data);
     }
 
 }

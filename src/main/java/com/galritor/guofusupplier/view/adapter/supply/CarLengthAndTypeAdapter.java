@@ -30,7 +30,7 @@ public class CarLengthAndTypeAdapter extends FastBaseAdapter {
             helper.setTextColor(R.id.car_type_tv,ResourcesUtils.getColor(R.color.c797978));
 
        }
-        bindItemView(helper, R.id.base_ll, data);
+        bindItemClick(helper, R.id.base_ll, data);
     }
 
 }

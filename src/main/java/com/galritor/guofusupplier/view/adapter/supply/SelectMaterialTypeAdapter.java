@@ -33,6 +33,6 @@ public class SelectMaterialTypeAdapter extends FastBaseAdapter {
             helper.setVisible(R.id.img_iv, false);
             helper.setTypeface(R.id.name_tv, Typeface.defaultFromStyle(Typeface.NORMAL));
         }
-        bindItemView(helper, R.id.base_ll, data);
+        bindItemClick(helper, R.id.base_ll, data);
     }
 }

@@ -73,7 +73,7 @@ public class HomeFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
     }
 
     @Override
-    protected void bindViewModel() {
+    protected void initPresenter() {
         mPresenter.setVM(mModel, this);
     }
 

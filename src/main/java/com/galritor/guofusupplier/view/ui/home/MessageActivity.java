@@ -43,7 +43,7 @@ public class MessageActivity extends BaseRecycleActivity<FastPresenter, FastMode
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initTitle(mTitleBar, "我的消息");
+        initTitleBar(mTitleBar, "我的消息");
         // The clear action runs only when the adapter holds data. Otherwise it shows a toast and
         // sends no request.
         mTitleBar.setRightText("清空").setOnRightTextClickListener(v -> {
@@ -130,9 +130,9 @@ public class MessageActivity extends BaseRecycleActivity<FastPresenter, FastMode
 
     @Override
     protected void loadData() {
-        // Requests page mPageNo with 10 messages per page.
+        // Requests page mPageNumber with 10 messages per page.
         mPresenter.post(HttpUtils.params(
-                "pageNo", mPageNo,
+                "pageNo", mPageNumber,
                 "pageSize", 10
         ), "personal/userMessageList", false);
     }

@@ -111,7 +111,7 @@ public class MoreZhuLiuBaojiaActivity extends BaseRecycleActivity<FastPresenter,
                 shaixuanAdapter.setDataFirst(listToTwoList(shaixuanList, selectedId));
                 // The first price page is requested here, not in initView, because the search text
                 // is only known once the filter list has arrived.
-                requestData();
+                loadData();
                 break;
         }
 
@@ -128,12 +128,12 @@ public class MoreZhuLiuBaojiaActivity extends BaseRecycleActivity<FastPresenter,
     }
 
     @Override
-    protected View getLoadingView() {
+    protected View getStatusView() {
         return mSpringView;
     }
 
     @Override
-    protected void requestData() {
+    protected void loadData() {
         ((FastPresenter) mPresenter).post(HttpUtils.params("paras", selectedMaterialName, "pageNumber", mPageNumber, "pageSize", 10), "supplierIndex/transactionPriceDetails");
     }
 
@@ -171,7 +171,7 @@ public class MoreZhuLiuBaojiaActivity extends BaseRecycleActivity<FastPresenter,
                 }
                 // Page is reset so the response replaces the list instead of appending to it.
                 mPageNumber = 1;
-                requestData();
+                loadData();
             }
         });
     }

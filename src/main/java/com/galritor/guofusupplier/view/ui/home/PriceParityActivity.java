@@ -124,12 +124,12 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
     }
 
     @Override
-    protected View getLoadingView() {
+    protected View getStatusView() {
         return mSpringView;
     }
 
     @Override
-    protected void requestData() {
+    protected void loadData() {
         ((FastPresenter) mPresenter).post(HttpUtils.params("pageNumber", mPageNumber, "pageSize", 10, "param", searchParam, "startDate", startDate, "endDate", endDate, "region", region), "supplierIndex/steelPriceComparison");
     }
 
@@ -149,7 +149,7 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
         // Both requests start together. Their responses update different views, so the order they
         // arrive in does not matter.
         queryShaixuanData();
-        requestData();
+        loadData();
         mAdapter.setOnFastItemClickListener(new FastBaseAdapter.onFastItemClickListener<PriceParityItemEntity>() {
             @Override
             public void onItemClick(PriceParityItemEntity entity) {
@@ -170,7 +170,7 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
                 // passes through the watcher below.
                 search_et.setText(type.getMaterialTypeName());
                 searchParam = type.getMaterialTypeName();
-                requestData();
+                loadData();
             }
         });
         // Caps input at 20 characters.
@@ -221,7 +221,7 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
                 // The typed text is read at click time. Chip highlight and page number are left as
                 // they are.
                 searchParam = search_et.getText().toString();
-                requestData();
+                loadData();
                 break;
             case R.id.diqulayout:
                 Bundle bundle = new Bundle();
@@ -261,7 +261,7 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
             diqu.setText(event.getCityName());
             // The chosen city name is what gets sent as "region".
             region = event.getCityName();
-            requestData();
+            loadData();
         }
 
     }

@@ -33,7 +33,7 @@ public class TaoHeadlinesActivity extends BaseRecycleActivity<FastPresenter, Fas
 
     @Override
     protected void initPresenter() {
-        // Model and view must be attached before requestData posts, because results return through
+        // Model and view must be attached before loadData posts, because results return through
         // onSuccess and onError.
         mPresenter.setVM(mModel, this);
     }
@@ -50,9 +50,9 @@ public class TaoHeadlinesActivity extends BaseRecycleActivity<FastPresenter, Fas
         mAdapter.setOnFastItemClickListener(new TaoHeadlinesActivity$1(this));
 
         //设置缺省页面显示文字
-        mStatusLayout.setDefaultEmptyText("暂无淘头条");
+        mStatusLayoutManager.setDefaultEmptyText("暂无淘头条");
         // The first page is requested as soon as the view is set up.
-        requestData();
+        loadData();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class TaoHeadlinesActivity extends BaseRecycleActivity<FastPresenter, Fas
     }
 
     @Override
-    protected View getLoadingView() {
+    protected View getStatusView() {
         return mContentView;
     }
 
@@ -80,8 +80,8 @@ public class TaoHeadlinesActivity extends BaseRecycleActivity<FastPresenter, Fas
      * 刷新
      */
     @Override
-    protected void requestData() {
-        // Page size is fixed at 10, and mPage picks the page.
-        mPresenter.post(HttpUtils.params("pageNo", mPage, "pageSize", 10), "supplierIndex/moreInformationList", false);
+    protected void loadData() {
+        // Page size is fixed at 10, and mPageNumber picks the page.
+        mPresenter.post(HttpUtils.params("pageNo", mPageNumber, "pageSize", 10), "supplierIndex/moreInformationList", false);
     }
 }

@@ -58,7 +58,7 @@ public class CommentListActivity extends BaseMvpActivity<FastPresenter, FastMode
     }
 
     @Override
-    protected void setupPresenter() {
+    protected void initPresenter() {
         mPresenter.setVM(mModel, this);
     }
 

@@ -205,10 +205,10 @@ public class CompanyRealNameAuhenticationActivity extends BaseMvpActivity<FastPr
                         // passType 1 means the record is still under review. Every other value is
                         // shown as a passed attestation.
                         if (realNameAuthenticationEntity.getPassType() == 1) {
-                            initTitle(titleBar, "认证中");
+                            initTitleBar(titleBar, "认证中");
                             remindTv.setText("您的实名认证信息客服审核中，请稍后...");
                         } else {
-                            initTitle(titleBar, "认证成功");
+                            initTitleBar(titleBar, "认证成功");
                             remindTv.setText("您的身份证认证已通过，现在可联系更多一级供应商，可为更多钢厂供货");
 
                         }
@@ -268,8 +268,8 @@ public class CompanyRealNameAuhenticationActivity extends BaseMvpActivity<FastPr
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        initTitle(titleBar, "企业认证");
+    protected void initView(Bundle savedInstanceState) {
+        initTitleBar(titleBar, "企业认证");
         SoftHideKeyBoardUtil.assistActivity(this);
         // This overrides the field's initial true. When the extra is missing, the screen opens
         // read-only, and a loaded enterprise record then disables the inputs and hides submit.

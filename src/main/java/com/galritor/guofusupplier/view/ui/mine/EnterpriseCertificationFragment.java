@@ -125,7 +125,7 @@ public class EnterpriseCertificationFragment extends BaseMvpFragment<FastPresent
         if (realNameInfo != null) {
           // Copies the status and company name into the app-wide user and saves it back, so other
           // screens read the new values.
-          UserInfoEntity userInfoEntity = App.getUser();
+          UserInfoEntity userInfoEntity = App.getUser_2();
           userInfoEntity.setAttestationType(realNameInfo.getAttestationType());
           userInfoEntity.setUserName(realNameInfo.getCompanyName());
           userInfoEntity.setPassType(realNameInfo.getPassType());
@@ -167,7 +167,7 @@ public class EnterpriseCertificationFragment extends BaseMvpFragment<FastPresent
   }
 
   @Override
-  protected void c() {
+  protected void initPresenter() {
     mPresenter.setVM(mModel, this);
   }
 

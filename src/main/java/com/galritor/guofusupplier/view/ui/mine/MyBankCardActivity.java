@@ -64,8 +64,8 @@ public class MyBankCardActivity extends BaseMvpActivity<FastPresenter, FastModel
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        initTitle(mTitleBar, R.string.my_bank_card);
+    protected void initView(Bundle savedInstanceState) {
+        initTitleBar(mTitleBar, R.string.my_bank_card);
         mTitleBar.setTitleMainTextColor(R.color.white);
 
         mSpringView.setHeader(new DefaultHeader(this));

@@ -117,11 +117,11 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                 // means the record is under review and any other passType is shown as approved.
                 if (nameAuthenticationEntity != null && nameAuthenticationEntity.getAttestationType() == 1) {
                     if (nameAuthenticationEntity.getPassType() == 1) {
-                        initTitle(titleBar, "认证中");
+                        initTitleBar(titleBar, "认证中");
                         remindTv.setText("您的实名认证信息客服审核中，请稍后...");
 
                     } else {
-                        initTitle(titleBar, "认证成功");
+                        initTitleBar(titleBar, "认证成功");
                         remindTv.setText("您的身份证认证已通过，现在可联系更多一级供应商，可为更多钢厂供货");
                     }
                     faceTv.setText("人脸识别已通过");
@@ -208,7 +208,7 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                 // On success the cached user is marked as attestationType 1 without waiting for a
                 // new profile fetch. The type-chooser screen is closed as well, so Back does not
                 // return to it.
-                App.getUser().setAttestationType(1);
+                App.getUser_2().setAttestationType(1);
                 AppManager.getAppManager().finishActivity(RealNameAuthenticationChooseTypeActivity.class);
                 finish();
                 break;
@@ -240,10 +240,10 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
         // This overrides the field's initial true. Without the extra, the screen is read-only.
         isEdit = getIntent().getBooleanExtra("isEdit", false);
-        initTitle(titleBar, "个人认证");
+        initTitleBar(titleBar, "个人认证");
         SoftHideKeyBoardUtil.assistActivity(this);
         // Loads the existing record. Its attestationType and attestationId decide whether submit
         // creates or updates.

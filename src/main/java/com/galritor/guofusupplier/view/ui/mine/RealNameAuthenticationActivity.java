@@ -131,13 +131,13 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
     private List<LocalMedia> selectList;
 
     @Override
-    protected void initViewModel() {
+    protected void initPresenter() {
         mPresenter.setVM(mModel, this);
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        init(mTitleBar, R.string.real_name_authentication);
+        initTitleBar(mTitleBar, R.string.real_name_authentication);
 
         mIndividualCertificationTv.setTextColor(Color.WHITE);
         mIndividualCertificationTv.setBackgroundResource(R.drawable.bg_cff6b03_radius5_solid);
@@ -197,7 +197,7 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
                         }
 
                         // Writes the pass type into the user held by App as its attestation type.
-                        UserInfoEntity mUserInfoEntity = App.getUser();
+                        UserInfoEntity mUserInfoEntity = App.getUser_2();
                         mUserInfoEntity.setAttestationType(mRealNameAuthenticationEntity.getPassType());
                         App.setUser(mUserInfoEntity);
 

@@ -49,13 +49,13 @@ public class RealNameAuthenticationChooseTypeActivity extends BaseMvpActivity<Fa
      * can report back.
      */
     @Override
-    protected void initViewModel() {
+    protected void initPresenter() {
         mPresenter.setVM(mModel, this);
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initTitle(titleBar, R.string.choose_user_type_title);
+        initTitleBar(titleBar, R.string.choose_user_type_title);
     }
 
 

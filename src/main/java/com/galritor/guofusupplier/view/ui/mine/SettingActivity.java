@@ -114,7 +114,7 @@ public class SettingActivity extends BaseMvpActivity<FastPresenter, FastModel> i
 
     @Override
     protected void initView(Bundle bundle) {
-        initTitle(titleBar, R.string.setting);
+        initTitleBar(titleBar, R.string.setting);
         // With no cached user only the title is set. No head image is loaded and no settings
         // fragment is added.
         UserInfoEntity userInfoEntity=App.getUser_2();

@@ -134,12 +134,12 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
                     // Only passType 1 shows "under review". Any other value for a type-3 record is
                     // shown as passed.
                     if (results2.getPassType() == 1) {
-                        a(titleBar,"认证审核中");
+                        initTitleBar(titleBar,"认证审核中");
                         remindTv.setText("您的实名认证信息客服审核中，请稍后...");
                         faceTv.setText("人脸识别认证审核中");
 
                     } else  {
-                        a(titleBar,"认证成功");
+                        initTitleBar(titleBar,"认证成功");
                         remindTv.setText("您的身份证认证已通过，现在可联系更多一级供应商，可为更多钢厂供货");
                         faceTv.setText("人脸识别已通过");
                     }
@@ -200,7 +200,7 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
                                         // empty value still blocks scanning and submitting.
                                         if (auditResult == RPResult.AUDIT_PASS) {
                                             //认证通过
-                                            k.post(HttpUtils.params("bizId",bizId), "aliFaceAttestation/describeVerifyResult", true);
+                                            mPresenter.post(HttpUtils.params("bizId",bizId), "aliFaceAttestation/describeVerifyResult", true);
                                         } else if (auditResult == RPResult.AUDIT_FAIL) {
                                             //认证不通过
                                         } else if (auditResult == RPResult.AUDIT_NOT) {
@@ -238,22 +238,22 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
     }
 
     @Override
-    protected void f() {
-        k.setVM(l, this);
+    protected void initPresenter() {
+        mPresenter.setVM(mModel, this);
     }
 
     int attestationId;
     String bizId;
 
     @Override
-    protected void a(Bundle arg0) {
+    protected void initView(Bundle arg0) {
         // A missing extra counts as read-only, even though the field starts as true. Callers that
         // want editing must pass isEdit=true explicitly.
         isEdit = getIntent().getBooleanExtra("isEdit", false);
-        a(titleBar, "贸易商认证");
+        initTitleBar(titleBar, "贸易商认证");
         SoftHideKeyBoardUtil.assistActivity(this);
 
-        k.post(HttpUtils.params(), "personal/getSupplierInfo");
+        mPresenter.post(HttpUtils.params(), "personal/getSupplierInfo");
         // An initial bizId is created here. It is replaced before every token request, so the
         // result lookup in onFinish always uses the id of the latest token request.
         bizId = UUID.randomUUID().toString();
@@ -279,7 +279,7 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
                     // fires, not a copy, so the token and result calls share one id only as long
                     // as nothing else reassigns bizId in between.
                     bizId = UUID.randomUUID().toString();
-                    k.post(HttpUtils.params("bizId",bizId), "aliFaceAttestation/describeVerifyToken");
+                    mPresenter.post(HttpUtils.params("bizId",bizId), "aliFaceAttestation/describeVerifyToken");
 
 
                 }
@@ -355,10 +355,10 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
         // is created. Otherwise the existing attestationId is sent so the stored record is
         // updated.
         if (attestationType == 0) {
-            k.post(HttpUtils.params("attestationType", 3, "principal", personName, "companyAddress", companyAddress, "companyProvince", provinceId,
+            mPresenter.post(HttpUtils.params("attestationType", 3, "principal", personName, "companyAddress", companyAddress, "companyProvince", provinceId,
                     "companyRegion", companyRegion, "idCard", securityCredit, "companyCity", cityID, "headImg", contractImage), "personal/supplierDentityAttestation");
         } else {
-            k.post(HttpUtils.params("id", attestationId, "attestationType", 3, "principal", personName, "companyAddress",
+            mPresenter.post(HttpUtils.params("id", attestationId, "attestationType", 3, "principal", personName, "companyAddress",
                     companyAddress, "companyProvince", provinceId,
                     "companyRegion", companyRegion, "idCard", securityCredit, "companyCity", cityID, "headImg", contractImage), "personal/supplierDentityAttestation");
 
@@ -399,7 +399,7 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
                     if (selectList.size() >= 1) {
 
                         imagePath = selectList.get(0).getPath();
-                        k.uploadFile("personal/IDOCR", imagePath, "file", true);
+                        mPresenter.uploadFile("personal/IDOCR", imagePath, "file", true);
 
                     }
 
@@ -408,7 +408,7 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
                     selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList.size() >= 1) {
                         imagePath = selectList.get(0).getPath();
-                        k.uploadFile("personal/IDOCR", imagePath, "file", true);
+                        mPresenter.uploadFile("personal/IDOCR", imagePath, "file", true);
                     }
 
                     break;

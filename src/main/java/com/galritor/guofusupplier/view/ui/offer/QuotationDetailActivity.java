@@ -130,7 +130,7 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
 
     @Override
     protected void initView(Bundle bundle) {
-        initTitle(mTitleBar, "钢厂报价");
+        initTitleBar(mTitleBar, "钢厂报价");
         mId = getIntent().getStringExtra("millId");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new QuotationDetailAdapter();

@@ -86,7 +86,7 @@ public class QuotationListActivity extends BaseRecycle2Activity<FastPresenter, F
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        initTitle(mTitleBar, "报价列表");
+        initTitleBar(mTitleBar, "报价列表");
 
         // May be null if the extra is absent; it is sent unchanged as the millId filter on every
         // list request.
@@ -145,7 +145,7 @@ public class QuotationListActivity extends BaseRecycle2Activity<FastPresenter, F
 
         // The loading layout stays up until the first offer-list response. The type list and the
         // offer list are requested in parallel.
-        mStatusLayout.showLoadingLayout();
+        mStatusLayoutManager.showLoadingLayout();
         loadMaterialTypes();
         loadData();
 
@@ -178,24 +178,24 @@ public class QuotationListActivity extends BaseRecycle2Activity<FastPresenter, F
                 if (CollectionUtils.isNullOrEmpty(quotationList)) {
                     // Empty on page 1 shows the empty layout. Empty on a later page only toasts
                     // and keeps the rows already shown.
-                    if (mPageNo == 1) {
-                        mStatusLayout.showEmptyLayout();
+                    if (mPageNumber == 1) {
+                        mStatusLayoutManager.showEmptyLayout();
                     } else {
                         showToast(R.string.no_more_data);
                     }
                 } else {
                     // Page 1 replaces the adapter data; later pages append.
-                    if (mPageNo == 1) {
+                    if (mPageNumber == 1) {
                         mQuotationListAdapter.setNewData(quotationList);
                         mRecyclerView.setAdapter(mAdapter);
-                        mStatusLayout.showSuccessLayout();
+                        mStatusLayoutManager.showSuccessLayout();
                     } else {
                         mQuotationListAdapter.addData(quotationList);
                     }
                 }
                 // Runs for both empty and non-empty results so the refresh and load-more
                 // indicators always stop.
-                mRefreshLayout.onFinishFreshAndLoadDelay();
+                mSpringView.onFinishFreshAndLoadDelay();
                 break;
         }
     }
@@ -207,7 +207,7 @@ public class QuotationListActivity extends BaseRecycle2Activity<FastPresenter, F
             // Only a failed offer list replaces the content with the error layout. Type and model
             // failures just toast, and the list stays as it is.
             case "supplierOffer/getOfferList":
-                mStatusLayout.showErrorLayout();
+                mStatusLayoutManager.showErrorLayout();
                 break;
             default:
                 showToast(errMsg);
@@ -216,13 +216,13 @@ public class QuotationListActivity extends BaseRecycle2Activity<FastPresenter, F
     }
 
     @Override
-    protected FastBaseAdapter getRecycleAdapter() {
+    protected FastBaseAdapter createAdapter() {
         return mQuotationListAdapter;
     }
 
     @Override
-    protected View getRefreshView() {
-        return mRefreshLayout;
+    protected View getStatusView() {
+        return mSpringView;
     }
 
     @Override
@@ -232,19 +232,19 @@ public class QuotationListActivity extends BaseRecycle2Activity<FastPresenter, F
         // per page.
         if (mTypeId == -1) {
             mPresenter.post(HttpUtils.params2("millId", mMillId,
-                    "pageNo", mPageNo,
+                    "pageNo", mPageNumber,
                     "pageSize", 10),
                     "supplierOffer/getOfferList");
         } else {
             if (mModelId == -1) {
                 mPresenter.post(HttpUtils.params2("millId", mMillId,
-                        "pageNo", mPageNo,
+                        "pageNo", mPageNumber,
                         "pageSize", 10,
                         "materialTypeName", mTypeName),
                         "supplierOffer/getOfferList");
             } else {
                 mPresenter.post(HttpUtils.params2("millId", mMillId,
-                        "pageNo", mPageNo,
+                        "pageNo", mPageNumber,
                         "pageSize", 10,
                         "materialTypeName", mTypeName,
                         "materialTypeModel", mModelName),
@@ -328,7 +328,7 @@ public class QuotationListActivity extends BaseRecycle2Activity<FastPresenter, F
                     // Reset to page 1 so the response replaces the list instead of appending to
                     // it. This request goes out before any model list arrives, without a model
                     // filter.
-                    mPageNo = 1;
+                    mPageNumber = 1;
                     loadData();
                     mTypeTv.setText(data.getMaterialTypeName());
                     mtypePw.dismiss();
@@ -394,7 +394,7 @@ public class QuotationListActivity extends BaseRecycle2Activity<FastPresenter, F
                     mModelTv.setText(data.getMaterialTypeModel());
                     mModelId = data.getId();
                     mModelName = data.getMaterialTypeModel();
-                    mPageNo = 1;
+                    mPageNumber = 1;
                     loadData();
                     mModelPw.dismiss();
                 }

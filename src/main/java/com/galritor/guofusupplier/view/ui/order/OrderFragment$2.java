@@ -21,7 +21,7 @@ class OrderFragment$2 implements OnStatusChildClickListener {
     public void onEmptyChildClick(View view) {
         // With no user and no login screen in front, a tap opens login. Otherwise it shows loading
         // and reloads with the current pageNo and filter.
-        if (App.getUser() == null && !ServiceActivityUtils.isActivityForeground(fragment.getActivity().getApplication(), LoginActivity.class.getName())) {
+        if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(fragment.getActivity().getApplication(), LoginActivity.class.getName())) {
             AppManager.getAppManager().finishActivity(LoginActivity.class);
             fragment.startNewActivity(LoginActivity.class);
         } else {
@@ -37,7 +37,7 @@ class OrderFragment$2 implements OnStatusChildClickListener {
     @Override
     public void onErrorChildClick(View view) {
         // Same rule as the tap on the empty layout.
-        if (App.getUser() == null && !ServiceActivityUtils.isActivityForeground(fragment.getActivity().getApplication(), LoginActivity.class.getName())) {
+        if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(fragment.getActivity().getApplication(), LoginActivity.class.getName())) {
             AppManager.getAppManager().finishActivity(LoginActivity.class);
             fragment.startNewActivity(LoginActivity.class);
         } else {

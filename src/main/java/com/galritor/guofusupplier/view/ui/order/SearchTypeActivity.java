@@ -50,8 +50,8 @@ public class SearchTypeActivity extends BaseActivity {
     String type, startTime, endTime;
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        initTitle(titleBar, "订单筛选");
+    protected void initView(Bundle savedInstanceState) {
+        initTitleBar(titleBar, "订单筛选");
 
     }
     @OnClick({R.id.three_month_time, R.id.week_time, R.id.one_month_time, R.id.choose_ysz, R.id.choose_time_tv, R.id.search_btn})

@@ -44,14 +44,14 @@ public class SelectAreaActivity extends BaseMvpActivity<FastPresenter, FastModel
     int type;
 
     @Override
-    protected void initVM() {
+    protected void initPresenter() {
         mPresenter.setVM(mModel, this);
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
 
-        setTitle(mTitleBar, R.string.select_area);
+        initTitleBar(mTitleBar, R.string.select_area);
         // type defaults to 0 when absent. It is only carried through into the event posted on
         // selection.
         type = getIntent().getIntExtra("type", 0);
@@ -64,7 +64,7 @@ public class SelectAreaActivity extends BaseMvpActivity<FastPresenter, FastModel
         mCityName = getIntent().getStringExtra("cityName");
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(context, LinearLayoutManager.VERTICAL, 40));
+        mRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, 40));
 
         mAdapter = new SelectCityAdapter();
         mRecyclerView.setAdapter(mAdapter);

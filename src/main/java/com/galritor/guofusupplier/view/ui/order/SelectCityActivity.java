@@ -63,14 +63,14 @@ public class SelectCityActivity extends BaseMvpActivity<FastPresenter, FastModel
     }
 
     @Override
-    protected void initVM() {
+    protected void initPresenter() {
         mPresenter.setVM(mModel, this);
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initView(Bundle savedInstanceState) {
 
-        setTitle(mTitleBar, R.string.select_city);
+        initTitleBar(mTitleBar, R.string.select_city);
 
         // type defaults to 0 when absent, which sends a click down the direct city-selection path.
         type = getIntent().getIntExtra("type", 0);
@@ -78,7 +78,7 @@ public class SelectCityActivity extends BaseMvpActivity<FastPresenter, FastModel
         mProvinceName = getIntent().getStringExtra("provinceName");
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(context, LinearLayoutManager.VERTICAL, 40));
+        mRecyclerView.addItemDecoration(new SimpleDividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, 40));
 
         mAdapter = new SelectCityAdapter();
         mRecyclerView.setAdapter(mAdapter);

@@ -156,20 +156,20 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
     int mMaterialTypeId;
 
     @Override
-    protected void f() {
-        k.setVM(l, this);
+    protected void initPresenter() {
+        mPresenter.setVM(mModel, this);
     }
 
     @BindView(R.id.Logistics_freight_et)
     EditText Logistics_freight_et;
 
     @Override
-    protected void a(Bundle savedInstanceState) {
-        a(mTitleBar, R.string.apply_supply);
+    protected void initView(Bundle savedInstanceState) {
+        initTitleBar(mTitleBar, R.string.apply_supply);
         SoftHideKeyBoardUtil.assistActivity(this);
         // Bank cards are requested at start so the result can preselect the first card.
         // mBankCardId stays -1 only when the user has no card.
-        k.post(com.galritor.guofusupplier.util.HttpUtils.params(), "personal/userBankCardList");
+        mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params(), "personal/userBankCardList");
         NumberDecimalWatcher.setWatcher(mSupplyWeightEt);
         NumberDecimalWatcher.setWatcher(Logistics_freight_et);
         // Only attestation type 3 shows the region section. For these accounts submitting requires
@@ -208,8 +208,8 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
         // preselected, both lists are requested for it here.
         if (mSteelMillId != -1) {
             mNameTv.setText(SteelMillName);
-            k.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId), "SupplierOrder/selectOneSupplier", false);
-            k.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId), "SupplierOrder/selectBusiness", false);
+            mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId), "SupplierOrder/selectOneSupplier", false);
+            mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId), "SupplierOrder/selectBusiness", false);
         }
         //限额和供货重量对比
         mSupplyWeightEt.addTextChangedListener(new TextWatcher() {
@@ -478,7 +478,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                                         .show();
                                 break;
                             default:
-                                k.post(com.galritor.guofusupplier.util.HttpUtils.params(
+                                mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params(
                                         "pdfTemplatePath",
                                         "/home/appuser/project_deploy/upload/contractFile/sanfang.pdf",
                                         "sendmMbileFlagSupplier", false,
@@ -500,7 +500,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                 break;
             case R.id.name_rl://选择钢厂
                 if (CollectionUtils.isNullOrEmpty(mSteelMillList)) {
-                    k.post(com.galritor.guofusupplier.util.HttpUtils.params(), "SupplierOrder/selectSteelMill");
+                    mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params(), "SupplierOrder/selectSteelMill");
                 } else {
                     showSteelMil();
                 }
@@ -614,7 +614,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
     private void apply() {
         String time = mTimeEt.getText().toString();
         String Weight = mSupplyWeightEt.getText().toString();
-        k.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId, "oneSupplierId", mSupplierNameId, "steelBusinessId", mServiceCodeId, "steelMaterialId",
+        mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId, "oneSupplierId", mSupplierNameId, "steelBusinessId", mServiceCodeId, "steelMaterialId",
                 mMaterialTypeId, "cargoWeight", Weight, "twoBankcardId",
                 mBankCardId, "driverPhone", driverPhone, "driverId", driverId, "transportationDate", time, "transportationCost", Logistics_freight_et.getText().toString(), "carLength", carLength, "carType", carType, "goodsYardCityId", cityID, "goodsYardAdress", goodsYardAdress,
                 "particularAdress", detailedAddress, "goodsYardAreaId", goodsYardAreaId, "goodsYardAreaName", goodsYardAreaName, "provinceName", provinceName, "logisticsId", logisticsId,
@@ -663,8 +663,8 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                     mMaterialTypeId = -1;
                     mServiceCodeId = -1;
 
-                    k.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", item.getId()), "SupplierOrder/selectOneSupplier", false);
-                    k.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", item.getId()), "SupplierOrder/selectBusiness", false);
+                    mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", item.getId()), "SupplierOrder/selectOneSupplier", false);
+                    mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", item.getId()), "SupplierOrder/selectBusiness", false);
 
                 })
                 .show();
@@ -723,7 +723,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
             if (StringUtils.isEmpty(event.getAreaId()) || StringUtils.isEmpty(event.getCityID())) {
                 //请求接口
                 mRegion_et.setText(event.getProvince() + " " + event.getCityName() + " " + event.getAreaName());
-                k.post(com.galritor.guofusupplier.util.HttpUtils.params(
+                mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params(
                         "province", event.getProvince(),
                         "city", event.getCityName(),
                         "area", event.getAreaName()

@@ -73,7 +73,7 @@ public class ChooseLogisticsCompanyActivity extends BaseRecycle2Activity<FastPre
     }
 
     @Override
-    protected View getEmptyView() {
+    protected View getStatusView() {
         return mSpringView;
     }
 
@@ -81,7 +81,7 @@ public class ChooseLogisticsCompanyActivity extends BaseRecycle2Activity<FastPre
     protected void loadData() {
         // The page size is sent as the string "15". The request tag is the same path string that
         // onSuccess switches on.
-        mPresenter.post(HttpUtils.params("pageNo",mPageNo,"pageSize","15"),"orderTwice2/selectLogistics");
+        mPresenter.post(HttpUtils.params("pageNo",mPageNumber,"pageSize","15"),"orderTwice2/selectLogistics");
     }
 
     @Override
@@ -92,15 +92,15 @@ public class ChooseLogisticsCompanyActivity extends BaseRecycle2Activity<FastPre
                 // Page 1 replaces the list and later pages append. An empty page 1 shows the empty
                 // layout; an empty later page only shows a toast.
                 if (!CollectionUtils.isNullOrEmpty(news)){
-                    if (mPageNo == 1){
+                    if (mPageNumber == 1){
                         mAdapter.setNewData(news);
-                        mStatusLayout.showSuccessLayout();
+                        mStatusLayoutManager.showSuccessLayout();
                     }else{
                         mAdapter.addData(news);
                     }
                 }else{
-                    if (mPageNo == 1){
-                        mStatusLayout.showEmptyLayout();
+                    if (mPageNumber == 1){
+                        mStatusLayoutManager.showEmptyLayout();
                     }else{
                         showToast(R.string.no_more_data);
                     }

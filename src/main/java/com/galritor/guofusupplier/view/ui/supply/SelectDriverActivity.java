@@ -75,7 +75,7 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
 	@Override
 	protected void initView(Bundle savedInstanceState) {
 
-		initTitle(mTitleBar, "选择司机");
+		initTitleBar(mTitleBar, "选择司机");
 		// A missing extra makes carLength or carType null, replacing the "" defaults. The value is
 		// then sent as-is in the list request.
 		carLength = getIntent().getStringExtra("carLength");
@@ -159,7 +159,7 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
 			case R.id.search_tv:
 				// A new search restarts at page 1 so the result replaces the list instead of being
 				// appended.
-				mCurrentPage = 1;
+				mPageNumber = 1;
 				searchKeyword = searchEt.getText().toString();
 				loadData();
 				break;
@@ -175,17 +175,17 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
 						SelectDriverEntity.class);
 				if (!CollectionUtils.isNullOrEmpty(typeList)) {
 					// Page 1 replaces the data and shows the content. Later pages append.
-					if (mCurrentPage == 1) {
+					if (mPageNumber == 1) {
 						mTypeAdapter.setNewData(typeList);
-						mStatusLayout.showSuccessLayout();
+						mStatusLayoutManager.showSuccessLayout();
 					} else {
 						mTypeAdapter.addData(typeList);
 					}
 				} else {
 					// An empty first page shows the empty layout, while an empty later page only
 					// toasts.
-					if (mCurrentPage == 1) {
-						mStatusLayout.showEmptyLayout();
+					if (mPageNumber == 1) {
+						mStatusLayoutManager.showEmptyLayout();
 					} else {
 						showToast(R.string.no_more_data);
 					}
@@ -200,14 +200,14 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
 					showToast("取消收藏成功");
 				}
 				// After a favourite change, page 1 is reloaded so the list shows the new state.
-				mCurrentPage = 1;
+				mPageNumber = 1;
 				loadData();
 				break;
 		}
 	}
 
 	@Override
-	protected FastBaseAdapter getAdapter() {
+	protected FastBaseAdapter createAdapter() {
 		return new SelectDriverAdapter();
 	}
 
@@ -218,8 +218,8 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
 
 	@Override
 	protected void loadData() {
-		// Paging uses mCurrentPage from the base class; pageSize goes out as the string "18".
-		mPresenter.post(HttpUtils.params("pageNo", mCurrentPage, "pageSize", pageSize, "carType", carType, "carLength", carLength,"identification", searchKeyword), "orderTwice2/selectDriverList");
+		// Paging uses mPageNumber from the base class; pageSize goes out as the string "18".
+		mPresenter.post(HttpUtils.params("pageNo", mPageNumber, "pageSize", pageSize, "carType", carType, "carLength", carLength,"identification", searchKeyword), "orderTwice2/selectDriverList");
 	}
 
 	@Override

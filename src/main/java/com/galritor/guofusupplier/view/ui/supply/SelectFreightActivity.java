@@ -58,7 +58,7 @@ public class SelectFreightActivity extends BaseRecycle2Activity<FastPresenter, F
 	@Override
 	protected void initView(Bundle savedInstanceState) {
 
-		initTitle(mTitleBar, "选择报价");
+		initTitleBar(mTitleBar, "选择报价");
 		// orderId is null if the extra is missing and is sent as-is in the request.
 		orderId = getIntent().getStringExtra("orderId");
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -86,16 +86,16 @@ public class SelectFreightActivity extends BaseRecycle2Activity<FastPresenter, F
 				SelectFreightEntity.class);
 		if (!CollectionUtils.isNullOrEmpty(typeList)) {
 			// Page 1 replaces the data and shows the content. Later pages append.
-			if (mCurrentPage == 1) {
+			if (mPageNumber == 1) {
 				mTypeAdapter.setNewData(typeList);
-				mStatusLayout.showSuccessLayout();
+				mStatusLayoutManager.showSuccessLayout();
 			} else {
 				mTypeAdapter.addData(typeList);
 			}
 		} else {
 			// An empty first page shows the empty layout, while an empty later page only toasts.
-			if (mCurrentPage == 1) {
-				mStatusLayout.showEmptyLayout();
+			if (mPageNumber == 1) {
+				mStatusLayoutManager.showEmptyLayout();
 			} else {
 				showToast(R.string.no_more_data);
 			}
@@ -105,7 +105,7 @@ public class SelectFreightActivity extends BaseRecycle2Activity<FastPresenter, F
 	}
 
 	@Override
-	protected FastBaseAdapter getAdapter() {
+	protected FastBaseAdapter createAdapter() {
 		return new SelectFreightAdapter();
 	}
 

@@ -47,21 +47,21 @@ public class SelectMaterialTypeActivity extends BaseMvpActivity<FastPresenter, F
     private String oneSupplierId;
     int type;
     @Override
-    protected void f() {
-        k.setVM(l, this);
+    protected void initPresenter() {
+        mPresenter.setVM(mModel, this);
     }
 
 
     @Override
-    protected void a(Bundle savedInstanceState) {
-        a(mTitleBar, "选择料型");
+    protected void initView(Bundle savedInstanceState) {
+        initTitleBar(mTitleBar, "选择料型");
         steelMillId = getIntent().getStringExtra("steelMillId");
         oneSupplierId = getIntent().getStringExtra("oneSupplierId");
         // A missing "type" extra gives 0. The value is copied onto whichever item gets picked.
         type = getIntent().getIntExtra("type",0);
         // This path string must equal the case label in onSuccess, because responses are routed by
         // it.
-        k.post(HttpUtils.params("steelMillId", steelMillId, "oneSupplierId", oneSupplierId), "SupplierOrder/selectMaterialType");
+        mPresenter.post(HttpUtils.params("steelMillId", steelMillId, "oneSupplierId", oneSupplierId), "SupplierOrder/selectMaterialType");
 
         //初始化列表
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -7,8 +7,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -63,9 +65,12 @@ public class Luban {
             File src = new File(path);
             if (!src.isFile()) throw new IOException("No image at " + path);
             if (src.length() <= ignoreKb * 1024L) return src;
-            Bitmap bitmap = BitmapFactory.decodeFile(path);
+            Bitmap bitmap;
+            try (InputStream in = new FileInputStream(src)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
             if (bitmap == null) throw new IOException("Not an image: " + path);
-            File out = new File(context.getCacheDir(), System.currentTimeMillis() + (int) (Math.random() * 1000) + ".jpg");
+            File out = File.createTempFile("luban", ".jpg", context.getCacheDir());
             try (OutputStream os = new FileOutputStream(out)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 60, os);
             }

@@ -80,11 +80,15 @@ public class FastDialog extends BaseDialog {
             case R.id.cancel_tv:
                 if (mListenerCancel != null)
                     mListenerCancel.cancel();
+                if (mListenerConfirm != null)
+                    mListenerConfirm.affirm(false);
                 this.dismiss();
                 break;
             case R.id.ok_tv:
                 if (mListener != null)
                     mListener.affirm();
+                if (mListenerConfirm != null)
+                    mListenerConfirm.affirm(true);
                 this.dismiss();
                 break;
         }
@@ -95,6 +99,9 @@ public class FastDialog extends BaseDialog {
     }
     public interface listener {
         void affirm();
+    }
+    public interface listenerConfirm {
+        void affirm(boolean confirm);
     }
 
     private listenerCancel mListenerCancel;
@@ -109,6 +116,16 @@ public class FastDialog extends BaseDialog {
 
     public FastDialog setListener(listener listener) {
         mListener = listener;
+        return this;
+    }
+
+    private listenerConfirm mListenerConfirm;
+
+    /**
+     * Called with true on ok and false on cancel.
+     */
+    public FastDialog setListener(listenerConfirm listener) {
+        mListenerConfirm = listener;
         return this;
     }
 

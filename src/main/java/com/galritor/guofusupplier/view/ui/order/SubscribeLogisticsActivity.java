@@ -317,7 +317,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                             .builder()
                             .setData(bankCardList)
                             .setSelectedItemPosition(mBankCardIndex)
-                            .setListener((index, entity) -> {
+                            .setListener((entity, index) -> {
                                 // The chosen index is kept so the picker reopens on the same card.
                                 mBankCardIndex = index;
                                 mBankCardId = entity.getTwoBankcardId();
@@ -440,7 +440,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                         .builder()
                         .setSelectedDate(mHaulageTime)
                         .setListener(selectedDateTime -> {
-                            mTimeEt.setText(selectedDateTime);
+                            mTimeEt.setText(String.format("%tF %<tR", selectedDateTime));
                         })
                         .show();
                 break;
@@ -607,7 +607,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                 .builder()
                 .setData(mSteelMillList)
                 .setSelectedItemPosition(mNameIndex)
-                .setListener((index, entity) -> {
+                .setListener((entity, index) -> {
                     // The index is kept so the steel mill picker reopens on the last choice.
                     mNameIndex = index;
                     mSteelMillId = entity.getSteelMillId();
@@ -689,7 +689,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
         new FastOptionDialog<Entity3>(this).builder()
                 .setData(Config.CargoType1())
                 .setSelectedItemPosition(mServiceCodeIndex)
-                .setListener((index, entity) -> {
+                .setListener((entity, index) -> {
                     // The chosen index is kept so the dialog reopens on it.
                     mServiceCodeIndex = index;
                     mServiceCodeId = entity.name;

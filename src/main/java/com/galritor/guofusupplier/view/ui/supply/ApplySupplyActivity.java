@@ -421,7 +421,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                         .builder()
                         .setData(bankCardList)
                         .setSelectedItemPosition(mBankCardIndex)
-                        .setListener((d, item, position) -> {
+                        .setListener((item, position) -> {
                             mBankCardIndex = position;
                             mBankCardId = item.getId();
                             mBankCardTv.setText(item.getText());
@@ -515,7 +515,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                 new FastOptionDialog<SelectOneSupplierEntity>(this).builder()
                         .setData(mSelectOneSupplierList)
                         .setSelectedItemPosition(mSupplierNameIndex)
-                        .setListener((d, item, position) -> {
+                        .setListener((item, position) -> {
                             // Material type and business code depend on the mill and supplier, so
                             // picking a supplier clears both and they must be picked again.
                             mSupplierNameIndex = position;
@@ -554,7 +554,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                         builder()
                         .setData(mSelectBusinessList)
                         .setSelectedItemPosition(mServiceCodeIndex)
-                        .setListener((d, item, position) -> {
+                        .setListener((item, position) -> {
                             mServiceCodeIndex = position;
                             mServiceCodeId = item.getId();
                             mServiceCodeTv.setText(item.getSteelBusinessCode());
@@ -649,7 +649,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                 .builder()
                 .setData(mSteelMillList)
                 .setSelectedItemPosition(mNameIndex)
-                .setListener((d, item, position) -> {
+                .setListener((item, position) -> {
                     // A new mill invalidates supplier, material type and business code, so all
                     // three are cleared. The supplier and business-code lists are then reloaded
                     // for the new mill.
@@ -763,7 +763,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                 builder()
                 .setData(com.galritor.guofusupplier.config.Config.CargoType())
                 .setSelectedItemPosition(mServiceCodeIndex)
-                .setListener((dialog, item, position) -> {
+                .setListener((item, position) -> {
                     if (position == 0) {
                         ARouter.getInstance()
                                 .build(RouterConfig.ACTIVITY_ORDER_SELECT_DRIVER)

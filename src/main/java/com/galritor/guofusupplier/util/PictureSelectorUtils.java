@@ -1,0 +1,40 @@
+package com.galritor.guofusupplier.util;
+
+import android.app.Activity;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+
+/**
+ * 选一张图片，结果回到onActivityResult，用PictureSelector.obtainMultipleResult读取
+ */
+public final class PictureSelectorUtils {
+
+    /**
+     * 拍照入口，请求码189
+     */
+    public static void pictureSelector(Activity activity) {
+        pictureSelector4(activity, 189);
+    }
+
+    /**
+     * 相册入口，请求码188
+     */
+    public static void pictureSelector2(Activity activity) {
+        pictureSelector4(activity, 188);
+    }
+
+    public static void pictureSelector4(Activity activity) {
+        pictureSelector4(activity, 188);
+    }
+
+    public static void pictureSelector(Activity activity, int requestCode) {
+        pictureSelector4(activity, requestCode);
+    }
+
+    public static void pictureSelector4(Activity activity, int requestCode) {
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .forResult(requestCode);
+    }
+}

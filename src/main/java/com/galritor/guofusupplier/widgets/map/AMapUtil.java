@@ -1,0 +1,11 @@
+package com.galritor.guofusupplier.widgets.map;
+
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.LatLonPoint;
+
+public class AMapUtil {
+
+    public static LatLng convertToLatLng(LatLonPoint point) {
+        return new LatLng(point.getLatitude(), point.getLongitude());
+    }
+}

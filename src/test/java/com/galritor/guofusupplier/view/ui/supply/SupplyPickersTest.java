@@ -1,0 +1,112 @@
+package com.galritor.guofusupplier.view.ui.supply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galritor.guofusupplier.R;
+import com.galritor.guofusupplier.config.RouterConfig;
+import com.galritor.guofusupplier.view.entity.order.SelectLogisticsCompanyEntity;
+import com.galritor.guofusupplier.view.entity.supply.CarEntity;
+import com.galritor.guofusupplier.view.entity.supply.SelectDriverEntity;
+import com.galritor.guofusupplier.view.entity.supply.SelectMaterialTypeEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The supply form's pickers, opened with the extras the form gives them (type 6 = the supply tab),
+ * against the server stand-in; each posts its pick tagged with the caller's type and closes.
+ */
+public class SupplyPickersTest extends SupplyTestBase {
+    Activity host;
+
+    @Before
+    public void setUp() {
+        login();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** What the form's driver row does: the route with type, car and weight. */
+    Activity route(String path) {
+        ARouter.getInstance().build(path).withInt("type", 6).withString("carLength", "13米").withString("carType", "平板")
+                .withDouble("weight", 30).navigation(host);
+        waitFor(() -> org.robolectric.Shadows.shadowOf(host).peekNextStartedActivity() != null);
+        return host;
+    }
+
+    @Test
+    public void materialTypeComesBackWithItsLimit() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectMaterialTypeActivity.class)
+                .putExtra("steelMillId", "1").putExtra("oneSupplierId", "101").putExtra("type", 6);
+        SelectMaterialTypeActivity screen = Robolectric.buildActivity(SelectMaterialTypeActivity.class, intent).setup().get();
+        clickRow(screen.mRecyclerView, 3, R.id.base_ll);
+        SelectMaterialTypeEntity pick = last(SelectMaterialTypeEntity.class);
+        assertEquals(6, pick.getType());
+        assertEquals(114, pick.getId());
+        assertEquals("40", pick.getWeight());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void carLengthAndType() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarLengthAndTypeActivity.class).putExtra("type", 6);
+        CarLengthAndTypeActivity screen = Robolectric.buildActivity(CarLengthAndTypeActivity.class, intent).setup().get();
+        click(screen.mOkTv);
+        assertEquals("请选择车长车型", ShadowToast.getTextOfLatestToast());
+        clickRow(screen.mCarLengthRv, 13, R.id.base_ll);
+        clickRow(screen.mCarTypeRv, 0, R.id.base_ll);
+        click(screen.mOkTv);
+        CarEntity car = last(CarEntity.class);
+        assertEquals("13米", car.getCarLength());
+        assertEquals("平板", car.getCarType());
+        assertEquals(6, car.getType());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void driverThroughTheRoute() {
+        SelectDriverActivity screen = next(route(RouterConfig.ACTIVITY_ORDER_SELECT_DRIVER), SelectDriverActivity.class);
+        waitFor(() -> screen.mRecyclerView.getAdapter().getItemCount() == 2);
+        clickRow(screen.mRecyclerView, 0, R.id.select_ta_tv);
+        SelectDriverEntity driver = last(SelectDriverEntity.class);
+        assertEquals("2001", driver.getUserId());
+        assertEquals("13900000001", driver.getPhone());
+        assertEquals(6, driver.getType());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void logisticsCompanyThroughTheRoute() {
+        ChooseLogisticsCompanyActivity screen = next(route(RouterConfig.ACTIVITY_ORDER_SELECT_LOGISTICS_COMPANY), ChooseLogisticsCompanyActivity.class);
+        clickRow(screen.recyclerView, 1, R.id.base_ll);
+        SelectLogisticsCompanyEntity company = last(SelectLogisticsCompanyEntity.class);
+        assertEquals("3002", company.getId());
+        assertEquals("通远运输有限公司", company.getCompanyName());
+        assertEquals(6, company.getType());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void favouriteAndUnfavouriteADriver() {
+        SelectDriverActivity screen = next(route(RouterConfig.ACTIVITY_ORDER_SELECT_DRIVER), SelectDriverActivity.class);
+        RecyclerView list = screen.mRecyclerView;
+        clickRow(list, 1, R.id.collect_tv);
+        waitFor(() -> server.favouriteDrivers(PHONE).contains("2006"));
+        waitFor(() -> ((TextView) row(list, 0).findViewById(R.id.name_and_phone_tv)).getText().toString().contains("孙磊"));
+        assertEquals("取消收藏", ((TextView) row(list, 0).findViewById(R.id.collect_tv)).getText().toString());
+        clickRow(list, 0, R.id.collect_tv);
+        waitFor(() -> !server.favouriteDrivers(PHONE).contains("2006"));
+        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+    }
+}

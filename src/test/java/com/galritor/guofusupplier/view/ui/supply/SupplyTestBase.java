@@ -78,8 +78,22 @@ public abstract class SupplyTestBase extends AppTestBase {
 
     /** Chooses entry `position` of the open option dialog and confirms it. */
     public static void pick(int position) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((NumberPicker) dialog.findViewById(R.id.pickerView)).setValue(position);
         click(dialog.findViewById(R.id.done));
+    }
+
+    /** Opens the option dialog of `row` until its list (loaded in the background) is there, then picks. */
+    public static void pickFrom(View row, int position) {
+        waitFor(() -> {
+            click(row);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            NumberPicker picker = dialog.findViewById(R.id.pickerView);
+            if (picker.getMaxValue() >= position && !picker.getDisplayedValues()[0].isEmpty()) return true;
+            dialog.dismiss();
+            return false;
+        });
+        pick(position);
     }
 }

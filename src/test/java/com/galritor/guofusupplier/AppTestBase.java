@@ -51,6 +51,9 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+        System.clearProperty("server.ip");
+        System.clearProperty("server.port");
+        System.clearProperty("socket.port");
     }
 
     /** Logs the seeded supplier in on the server and stores the user and token as a login does. */

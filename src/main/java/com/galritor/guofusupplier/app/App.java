@@ -1,9 +1,11 @@
 package com.galritor.guofusupplier.app;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galritor.guofusupplier.R;
+import com.galritor.guofusupplier.socket.MySocketService;
 import com.galritor.guofusupplier.util.HttpUtils;
 import com.galritor.guofusupplier.view.entity.UserInfoEntity;
 import com.jalravex.common.helper.utils.AppConfig;
@@ -12,7 +14,8 @@ import com.jalravex.common.utils.SpUtils;
 
 /**
  * The application: reads the server setting (values/server.xml, overridden by the system
- * properties server.ip, server.port, socket.port) and restores the logged-in user and token.
+ * properties server.ip, server.port, socket.port), restores the logged-in user and token, and starts
+ * the push socket for a stored user.
  */
 public class App extends Application {
     private static UserInfoEntity user;
@@ -29,6 +32,7 @@ public class App extends Application {
         AppConfig.setAuthorization(SpUtils.getString(this, "Authorization", ""));
         user = SpUtils.getDataEntity("user_info", UserInfoEntity.class);
         ARouter.init(this);
+        if (user != null) startService(new Intent(this, MySocketService.class));
     }
 
     /** The logged-in user, null when logged out (a static getUser() would clash with Context.getUser()). */

@@ -12,13 +12,17 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.galritor.guofusupplier.AppTestBase;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.app.App;
 import com.galritor.guofusupplier.util.HttpUtils;
+import com.jalravex.common.base.FastContract;
 import com.jalravex.common.base.FastModel;
 import com.jalravex.common.base.FastPresenter;
 import com.jalravex.common.helper.utils.AppConfig;
+import com.jalravex.common.utils.CJSON;
 import com.jalravex.common.utils.annotations.ContentView;
 import com.jalravex.common.widgets.FastBaseAdapter;
 
@@ -27,29 +31,31 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The list base: wiring, paging by pull-down and pull-up, status layouts. */
-@RunWith(RobolectricTestRunner.class)
-public class BaseRecycleActivityTest {
+/** The list base against the server stand-in: pull-down asks for page 1, pull-up for the next page. */
+public class BaseRecycleActivityTest extends AppTestBase {
 
     @ContentView(R.layout.fast_layout_status_empty)
     public static class RowAdapter extends FastBaseAdapter {
         @Override
         protected void convert(BaseViewHolder helper, Object item) {
             helper.itemView.getLayoutParams().height = 50;
-            helper.setText(R.id.status_empty_tv, (String) item);
+            helper.setText(R.id.status_empty_tv, ((JSONObject) item).getString("title"));
         }
     }
 
     @ContentView(R.layout.fast_layout_title_bar_spring_recycler_view)
-    public static class ListActivity extends BaseRecycleActivity<FastPresenter, FastModel, String> {
+    public static class ListActivity extends BaseRecycleActivity<FastPresenter, FastModel, JSONObject> implements FastContract.IView {
         final List<Integer> requested = new ArrayList<>();
-        List<String> nextPage;
+        int replies;
+
+        @Override
+        protected void initPresenter() {
+            mPresenter.setVM(mModel, this);
+        }
 
         @Override
         protected FastBaseAdapter createAdapter() {
@@ -59,8 +65,28 @@ public class BaseRecycleActivityTest {
         @Override
         protected void loadData() {
             requested.add(mPageNumber);
-            setListData(nextPage);
+            mPresenter.post(HttpUtils.params("pageNo", mPageNumber, "pageSize", 3), "supplierIndex/moreInformationList", false);
         }
+
+        @Override
+        public void onSuccess(JSONObject result, String url) {
+            replies++;
+            setListData(CJSON.getResultsArray(result, "list", JSONObject.class));
+        }
+    }
+
+    private static List<String> titles(ListActivity a) {
+        List<String> titles = new ArrayList<>();
+        for (Object o : a.mAdapter.getData()) titles.add(((JSONObject) o).getString("title"));
+        return titles;
+    }
+
+    private static List<String> serverTitles(int pageNo) {
+        List<String> titles = new ArrayList<>();
+        for (Object o : post("supplierIndex/moreInformationList", "pageNo=" + pageNo + "&pageSize=3").getJSONObject("results").getJSONArray("list")) {
+            titles.add(((JSONObject) o).getString("title"));
+        }
+        return titles;
     }
 
     private static void drag(View v, float fromY, float toY) {
@@ -74,8 +100,10 @@ public class BaseRecycleActivityTest {
     public void appReadsTheServerSetting() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);
         assertEquals("127.0.0.1", HttpUtils.IP);
-        assertEquals("http://127.0.0.1:8080/", AppConfig.getBaseUrl());
-        assertEquals("http://127.0.0.1:8080/h5/information?id=", HttpUtils.MESSAGE_HTML);
+        assertEquals(server.httpPort(), HttpUtils.PORT);
+        assertEquals(server.socketPort(), HttpUtils.SOCKET_PORT);
+        assertEquals(server.baseUrl(), AppConfig.getBaseUrl());
+        assertEquals(server.baseUrl() + "h5/information?id=", HttpUtils.MESSAGE_HTML);
     }
 
     @Test
@@ -86,27 +114,35 @@ public class BaseRecycleActivityTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
 
-        a.nextPage = new ArrayList<>(Arrays.asList("a", "b"));
         drag(a.mSpringView, 100, 500);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> a.replies == 1);
         assertEquals(Arrays.asList(1), a.requested);
-        assertEquals(2, a.mAdapter.getData().size());
+        assertEquals(serverTitles(1), titles(a));
+        assertEquals(3, titles(a).size());
+        idle();
         assertEquals(0, a.mSpringView.getScrollY());
 
-        a.nextPage = new ArrayList<>(Arrays.asList("c"));
         drag(a.mSpringView, 500, 100);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> a.replies == 2);
         assertEquals(Arrays.asList(1, 2), a.requested);
-        assertEquals(Arrays.asList("a", "b", "c"), a.mAdapter.getData());
+        List<String> both = serverTitles(1);
+        both.addAll(serverTitles(2));
+        assertEquals(both, titles(a));
 
-        a.nextPage = new ArrayList<>();
         a.mSpringView.callLoadMore();
+        waitFor(() -> a.replies == 3);
+        assertEquals(Arrays.asList(1, 2, 3), a.requested);
         assertEquals(a.getString(R.string.no_more_data), ShadowToast.getTextOfLatestToast());
-        assertEquals(3, a.mAdapter.getData().size());
+        assertEquals(both, titles(a));
 
         a.mSpringView.callFresh();
+        waitFor(() -> a.replies == 4);
+        assertEquals(serverTitles(1), titles(a));
+        a.mStatusLayoutManager.showEmptyLayout();
         ViewGroup parent = (ViewGroup) a.findViewById(R.id.title_bar).getParent();
-        assertFalse(a.mSpringView.getParent() == parent);
+        assertTrue(a.mSpringView.getParent() == null);
         assertNotNull(parent.findViewById(R.id.status_empty_tv));
+        a.mStatusLayoutManager.showSuccessLayout();
+        assertTrue(a.mSpringView.getParent() == parent);
     }
 }

@@ -55,6 +55,7 @@ public abstract class SupplyTestBase extends AppTestBase {
 
     /** Starts the screen that `from` asked for last, as the system does, after checking its class. */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(cls, intent).setup().get();

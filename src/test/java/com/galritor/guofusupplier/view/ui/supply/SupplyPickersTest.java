@@ -105,8 +105,8 @@ public class SupplyPickersTest extends SupplyTestBase {
         waitFor(() -> ((TextView) row(list, 0).findViewById(R.id.name_and_phone_tv)).getText().toString().contains("孙磊"));
         assertEquals("取消收藏", ((TextView) row(list, 0).findViewById(R.id.collect_tv)).getText().toString());
         clickRow(list, 0, R.id.collect_tv);
-        waitFor(() -> !server.favouriteDrivers(PHONE).contains("2006"));
-        assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server.favouriteDrivers(PHONE).contains("2006"));
         assertFalse(screen.isFinishing());
     }
 }

@@ -36,7 +36,7 @@ public class QuotationListTypeAdapter extends FastBaseAdapter {
             @Override
             public void onClick(View v) {
                 // single selection: clear all, then select this one
-                for (QuotationTypeEntity entity: getData()){
+                for (QuotationTypeEntity entity: (java.util.List<QuotationTypeEntity>) getData()){
                     entity.setSelect(false);
                 }
                 item.setSelect(true);

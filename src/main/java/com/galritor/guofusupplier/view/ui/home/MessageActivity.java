@@ -112,7 +112,7 @@ public class MessageActivity extends BaseRecycleActivity<FastPresenter, FastMode
                 setListData(CJSON.getResultsArray(resultObj, "list", MessageEntity.class));
                 break;
             case "personal/clearUserMessage":
-                messages.clear();
+                mAdapter.getData().clear();
                 mAdapter.notifyDataSetChanged();
                 mStatusLayoutManager.showEmptyLayout();
                 break;

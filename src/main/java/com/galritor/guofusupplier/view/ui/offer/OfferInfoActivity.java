@@ -78,7 +78,7 @@ public class OfferInfoActivity extends BaseMvpActivity<FastPresenter, FastModel>
 
     @Override
     protected void initPresenter() {
-        ((FastPresenter) presenter).setVM(model, this);
+        ((FastPresenter) mPresenter).setVM(mModel, this);
     }
 
     @BindView(R.id.title_bar)
@@ -158,7 +158,7 @@ public class OfferInfoActivity extends BaseMvpActivity<FastPresenter, FastModel>
         // Both requests are asynchronous. Their results reach onSuccess by request path, in either
         // order.
         queryInfo();
-        ((FastPresenter) presenter).post(HttpUtils.params("steelMillId", millId), "SupplierOrder/switchOneSupplier", false);
+        ((FastPresenter) mPresenter).post(HttpUtils.params("steelMillId", millId), "SupplierOrder/switchOneSupplier", false);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class OfferInfoActivity extends BaseMvpActivity<FastPresenter, FastModel>
      * supplier switch.
      */
     final void queryInfo() {
-        ((FastPresenter) presenter).post(HttpUtils.params2("millId", millId,
+        ((FastPresenter) mPresenter).post(HttpUtils.params2("millId", millId,
                 "supplierId", supplierId), "supplierOffer/offerInfo");
     }
 

@@ -158,7 +158,7 @@ public class OfferListActivity extends BaseMvpActivity<FastPresenter, FastModel>
             @Override
             public void onItemClick(CarLengthAndTypeEntity t) {
                 // Single selection: clear every item, then mark the tapped one.
-                for (CarLengthAndTypeEntity m : mLengthAdapter.getData()) {
+                for (CarLengthAndTypeEntity m : (List<CarLengthAndTypeEntity>) mLengthAdapter.getData()) {
                     m.selectionPostion = false;
                 }
                 t.selectionPostion = true;

@@ -119,6 +119,8 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
     ImageView callPhoneTv33;
     @BindView(R.id.all_user_layout)
     LinearLayout all_user_layout;
+    @BindView(R.id.switch_tv)
+    TextView switchTv;
 
     QuotationDetailAdapter adapter;
     private String mId;
@@ -320,9 +322,9 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
     @Override
     public void onError(String message, String cmd) {
         switch (cmd) {
-            // Only this method gets an error toast. Failures of the other requests produce no
-            // message.
-            case "supplierOffer/getOfferDetail"://废源报价详情
+            // The offer and the material check toast their errors; the supplier list loads
+            // silently.
+            case "supplierOffer/offerInfoTwo": case "orderTwice2/materialType":
                 showToast(message);
                 break;
             default:

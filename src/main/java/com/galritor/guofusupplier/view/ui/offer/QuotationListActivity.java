@@ -96,9 +96,9 @@ public class QuotationListActivity extends BaseRecycle2Activity<FastPresenter, F
             @Override
             public void onItemClick(QuotationListEntity data) {
                 Bundle bundle = new Bundle();
-                // The detail screen gets the id as a String under the key "mId", built by string
-                // concatenation.
-                bundle.putString("mId", data.getId() + "");
+                // The detail screen gets the mill id as a String under the key "millId", built by
+                // string concatenation.
+                bundle.putString("millId", data.getMillId() + "");
                 startNewActivity(QuotationDetailActivity.class, bundle);
             }
         });
@@ -303,7 +303,7 @@ public class QuotationListActivity extends BaseRecycle2Activity<FastPresenter, F
                 public void onItemClick(QuotationTypeEntity data) {
                     // Tapping the option already selected does nothing and does not reload.
                     if (data.isSelect()) return;
-                    for (QuotationTypeEntity quotationEntity : mTypeAdapter.getData()) {
+                    for (QuotationTypeEntity quotationEntity : (List<QuotationTypeEntity>) mTypeAdapter.getData()) {
                         quotationEntity.setSelect(false);
                     }
                     data.setSelect(true);
@@ -385,7 +385,7 @@ public class QuotationListActivity extends BaseRecycle2Activity<FastPresenter, F
                 @Override
                 public void onItemClick(QuotationModelEntity data) {
                     if (data.isSelect()) return;
-                    for (QuotationModelEntity quotationEntity : mModelAdapter.getData()) {
+                    for (QuotationModelEntity quotationEntity : (List<QuotationModelEntity>) mModelAdapter.getData()) {
                         quotationEntity.setSelect(false);
                     }
                     data.setSelect(true);

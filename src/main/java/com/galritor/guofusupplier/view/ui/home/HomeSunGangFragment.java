@@ -129,7 +129,7 @@ public class HomeSunGangFragment extends BaseMvpFragment<FastPresenter, FastMode
     }
 
     @Override
-    protected void bindViewModel() {
+    protected void initPresenter() {
         mPresenter.setVM(mModel, this);
     }
 

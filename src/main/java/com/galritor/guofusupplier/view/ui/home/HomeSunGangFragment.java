@@ -45,6 +45,7 @@ import com.galritor.guofusupplier.view.adapter.offer.OfferAdapter;
 import com.galritor.guofusupplier.view.adapter.supply.CarLengthAndTypeAdapter;
 import com.galritor.guofusupplier.view.calendarlist.CalendarList;
 import com.galritor.guofusupplier.view.entity.home.HomeEntity;
+import com.galritor.guofusupplier.view.entity.home.PriceParityItemEntity;
 import com.galritor.guofusupplier.view.entity.home.TaoHeadlinesEntity;
 import com.galritor.guofusupplier.view.entity.home.ZlbjEntity;
 import com.galritor.guofusupplier.view.entity.offer.OfferEntity;
@@ -317,7 +318,7 @@ public class HomeSunGangFragment extends BaseMvpFragment<FastPresenter, FastMode
 
     protected void loadIndexData() {
         mPresenter.post(HttpUtils.params(), "supplierIndex/supplierIndexData", false);
-        mPresenter.post(HttpUtils.params(), "supplierIndex/transactionPrice", false);
+        mPresenter.post(HttpUtils.params("paras", "", "pageNumber", 1, "pageSize", 5), "supplierIndex/transactionPriceDetails", false);
     }
 
     protected void loadMills() {
@@ -345,8 +346,17 @@ public class HomeSunGangFragment extends BaseMvpFragment<FastPresenter, FastMode
                     });
                 }
                 break;
-            case "supplierIndex/transactionPrice":
-                List<ZlbjEntity> quotes = CJSON.getResultsArray(response, ZlbjEntity.class);
+            case "supplierIndex/transactionPriceDetails":
+                // 最新成交价，每行一个料型
+                List<ZlbjEntity> quotes = new ArrayList<>();
+                for (PriceParityItemEntity price : CJSON.getResultsArray(response, PriceParityItemEntity.class)) {
+                    ZlbjEntity quote = new ZlbjEntity();
+                    quote.setMaterialTypeName(price.getMaterialTypeName());
+                    quote.setSteelName(price.getSteelMillName());
+                    quote.setPrice(price.getPrice());
+                    quote.setTransactionPriceTwoDtos(new ArrayList<>());
+                    quotes.add(quote);
+                }
                 zlbjLayout.setVisibility(CollectionUtils.isNullOrEmpty(quotes) ? View.GONE : View.VISIBLE);
                 mZlbjAdapter.setDataFirst(quotes);
                 break;

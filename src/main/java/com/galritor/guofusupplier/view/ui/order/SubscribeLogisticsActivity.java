@@ -317,10 +317,10 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                             .builder()
                             .setData(bankCardList)
                             .setSelectedItemPosition(mBankCardIndex)
-                            .setListener((index, entity) -> {
+                            .setListener((entity, index) -> {
                                 // The chosen index is kept so the picker reopens on the same card.
                                 mBankCardIndex = index;
-                                mBankCardId = entity.getTwoBankcardId();
+                                mBankCardId = entity.getId();
                                 mBankCardTv.setText(entity.getBankName() + "(尾号" + entity.getBankCard().substring(entity.getBankCard().length() - 4) + ")");
                             }).show();
                 }
@@ -440,7 +440,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                         .builder()
                         .setSelectedDate(mHaulageTime)
                         .setListener(selectedDateTime -> {
-                            mTimeEt.setText(selectedDateTime);
+                            mTimeEt.setText(String.format("%tF %<tR", selectedDateTime));
                         })
                         .show();
                 break;
@@ -607,10 +607,10 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                 .builder()
                 .setData(mSteelMillList)
                 .setSelectedItemPosition(mNameIndex)
-                .setListener((index, entity) -> {
+                .setListener((entity, index) -> {
                     // The index is kept so the steel mill picker reopens on the last choice.
                     mNameIndex = index;
-                    mSteelMillId = entity.getSteelMillId();
+                    mSteelMillId = entity.getId();
                     mNameTv.setText(entity.getSteelMillName());
 
                 }).show();
@@ -689,7 +689,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
         new FastOptionDialog<Entity3>(this).builder()
                 .setData(Config.CargoType1())
                 .setSelectedItemPosition(mServiceCodeIndex)
-                .setListener((index, entity) -> {
+                .setListener((entity, index) -> {
                     // The chosen index is kept so the dialog reopens on it.
                     mServiceCodeIndex = index;
                     mServiceCodeId = entity.name;

@@ -21,6 +21,6 @@ public class LowWordActivity extends BaseActivity {
     initTitleBar(titleBar,"法律声明");
     // Loads the statement from a remote page each time the view is initialized, so its text comes
     // from the server rather than the app.
-    webview.loadUrl("https://manage.example/file/law/law.html");
+    webview.loadUrl(com.jalravex.common.helper.utils.AppConfig.getBaseUrl() + "file/law/law.html");
   }
 }

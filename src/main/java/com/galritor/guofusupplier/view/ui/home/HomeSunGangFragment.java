@@ -109,8 +109,8 @@ public class HomeSunGangFragment extends BaseMvpFragment<FastPresenter, FastMode
     @BindView(R.id.title_bar)
     TitleBarView titleBar;
 
-    /** SelectProvinceActivity type of this screen's region pick (5 is PriceParityActivity's). */
-    static final int REGION_TYPE = 6;
+    /** SelectProvinceActivity type of this screen's region pick (5 and 6 are taken). */
+    static final int REGION_TYPE = 7;
     private static final String[] REGIONS = {"全国", "山东/安徽", "河北/天津", "唐山", "福建/江西", "广东/广西", "湘鄂豫", "晋蒙西北", "江浙沪", "黑吉辽", "川渝云贵", "铸造厂"};
 
     private OfferAdapter mOfferAdapter = new OfferAdapter();

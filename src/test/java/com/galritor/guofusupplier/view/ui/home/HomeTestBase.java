@@ -1,6 +1,10 @@
 package com.galritor.guofusupplier.view.ui.home;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +17,18 @@ import java.util.List;
 
 /** Helpers of the home and offer screen tests: lay a screen out and read or tap what it shows. */
 public abstract class HomeTestBase extends AppTestBase {
+
+    /** The screen a started, which must be of the expected class. */
+    public static Intent next(Activity a, Class<?> expected) {
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** results.list of a stand-in answer. */
+    public static JSONArray list(String path, String form) {
+        return post(path, form).getJSONObject("results").getJSONArray("list");
+    }
 
     /** Lays the window out on a tall screen, so that lists bind all their rows, and returns its root. */
     public static View layout(Activity a) {
@@ -37,11 +53,18 @@ public abstract class HomeTestBase extends AppTestBase {
         return found.isEmpty() ? null : (TextView) found.get(0);
     }
 
-    /** Taps the row (the ancestor with rowId) that shows this text. */
+    /** Taps the first row (a view with rowId) that shows this text. */
     public static void tapRow(View root, String text, int rowId) {
-        View v = text(root, text);
-        while (v.getId() != rowId) v = (View) v.getParent();
-        click(v);
+        List<View> found = new ArrayList<>();
+        collect(root, 0, text, new ArrayList<>(), found);
+        for (View v : found) {
+            while (v != root && v.getId() != rowId) v = (View) v.getParent();
+            if (v != root) {
+                click(v);
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     /** A field of every object of the stand-in's answer. */

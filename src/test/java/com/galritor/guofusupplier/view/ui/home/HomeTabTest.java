@@ -1,0 +1,137 @@
+package com.galritor.guofusupplier.view.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.galritor.guofusupplier.R;
+import com.galritor.guofusupplier.view.ui.offer.QuotationDetailActivity;
+import com.galritor.guofusupplier.view.ui.order.SelectCityActivity;
+import com.galritor.guofusupplier.view.ui.order.SelectProvinceActivity;
+import com.jalravex.common.utils.DateUtils;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Jobs 9 to 11: the home tab, the price comparison it opens and the mainstream prices. */
+public class HomeTabTest extends HomeTestBase {
+    private AppCompatActivity host;
+
+    /** The home tab (HomeSunGangFragment) in a plain activity, as MainActivity hosts it. */
+    public static AppCompatActivity startHome() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeSunGangFragment.newInstance()).commitNow();
+        layout(host);
+        return host;
+    }
+
+    @Test
+    public void homeShowsHeadlineBannerMainstreamPricesAndMillsByRegion() {
+        login();
+        JSONArray headlines = post("supplierIndex/supplierIndexData", "").getJSONObject("results").getJSONArray("informationList");
+        JSONArray prices = post("supplierIndex/transactionPriceDetails", "paras=&pageNumber=1&pageSize=5").getJSONArray("results");
+        JSONArray mills = list("supplierOffer/getMillList", "pageNo=1&pageSize=14&province=" + enc("全国"));
+        host = startHome();
+        waitFor(() -> texts(layout(host), R.id.name_tv).equals(field(mills, "steelMillName")));
+        waitFor(() -> texts(layout(host), R.id.gangchangname1).equals(field(prices, "steelMillName")));
+        assertEquals(field(prices, "materialTypeName"), texts(layout(host), R.id.lx_name));
+        ViewPager banner = (ViewPager) ((ViewGroup) host.findViewById(R.id.banner_guide_content)).getChildAt(0);
+        assertEquals(headlines.size(), banner.getAdapter().getCount());
+
+        // a region chip asks for that region's mills
+        JSONArray tangshan = list("supplierOffer/getMillList", "pageNo=1&pageSize=14&province=" + enc("唐山"));
+        assertFalse(tangshan.isEmpty());
+        tapRow(layout(host), "唐山", R.id.base_ll);
+        waitFor(() -> texts(layout(host), R.id.name_tv).equals(field(tangshan, "steelMillName")));
+        tapRow(layout(host), tangshan.getJSONObject(0).getString("steelMillName"), R.id.base_ll);
+        assertEquals(tangshan.getJSONObject(0).getString("id"), next(host, QuotationDetailActivity.class).getStringExtra("millId"));
+
+        // a banner page opens its headline
+        layout(host);
+        click(banner.getChildAt(0));
+        Intent detail = next(host, TaoHeadlinesDetailActivity.class);
+        assertEquals(headlines.getJSONObject(0).getIntValue("id"), detail.getIntExtra("id", -1));
+    }
+
+    @Test
+    public void priceSearchTakesDateRegionAndTextAndAChipChangesTheSearch() {
+        host = startHome();
+        click(host.findViewById(R.id.todayTv));
+        // region: province, then city, through the picker screens
+        click(host.findViewById(R.id.loca));
+        Intent pick = next(host, SelectProvinceActivity.class);
+        assertEquals(HomeSunGangFragment.REGION_TYPE, pick.getIntExtra("type", 0));
+        SelectProvinceActivity province = Robolectric.buildActivity(SelectProvinceActivity.class, pick).setup().get();
+        waitFor(() -> text(layout(province), "山东省") != null);
+        click(text(layout(province), "山东省"));
+        SelectCityActivity city = Robolectric.buildActivity(SelectCityActivity.class, next(province, SelectCityActivity.class)).setup().get();
+        waitFor(() -> text(layout(city), "济南市") != null);
+        tapRow(layout(city), "济南市", R.id.base_ll);
+        assertEquals("济南市", ((TextView) host.findViewById(R.id.dingwei)).getText().toString());
+
+        ((TextView) host.findViewById(R.id.search_et)).setText("重型废钢");
+        click(host.findViewById(R.id.search_btn));
+        Intent search = next(host, PriceParityActivity.class);
+        String today = DateUtils.getTime();
+        assertEquals("重型废钢", search.getStringExtra("param"));
+        assertEquals(today, search.getStringExtra("startDate"));
+        assertEquals(today, search.getStringExtra("endDate"));
+        assertEquals("济南市", search.getStringExtra("searchProvince"));
+
+        JSONArray expected = post("supplierIndex/steelPriceComparison", "pageNumber=1&pageSize=10&param=" + enc("重型废钢")
+                + "&startDate=" + enc(today) + "&endDate=" + enc(today) + "&region=" + enc("济南市")).getJSONArray("results");
+        assertFalse(expected.isEmpty());
+        PriceParityActivity p = Robolectric.buildActivity(PriceParityActivity.class, search).setup().get();
+        waitFor(() -> !texts(layout(p), R.id.name).isEmpty());
+        assertEquals(field(expected, "steelMillName"), texts(layout(p), R.id.name));
+        assertEquals(field(expected, "materialTypeName"), texts(layout(p), R.id.cailiao_tv));
+
+        // a material chip becomes the search text and asks again
+        JSONArray broken = post("supplierIndex/steelPriceComparison", "pageNumber=1&pageSize=10&param=" + enc("破碎料")
+                + "&startDate=" + enc(today) + "&endDate=" + enc(today) + "&region=" + enc("济南市")).getJSONArray("results");
+        assertFalse(broken.isEmpty());
+        click(text(layout(p), "破碎料"));
+        waitFor(() -> texts(layout(p), R.id.cailiao_tv).equals(field(broken, "materialTypeName")));
+        assertEquals("破碎料", ((TextView) p.findViewById(R.id.search_et)).getText().toString());
+    }
+
+    @Test
+    public void aPriceSearchThatFindsNothingShowsTheEmptyView() {
+        host = startHome();
+        ((TextView) host.findViewById(R.id.search_et)).setText("不锈钢");
+        click(host.findViewById(R.id.search_btn));
+        PriceParityActivity p = Robolectric.buildActivity(PriceParityActivity.class, next(host, PriceParityActivity.class)).setup().get();
+        waitFor(() -> text(layout(p), "暂无数据，换个搜索内容或地区试试") != null);
+        assertEquals(0, texts(layout(p), R.id.name).size());
+    }
+
+    @Test
+    public void mainstreamPricesListTheStandInsPricesAndAChipFiltersThem() {
+        host = startHome();
+        click(host.findViewById(R.id.more_zlbj_layout));
+        Intent more = next(host, MoreZhuLiuBaojiaActivity.class);
+        assertEquals("全部", more.getStringExtra("type"));
+        MoreZhuLiuBaojiaActivity m = Robolectric.buildActivity(MoreZhuLiuBaojiaActivity.class, more).setup().get();
+        JSONArray all = post("supplierIndex/transactionPriceDetails", "paras=&pageNumber=1&pageSize=10").getJSONArray("results");
+        waitFor(() -> texts(layout(m), R.id.name).equals(field(all, "steelMillName")));
+        assertNotNull(text(layout(m), "废钢成交价"));
+
+        JSONArray tongliao = post("supplierIndex/transactionPriceDetails", "paras=" + enc("统料") + "&pageNumber=1&pageSize=10").getJSONArray("results");
+        assertFalse(tongliao.isEmpty());
+        click(text(layout(m), "统料"));
+        waitFor(() -> texts(layout(m), R.id.cailiao_tv).equals(field(tongliao, "materialTypeName")));
+        List<String> prices = texts(layout(m), R.id.price_tvz);
+        assertEquals("¥" + tongliao.getJSONObject(0).getString("price"), prices.get(0));
+        tapRow(layout(m), tongliao.getJSONObject(0).getString("steelMillName"), R.id.base_ll);
+        assertEquals(tongliao.getJSONObject(0).getString("millId"), next(m, QuotationDetailActivity.class).getStringExtra("millId"));
+    }
+}

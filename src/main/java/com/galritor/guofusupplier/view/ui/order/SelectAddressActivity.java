@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @ContentView(R.layout.order_select_address_activity)
 public class SelectAddressActivity extends BaseMvpActivity<FastPresenter, FastModel> implements FastContract.IView {
-    static final int TYPE = 7;
+    static final int TYPE = 8;
 
     @BindView(R.id.title_bar)
     TitleBarView mTitleBar;

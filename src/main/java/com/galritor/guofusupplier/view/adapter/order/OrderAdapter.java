@@ -3,6 +3,7 @@ package com.galritor.guofusupplier.view.adapter.order;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalravex.common.utils.CollectionUtils;
 import com.jalravex.common.utils.StringUtils;
 import com.jalravex.common.utils.annotations.ContentView;
 import com.jalravex.common.widgets.FastBaseAdapter;
@@ -84,6 +85,11 @@ public class OrderAdapter extends FastBaseAdapter {
         helper.setGone(R.id.look_logistics_tvll10, false);
         helper.setGone(R.id.ediit_issued_tvll10, false);
         helper.setGone(R.id.to_comment_tvll10, false);
+        helper.setGone(R.id.subscribe_logistics_tvll10, false);
+        helper.setGone(R.id.look_more_offer_tvll10, false);
+        helper.setGone(R.id.confirmation_freight_tvll10, false);
+        helper.setGone(R.id.apply_settlement_tvll10, false);
+        helper.setGone(R.id.contract_tvll10, false);
         // Status codes by label: 16 cancelled, 18 awaiting assignment, 19 assigning, 22 awaiting
         // acceptance, 26 awaiting departure, 30 in transit, 34 awaiting inspection, 38 awaiting
         // settlement, 42 completed, 46 cancelled, 48 ended. Codes up to 22 and unknown codes
@@ -125,6 +131,7 @@ public class OrderAdapter extends FastBaseAdapter {
                 }
 
                 helper.setText(R.id.order_type_tv, "待分配");
+                helper.setGone(R.id.subscribe_logistics_tvll10, true);
                 break;
             // Status 19 turns on no action buttons, so all stay hidden from the reset above.
             case 19:
@@ -140,6 +147,9 @@ public class OrderAdapter extends FastBaseAdapter {
                 helper.setGone(R.id.look_logistics_tvll10, false);
                 helper.setGone(R.id.chepai_tv, false);
                 helper.setText(R.id.order_type_tv, "待接单");
+                // Drivers' freight quotes can be looked at and one confirmed once any came in.
+                helper.setGone(R.id.look_more_offer_tvll10, !CollectionUtils.isNullOrEmpty(entity.getDriverQuoteList()));
+                helper.setGone(R.id.confirmation_freight_tvll10, !CollectionUtils.isNullOrEmpty(entity.getDriverQuoteList()));
                 helper.setText(R.id.order_type, "订单号：");
 
                 if (entity.getDriverId().equals("1")) {
@@ -189,6 +199,8 @@ public class OrderAdapter extends FastBaseAdapter {
                 helper.setGone(R.id.update_logistics_tvll10, false);
                 helper.setGone(R.id.look_logistics_tvll10, false);
                 helper.setText(R.id.order_type_tv, "待结算");
+                helper.setGone(R.id.apply_settlement_tvll10, true);
+                helper.setGone(R.id.contract_tvll10, true);
                 helper.setText(R.id.order_type, "运单号：");
                 break;
             case 42:
@@ -199,6 +211,7 @@ public class OrderAdapter extends FastBaseAdapter {
                 helper.setGone(R.id.update_logistics_tvll10, false);
                 helper.setGone(R.id.look_logistics_tvll10, false);
                 helper.setText(R.id.order_type_tv, "已完成");
+                helper.setGone(R.id.contract_tvll10, true);
                 // The comment button appears only while getIsEvaluate() returns 0.
                 helper.setGone(R.id.to_comment_tvll10, entity.getIsEvaluate() == 0);
                 helper.setText(R.id.order_type, "运单号：");
@@ -302,6 +315,46 @@ public class OrderAdapter extends FastBaseAdapter {
                 }
             }
         });
+        helper.getView(R.id.subscribe_logistics_tvll10).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (mOnFastItemClickListener != null) {
+                    mOnFastItemClickListener.subscribeLogistics(entity);
+                }
+            }
+        });
+        helper.getView(R.id.look_more_offer_tvll10).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (mOnFastItemClickListener != null) {
+                    mOnFastItemClickListener.lookMoreOffer(entity);
+                }
+            }
+        });
+        helper.getView(R.id.confirmation_freight_tvll10).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (mOnFastItemClickListener != null) {
+                    mOnFastItemClickListener.ConfirmationOfFreight(entity);
+                }
+            }
+        });
+        helper.getView(R.id.contract_tvll10).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (mOnFastItemClickListener != null) {
+                    mOnFastItemClickListener.Contract(entity);
+                }
+            }
+        });
+        helper.getView(R.id.apply_settlement_tvll10).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (mOnFastItemClickListener != null) {
+                    mOnFastItemClickListener.applySettlement(entity);
+                }
+            }
+        });
     }
 
     /**
@@ -344,6 +397,8 @@ public class OrderAdapter extends FastBaseAdapter {
         void editIssued(SourceItemEntity entity);
 
         void toComment(SourceItemEntity entity);
+
+        void applySettlement(SourceItemEntity entity);
     }
 
     /**

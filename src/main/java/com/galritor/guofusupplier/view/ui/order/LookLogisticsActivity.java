@@ -221,6 +221,7 @@ public class LookLogisticsActivity extends BaseMvpActivity<FastPresenter, FastMo
 
                                 }
                             });
+                            searchRouteResult();
                         }
                         // Driver track. A null or empty list gives a polyline with no points; each
                         // bad entry is skipped alone, unlike the origin and destination parsing
@@ -345,6 +346,7 @@ public class LookLogisticsActivity extends BaseMvpActivity<FastPresenter, FastMo
     }
 
     public void searchRouteResult() {
+        mRouteSearch.calculateDriveRouteAsyn(new RouteSearch.DriveRouteQuery(new RouteSearch.FromAndTo(mStartPoint, mEndPoint), RouteSearch.DrivingDefault, null, null, ""));
     }
 
     /**

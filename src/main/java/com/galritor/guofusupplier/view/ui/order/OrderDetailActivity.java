@@ -158,6 +158,18 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2);
         yhRecycle.setLayoutManager(gridLayoutManager);
         yhRecycle.setAdapter(yhAdapter);
+        // The inspection block (shown from 待结算 on) opens the inspection result screen.
+        yhLl.setOnClickListener(v -> {
+            OrderDetailEntity.ExamineCargoDto1Bean cargo = orderDetail.getExamineCargoDto1();
+            Bundle bundle = new Bundle();
+            bundle.putString("endSteel", cargo.getEndSteel());
+            bundle.putString("endDescription", cargo.getCargoRank());
+            bundle.putString("roughWeight", cargo.getNetWeight());
+            bundle.putString("takeOutWeight", cargo.getDeductSundries());
+            bundle.putString("netWeight", cargo.getTotalNewWeight());
+            bundle.putString("cargoPrice", cargo.getUnitPrice());
+            startNewActivity(InspectionInformationActivity.class, bundle);
+        });
 
     }
 

@@ -3,9 +3,9 @@ package com.galritor.guofusupplier.view.ui.order;
 import android.os.Bundle;
 
 import com.jalravex.common.widgets.FastBaseAdapter;
-import com.galritor.guofusupplier.view.entity.order.OrderEntity;
+import com.galritor.guofusupplier.view.entity.order.SourceItemEntity;
 
-class OrderFragment$4 implements FastBaseAdapter.onFastItemClickListener<OrderEntity> {
+class OrderFragment$4 implements FastBaseAdapter.onFastItemClickListener<SourceItemEntity> {
     final OrderFragment fragment;
 
     OrderFragment$4(OrderFragment fragment) {
@@ -13,13 +13,13 @@ class OrderFragment$4 implements FastBaseAdapter.onFastItemClickListener<OrderEn
     }
 
     @Override
-    public void onItemClick(OrderEntity item) {
-        // Opens the order detail. The string put last under "type" is the list's current filter,
-        // and it replaces the int stored under that key earlier.
+    public void onItemClick(SourceItemEntity item) {
+        // Opens the order detail. The string put last under "type" is the order's status, as the
+        // other lists send it, and replaces the int stored under that key earlier.
         Bundle bundle = new Bundle();
-        bundle.putInt("type", item.getType());
-        bundle.putString("ordersId", item.getOrderId());
-        bundle.putString("type", this.fragment.mOrderType);
+        bundle.putInt("type", item.getIndentType());
+        bundle.putString("ordersId", item.getId());
+        bundle.putString("type", item.getIndentType() + "");
         this.fragment.startNewActivity(OrderDetailActivity.class, bundle);
     }
 }

@@ -196,6 +196,11 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
                 startNewActivity(SubmitCommentActivity.class, bundle);
             }
 
+            @Override
+            public void applySettlement(SourceItemEntity entity) {
+                presenter.post(HttpUtils.params("orderId", entity.getId()), "dirverOrders/toApplyForSettlement");
+            }
+
         });
     }
 

@@ -27,7 +27,9 @@ import com.jalravex.common.utils.ToastUtils;
 import com.jalravex.common.utils.annotations.ContentView;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.app.App;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galritor.guofusupplier.config.Config;
+import com.galritor.guofusupplier.config.RouterConfig;
 import com.galritor.guofusupplier.util.HttpUtils;
 import com.galritor.guofusupplier.view.entity.FastEntity;
 import com.galritor.guofusupplier.view.entity.event.ApplySupplyEvent;
@@ -47,6 +49,8 @@ import com.galritor.guofusupplier.view.entity.supply.SelectMaterialTypeEntity;
 import com.galritor.guofusupplier.view.entity.supply.SelectOneSupplierEntity;
 import com.galritor.guofusupplier.view.entity.supply.SteelMillEntity;
 import com.galritor.guofusupplier.view.ui.login.LoginActivity;
+import com.galritor.guofusupplier.view.ui.mine.MyBankCardActivity;
+import com.galritor.guofusupplier.view.ui.mine.RealNameAuthenticationChooseTypeActivity;
 import com.galritor.guofusupplier.view.ui.order.ContractActivity;
 import com.galritor.guofusupplier.view.ui.order.SelectProvinceActivity;
 import com.galritor.guofusupplier.view.ui.supply.CarLengthAndTypeActivity;
@@ -309,7 +313,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                             .setCancelText("取消")
                             .setListener(confirm -> {
                                 if (confirm) {
-                                    startNewActivity(BankAccountActivity.class);
+                                    startNewActivity(MyBankCardActivity.class);
                                 }
                             }).show();
                 } else {
@@ -317,7 +321,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                             .builder()
                             .setData(bankCardList)
                             .setSelectedItemPosition(mBankCardIndex)
-                            .setListener((index, entity) -> {
+                            .setListener((entity, index) -> {
                                 // The chosen index is kept so the picker reopens on the same card.
                                 mBankCardIndex = index;
                                 mBankCardId = entity.getTwoBankcardId();
@@ -424,7 +428,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                                 .setCancelText("取消")
                                 .setListener(confirm -> {
                                     if (confirm) {
-                                        startNewActivity(AuthTipActivity.class);
+                                        startNewActivity(RealNameAuthenticationChooseTypeActivity.class);
                                     }
                                 }).show();
                     } else {
@@ -440,7 +444,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                         .builder()
                         .setSelectedDate(mHaulageTime)
                         .setListener(selectedDateTime -> {
-                            mTimeEt.setText(selectedDateTime);
+                            mTimeEt.setText(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(selectedDateTime.getTime()));
                         })
                         .show();
                 break;
@@ -492,7 +496,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                                 .setCancelText("取消")
                                 .setListener(confirm -> {
                                     if (confirm) {
-                                        startNewActivity(AuthTipActivity.class);
+                                        startNewActivity(RealNameAuthenticationChooseTypeActivity.class);
                                     }
                                 }).show();
                     } else {
@@ -607,7 +611,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                 .builder()
                 .setData(mSteelMillList)
                 .setSelectedItemPosition(mNameIndex)
-                .setListener((index, entity) -> {
+                .setListener((entity, index) -> {
                     // The index is kept so the steel mill picker reopens on the last choice.
                     mNameIndex = index;
                     mSteelMillId = entity.getSteelMillId();
@@ -649,6 +653,18 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
         }
     }
 
+    /**
+     * A pick from the order-side driver pool (SelectDriverActivity, opened by choiceFreightType).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void setData(com.galritor.guofusupplier.view.entity.order.SelectDriverEntity entity) {
+        driverId = entity.getUserId();
+        driverPhone = entity.getPhone();
+        mDriverEt.setText(entity.getRealName() + " " + entity.getPhone());
+        logisticsId = "";
+        logisticsName = "";
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void SelectLogisticsCompanyEvent(SelectLogisticsCompanyEntity entity) {
         if (entity == null) {
@@ -686,13 +702,17 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
     }
 
     public void choiceFreightType() {
-        new FastOptionDialog<Entity3>(this).builder()
+        new FastOptionDialog<FastEntity>(this).builder()
                 .setData(Config.CargoType1())
                 .setSelectedItemPosition(mServiceCodeIndex)
-                .setListener((index, entity) -> {
+                .setListener((entity, index) -> {
                     // The chosen index is kept so the dialog reopens on it.
                     mServiceCodeIndex = index;
-                    mServiceCodeId = entity.name;
+                    if (index == 0) {
+                        startNewActivity(SelectDriverActivity.class);
+                    } else {
+                        ARouter.getInstance().build(RouterConfig.ACTIVITY_ORDER_SELECT_LOGISTICS_COMPANY).withInt("type", 5).navigation(this);
+                    }
                 }).show();
     }
 }

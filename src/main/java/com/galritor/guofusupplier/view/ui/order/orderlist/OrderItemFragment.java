@@ -49,6 +49,7 @@ import com.galritor.guofusupplier.view.ui.order.SubscribeLogisticsActivity;
 import com.galritor.guofusupplier.view.ui.supply.SelectFreightActivity;
 import com.galritor.guofusupplier.widgets.FastDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -278,6 +279,11 @@ public class OrderItemFragment extends BaseMvpFragment<FastPresenter, FastModel>
                 startNewActivity(SubmitCommentActivity.class, bundle);
 
             }
+
+            @Override
+            public void applySettlement(SourceItemEntity entity) {
+                mPresenter.post(HttpUtils.params("orderId", entity.getId()), "dirverOrders/toApplyForSettlement");
+            }
         });
         // The first load happens only when a user is logged in. The empty layout stays visible
         // until the response replaces it.
@@ -436,7 +442,7 @@ public class OrderItemFragment extends BaseMvpFragment<FastPresenter, FastModel>
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setData(SelectFreightEntity selectFreightEntity) {
-        for (SelectFreightEntity selectFreightEntity1 : sourceSeleItemEntity.getDriverQuoteList()) {
+        for (SelectFreightEntity selectFreightEntity1 : new ArrayList<>(sourceSeleItemEntity.getDriverQuoteList())) {
             if (selectFreightEntity1.isSelect()) {
                 selectFreightEntity1.setSelect(false);
             }

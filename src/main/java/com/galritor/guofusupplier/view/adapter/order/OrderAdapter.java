@@ -132,6 +132,9 @@ public class OrderAdapter extends FastBaseAdapter {
 
                 helper.setText(R.id.order_type_tv, "待分配");
                 helper.setGone(R.id.subscribe_logistics_tvll10, true);
+                // Drivers' freight quotes can be looked at and one confirmed once any came in.
+                helper.setGone(R.id.look_more_offer_tvll10, !CollectionUtils.isNullOrEmpty(entity.getDriverQuoteList()));
+                helper.setGone(R.id.confirmation_freight_tvll10, !CollectionUtils.isNullOrEmpty(entity.getDriverQuoteList()));
                 break;
             // Status 19 turns on no action buttons, so all stay hidden from the reset above.
             case 19:
@@ -147,9 +150,6 @@ public class OrderAdapter extends FastBaseAdapter {
                 helper.setGone(R.id.look_logistics_tvll10, false);
                 helper.setGone(R.id.chepai_tv, false);
                 helper.setText(R.id.order_type_tv, "待接单");
-                // Drivers' freight quotes can be looked at and one confirmed once any came in.
-                helper.setGone(R.id.look_more_offer_tvll10, !CollectionUtils.isNullOrEmpty(entity.getDriverQuoteList()));
-                helper.setGone(R.id.confirmation_freight_tvll10, !CollectionUtils.isNullOrEmpty(entity.getDriverQuoteList()));
                 helper.setText(R.id.order_type, "订单号：");
 
                 if (entity.getDriverId().equals("1")) {

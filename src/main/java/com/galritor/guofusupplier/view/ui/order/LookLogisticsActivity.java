@@ -346,7 +346,7 @@ public class LookLogisticsActivity extends BaseMvpActivity<FastPresenter, FastMo
     }
 
     public void searchRouteResult() {
-        mRouteSearch.calculateDriveRouteAsyn(new RouteSearch.DriveRouteQuery(new RouteSearch.FromAndTo(mStartPoint, mEndPoint), RouteSearch.DrivingDefault, null, null, ""));
+        mRouteSearch.calculateDriveRouteAsyn(new RouteSearch.DriveRouteQuery(new RouteSearch.FromAndTo(mStartPoint, mEndPoint), RouteSearch.DRIVING_SINGLE_DEFAULT, null, null, ""));
     }
 
     /**

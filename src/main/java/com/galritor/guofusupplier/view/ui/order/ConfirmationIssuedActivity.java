@@ -84,21 +84,21 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
     OrderDetailEntity orderDetail;
 
     @Override
-    protected void setupPresenter() {
+    protected void initPresenter() {
         mPresenter.setVM(mModel, this);
     }
 
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        initTitle(mTitleBar, "确认发出");
+    protected void initView(Bundle savedInstanceState) {
+        initTitleBar(mTitleBar, "确认发出");
         mAppointmentBtn.setText("确认发出");
         mOrderId = getIntent().getStringExtra("orderId");
         orderType = getIntent().getIntExtra("type", 0);
         // Only edit mode loads the existing order. In ship mode all three paths start empty, so
         // every photo has to be picked before submitting.
         if (orderType != 0) {
-            initTitle(mTitleBar, "修改订单");
+            initTitleBar(mTitleBar, "修改订单");
             mAppointmentBtn.setText("确认修改");
             mPresenter.post(HttpUtils.params("orderId", mOrderId,
                     "type", orderType), "orderTwice2/supplierOrderDetails", true);

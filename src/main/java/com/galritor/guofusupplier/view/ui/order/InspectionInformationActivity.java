@@ -46,12 +46,12 @@ public class InspectionInformationActivity extends BaseMvpActivity<FastPresenter
      */
     @Override
     protected void initPresenter() {
-        presenter.setVM(model, this);
+        mPresenter.setVM(mModel, this);
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setTitleBar(mTitleBar, "验货信息");
+        initTitleBar(mTitleBar, "验货信息");
         // Each extra is read as a String. An absent key gives null, which setText shows as empty
         // text, so the screen opens even with no extras.
         endSteel = getIntent().getStringExtra("endSteel");

@@ -104,12 +104,12 @@ public class LookLogisticsActivity extends BaseMvpActivity<FastPresenter, FastMo
 
     @Override
     protected void initPresenter() {
-        presenter.setVM(model, this);
+        mPresenter.setVM(mModel, this);
     }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setTitleBar(mTitleBar, "物流监控");
+        initTitleBar(mTitleBar, "物流监控");
         mOrderId = getIntent().getStringExtra("orderId");
         // MapView needs the activity lifecycle forwarded: onCreate here before getMap(), then
         // onResume, onPause, onSaveInstanceState and onDestroy below.
@@ -120,8 +120,8 @@ public class LookLogisticsActivity extends BaseMvpActivity<FastPresenter, FastMo
         setUpMap();// 初始化 amap 对象
         // Both requests run independently and may answer in either order; onSuccess tells them
         // apart by url. carInfoEntity is only read later, when an info window is built.
-        presenter.post(HttpUtils.params("orderId", mOrderId), "SupplierOrder/selectLogistics");// 查询物流信息
-        presenter.post(HttpUtils.params("orderId", mOrderId), "SupplierOrder/logisticsRealTimeInfo");// 司机地图监控
+        mPresenter.post(HttpUtils.params("orderId", mOrderId), "SupplierOrder/selectLogistics");// 查询物流信息
+        mPresenter.post(HttpUtils.params("orderId", mOrderId), "SupplierOrder/logisticsRealTimeInfo");// 司机地图监控
 
     }
 
@@ -197,7 +197,7 @@ public class LookLogisticsActivity extends BaseMvpActivity<FastPresenter, FastMo
                                                     return;
                                                 }
                                                 DrivingRouteOverlay drivingRouteOverlay = new DrivingRouteOverlay(
-                                                        context, aMap, drivePath,
+                                                        mContext, aMap, drivePath,
                                                         mDriveRouteResult.getStartPos(),
                                                         mDriveRouteResult.getTargetPos(), null);
                                                 //是否绘制路段节点

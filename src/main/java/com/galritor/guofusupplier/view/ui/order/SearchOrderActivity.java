@@ -50,17 +50,17 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
     TitleBarView titleBar;
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        initTitle(titleBar, "搜索结果");
+    protected void initView(Bundle savedInstanceState) {
+        initTitleBar(titleBar, "搜索结果");
         type = getIntent().getStringExtra("type");
         startTime = getIntent().getStringExtra("startTime");
         endTime = getIntent().getStringExtra("endTime");
         content = getIntent().getStringExtra("content");
         // Set before the first load so that an empty first page shows this image and text.
-        statusLayoutManager.setDefaultEmptyImage(R.mipmap.sousuobig).setDefaultEmptyText("暂无相关搜索");
+        mStatusLayoutManager.setDefaultEmptyImage(R.mipmap.sousuobig).setDefaultEmptyText("暂无相关搜索");
 
         loadData();
-        adapter.setOnFastItemClickListener(new FastBaseAdapter.onFastItemClickListener<SourceItemEntity>() {
+        mAdapter.setOnFastItemClickListener(new FastBaseAdapter.onFastItemClickListener<SourceItemEntity>() {
             @Override
             public void onItemClick(SourceItemEntity entity) {
                 Bundle bundle = new Bundle();
@@ -73,7 +73,7 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
                 startNewActivity(OrderDetailActivity.class, bundle);
             }
         });
-        ((OrderAdapter) adapter).setListener(new OrderAdapter.listener() {
+        ((OrderAdapter) mAdapter).setListener(new OrderAdapter.listener() {
             @Override
             public void cancelOrder(SourceItemEntity entity) {
                 new FastDialog(SearchOrderActivity.this).setContent("您确认要取消订单吗？")
@@ -83,7 +83,7 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
                             public void affirm() {
                                 // On success, onSuccess reloads the list from page 1, so the
                                 // cancelled order's new state is shown.
-                                presenter.post(HttpUtils.params("id", entity.getId(), "type", entity.getIndentType()),
+                                mPresenter.post(HttpUtils.params("id", entity.getId(), "type", entity.getIndentType()),
                                         "orderTwice2/cancelOrder");
                             }
                         }).show();
@@ -106,7 +106,7 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
                     if (freight.isSelect()) {
                         orderId = entity.getId();
                         ViseLog.e("价格===================" + freight.getFreightPrice());
-                        presenter.post(HttpUtils.params("orderId", entity.getId(),
+                        mPresenter.post(HttpUtils.params("orderId", entity.getId(),
                                 "driverId", freight.getDriverId()), "orderTwice2/confirmFreight");
                     }
 
@@ -198,7 +198,7 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
 
             @Override
             public void applySettlement(SourceItemEntity entity) {
-                presenter.post(HttpUtils.params("orderId", entity.getId()), "dirverOrders/toApplyForSettlement");
+                mPresenter.post(HttpUtils.params("orderId", entity.getId()), "dirverOrders/toApplyForSettlement");
             }
 
         });
@@ -206,19 +206,19 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
 
     @Override
     public void onSuccess(JSONObject body, String url) {
-        // Dispatch on the request path passed to presenter.post; paths not listed here are
+        // Dispatch on the request path passed to mPresenter.post; paths not listed here are
         // ignored.
         switch (url) {
             case "dirverOrders/toApplyForSettlement":
                 showToast("申请结算成功");
                 // Resetting to page 1 makes the reload replace the list instead of appending to
                 // it.
-                pageNumber = 1;
+                mPageNumber = 1;
                 loadData();
                 break;
             case "orderTwice2/cancelOrder":
                 showToast("取消成功");
-                pageNumber = 1;
+                mPageNumber = 1;
                 loadData();
 
                 break;
@@ -232,22 +232,22 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
                 // the empty layout, while an empty later page only toasts that there is no more
                 // data.
                 if (!CollectionUtils.isNullOrEmpty(list)) {
-                    if (pageNumber == 1) {
-                        adapter.setNewData(list);
-                        statusLayoutManager.showSuccessLayout();
+                    if (mPageNumber == 1) {
+                        mAdapter.setNewData(list);
+                        mStatusLayoutManager.showSuccessLayout();
                     } else {
-                        adapter.addData(list);
+                        mAdapter.addData(list);
                     }
                 } else {
-                    if (pageNumber == 1) {
-                        statusLayoutManager.showEmptyLayout();
+                    if (mPageNumber == 1) {
+                        mStatusLayoutManager.showEmptyLayout();
                     } else {
                         showToast(R.string.no_more_data);
                     }
                 }
                 // Runs for both empty and non-empty results so the refresh or load-more indicator
                 // always stops.
-                refreshLayout.onFinishFreshAndLoadDelay();
+                mSpringView.onFinishFreshAndLoadDelay();
                 break;
         }
     }
@@ -259,16 +259,16 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
 
 
     @Override
-    protected View getRefreshLayout() {
-        return refreshLayout;
+    protected View getStatusView() {
+        return mSpringView;
     }
 
     @Override
     protected void loadData() {
-        // Extras that were never set are sent as null; pageNumber comes from the base class and
+        // Extras that were never set are sent as null; mPageNumber comes from the base class and
         // paging advances it.
-        presenter.post(HttpUtils.params2("pageSize", "15",
-                "pageNumber", pageNumber,
+        mPresenter.post(HttpUtils.params2("pageSize", "15",
+                "pageNumber", mPageNumber,
                 "startTime", startTime,
                 "endTime", endTime,
                 "type", type,
@@ -277,7 +277,7 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
 
     @Override
     protected void initPresenter() {
-        presenter.setVM(model, this);
+        mPresenter.setVM(mModel, this);
     }
 
 
@@ -286,7 +286,7 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setData(SubscribeLogisticsEvent event) {
-        pageNumber = 1;
+        mPageNumber = 1;
         loadData();
     }
 

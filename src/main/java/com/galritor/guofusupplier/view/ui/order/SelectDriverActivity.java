@@ -61,7 +61,7 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
     @Override
     protected void initView(Bundle savedInstanceState) {
 
-        initTitle(mTitleBar, "选择司机");
+        initTitleBar(mTitleBar, "选择司机");
         mDriverAdapter.setListener(new SelectDriverAdapter.listener() {
             @Override
             public void callPhone(SelectDriverEntity entity) {
@@ -115,19 +115,19 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
     }
 
     @Override
-    protected FastBaseAdapter getAdapter() {
+    protected FastBaseAdapter createAdapter() {
         return mDriverAdapter;
     }
 
     @Override
-    protected View getRefreshLayout() {
-        return mRefreshLayout;
+    protected View getStatusView() {
+        return mSpringView;
     }
 
     @Override
     protected void loadData() {
         // Page size is fixed at 10. mSearch stays null until the search button is first pressed.
-        mPresenter.post(HttpUtils.params2("pageSize", "10", "pageNumber", mPage, "identification", mSearch), "orderTwice/selectDriverList", false);
+        mPresenter.post(HttpUtils.params2("pageSize", "10", "pageNumber", mPageNumber, "identification", mSearch), "orderTwice/selectDriverList", false);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
                 // Page 1 replaces the list and later pages append to it. An empty page 1 shows the
                 // empty layout, while an empty later page only shows a toast.
                 if (!CollectionUtils.isNullOrEmpty(entityList)) {
-                    if (mPage == 1) {
+                    if (mPageNumber == 1) {
                         mDriverAdapter.setNewData(entityList);
                         mStatusLayoutManager.showSuccessLayout();
                     } else {
@@ -148,7 +148,7 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
                     }
 
                 } else {
-                    if (mPage == 1) {
+                    if (mPageNumber == 1) {
                         mStatusLayoutManager.showEmptyLayout();
                     } else {
                         showToast(R.string.no_more_data);
@@ -156,7 +156,7 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
                 }
                 // Runs for both empty and non-empty results, so the refresh or load-more indicator
                 // always stops.
-                mRefreshLayout.onFinishFreshAndLoadDelay();
+                mSpringView.onFinishFreshAndLoadDelay();
                 break;
             case "SupplierOrder/collectDriver":
                 if (collect==0){
@@ -166,7 +166,7 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
                 }
                 // After a collect change the list reloads from page 1, replacing any pages already
                 // loaded.
-                mPage=1;
+                mPageNumber=1;
                 loadData();
                 break;
         }
@@ -178,7 +178,7 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
             case "orderTwice/selectDriverList":
                 // Shown for a failed list load on any page, not only the first.
                 mStatusLayoutManager.showErrorLayout();
-                mRefreshLayout.onFinishFreshAndLoadDelay();
+                mSpringView.onFinishFreshAndLoadDelay();
                 break;
             case "SupplierOrder/collectDriver":
                 if (collect==0){
@@ -199,7 +199,7 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
         }
         // A search always restarts at page 1, so its results replace the list instead of appending
         // to it.
-        mPage = 1;
-        mPresenter.post(HttpUtils.params2("pageSize", "10", "pageNumber", mPage, "identification", mSearch), "orderTwice/selectDriverList", false);
+        mPageNumber = 1;
+        mPresenter.post(HttpUtils.params2("pageSize", "10", "pageNumber", mPageNumber, "identification", mSearch), "orderTwice/selectDriverList", false);
     }
 }

@@ -127,7 +127,7 @@ public class LookLogisticsActivity extends BaseMvpActivity<FastPresenter, FastMo
 
     @Override
     public void onSuccess(JSONObject jsonObject, String url) {
-        // The case labels must match the url strings passed to presenter.post exactly, or the
+        // The case labels must match the url strings passed to mPresenter.post exactly, or the
         // response is silently ignored.
         switch (url) {
             case "SupplierOrder/selectLogistics":
@@ -427,7 +427,7 @@ public class LookLogisticsActivity extends BaseMvpActivity<FastPresenter, FastMo
             });
             if (carInfoEntity != null) {
                 carNum.setText(carInfoEntity.getCarId());
-                carDriver.setText(carInfoEntity.getDriverName() + "  " + selectLogistics.getDriverPhone());
+                carDriver.setText(carInfoEntity.getDriverName() + "  " + selectLogistics.getPhone());
                 carEnd.setText(carInfoEntity.getAddress());
                 carCompany.setText(carInfoEntity.getOneSupplierName());
                 carTime.setText(DateUtils.getTime(0));

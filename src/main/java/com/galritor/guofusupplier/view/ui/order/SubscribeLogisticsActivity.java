@@ -324,7 +324,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                             .setListener((entity, index) -> {
                                 // The chosen index is kept so the picker reopens on the same card.
                                 mBankCardIndex = index;
-                                mBankCardId = entity.getTwoBankcardId();
+                                mBankCardId = entity.getId();
                                 mBankCardTv.setText(entity.getBankName() + "(尾号" + entity.getBankCard().substring(entity.getBankCard().length() - 4) + ")");
                             }).show();
                 }
@@ -444,7 +444,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                         .builder()
                         .setSelectedDate(mHaulageTime)
                         .setListener(selectedDateTime -> {
-                            mTimeEt.setText(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(selectedDateTime.getTime()));
+                            mTimeEt.setText(String.format("%tF %<tR", selectedDateTime));
                         })
                         .show();
                 break;
@@ -614,7 +614,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                 .setListener((entity, index) -> {
                     // The index is kept so the steel mill picker reopens on the last choice.
                     mNameIndex = index;
-                    mSteelMillId = entity.getSteelMillId();
+                    mSteelMillId = entity.getId();
                     mNameTv.setText(entity.getSteelMillName());
 
                 }).show();

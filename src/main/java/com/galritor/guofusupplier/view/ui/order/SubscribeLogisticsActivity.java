@@ -49,8 +49,6 @@ import com.galritor.guofusupplier.view.entity.supply.SelectMaterialTypeEntity;
 import com.galritor.guofusupplier.view.entity.supply.SelectOneSupplierEntity;
 import com.galritor.guofusupplier.view.entity.supply.SteelMillEntity;
 import com.galritor.guofusupplier.view.ui.login.LoginActivity;
-import com.galritor.guofusupplier.view.ui.mine.MyBankCardActivity;
-import com.galritor.guofusupplier.view.ui.mine.RealNameAuthenticationChooseTypeActivity;
 import com.galritor.guofusupplier.view.ui.order.ContractActivity;
 import com.galritor.guofusupplier.view.ui.order.SelectProvinceActivity;
 import com.galritor.guofusupplier.view.ui.supply.CarLengthAndTypeActivity;
@@ -313,7 +311,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                             .setCancelText("取消")
                             .setListener(confirm -> {
                                 if (confirm) {
-                                    startNewActivity(MyBankCardActivity.class);
+                                    startNewActivity(com.galritor.guofusupplier.view.ui.mine.MyBankCardActivity.class);
                                 }
                             }).show();
                 } else {
@@ -428,7 +426,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                                 .setCancelText("取消")
                                 .setListener(confirm -> {
                                     if (confirm) {
-                                        startNewActivity(RealNameAuthenticationChooseTypeActivity.class);
+                                        startNewActivity(com.galritor.guofusupplier.view.ui.mine.RealNameAuthenticationChooseTypeActivity.class);
                                     }
                                 }).show();
                     } else {
@@ -496,7 +494,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                                 .setCancelText("取消")
                                 .setListener(confirm -> {
                                     if (confirm) {
-                                        startNewActivity(RealNameAuthenticationChooseTypeActivity.class);
+                                        startNewActivity(com.galritor.guofusupplier.view.ui.mine.RealNameAuthenticationChooseTypeActivity.class);
                                     }
                                 }).show();
                     } else {

@@ -27,7 +27,9 @@ import com.jalravex.common.utils.ToastUtils;
 import com.jalravex.common.utils.annotations.ContentView;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.app.App;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galritor.guofusupplier.config.Config;
+import com.galritor.guofusupplier.config.RouterConfig;
 import com.galritor.guofusupplier.util.HttpUtils;
 import com.galritor.guofusupplier.view.entity.FastEntity;
 import com.galritor.guofusupplier.view.entity.event.ApplySupplyEvent;
@@ -649,6 +651,18 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
         }
     }
 
+    /**
+     * A pick from the order-side driver pool (SelectDriverActivity, opened by choiceFreightType).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void setData(com.galritor.guofusupplier.view.entity.order.SelectDriverEntity entity) {
+        driverId = entity.getUserId();
+        driverPhone = entity.getPhone();
+        mDriverEt.setText(entity.getRealName() + " " + entity.getPhone());
+        logisticsId = "";
+        logisticsName = "";
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void SelectLogisticsCompanyEvent(SelectLogisticsCompanyEntity entity) {
         if (entity == null) {
@@ -686,13 +700,17 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
     }
 
     public void choiceFreightType() {
-        new FastOptionDialog<Entity3>(this).builder()
+        new FastOptionDialog<FastEntity>(this).builder()
                 .setData(Config.CargoType1())
                 .setSelectedItemPosition(mServiceCodeIndex)
                 .setListener((entity, index) -> {
                     // The chosen index is kept so the dialog reopens on it.
                     mServiceCodeIndex = index;
-                    mServiceCodeId = entity.name;
+                    if (index == 0) {
+                        startNewActivity(SelectDriverActivity.class);
+                    } else {
+                        ARouter.getInstance().build(RouterConfig.ACTIVITY_ORDER_SELECT_LOGISTICS_COMPANY).withInt("type", 5).navigation(this);
+                    }
                 }).show();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Handles remind_authentication. Clicks are debounced across all bound views, then passed
+ * Handles setting. Clicks are debounced across all bound views, then passed
  * unchanged to the fragment's shared handler.
  */
 class MineFragment_ViewBinding$3 extends DebouncingOnClickListener {

@@ -23,13 +23,13 @@ public class MineFragment_ViewBinding implements Unbinder {
 
   /**
    * Each clickable view is kept here, apart from the fragment's own fields, so unbind can detach
-   * its listener. Four of them have no fragment field at all.
+   * its listener. Five of them have no fragment field at all.
    */
   private View viewNoLoginLl;
 
   private View viewHeadImg;
 
-  private View viewRemindAuthentication;
+  private View viewSetting;
 
   private View viewRealNameAuthentication;
 
@@ -79,9 +79,9 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.mPhoneTv = Utils.findRequiredViewAsType(source, R.id.phone_tv, "field 'mPhoneTv'", TextView.class);
     target.num_layout = Utils.findRequiredViewAsType(source, R.id.num_layout, "field 'num_layout'", LinearLayout.class);
     target.money_layout = Utils.findRequiredViewAsType(source, R.id.money_layout, "field 'money_layout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.remind_authentication, "field 'mRemindAuthenication' and method 'onViewClicked'");
-    target.mRemindAuthenication = Utils.castView(view, R.id.remind_authentication, "field 'mRemindAuthenication'", ClauseView.class);
-    viewRemindAuthentication = view;
+    target.mRemindAuthenication = Utils.findRequiredViewAsType(source, R.id.remind_authentication, "field 'mRemindAuthenication'", ClauseView.class);
+    view = Utils.findRequiredView(source, R.id.setting, "method 'onViewClicked'");
+    viewSetting = view;
     view.setOnClickListener(new MineFragment_ViewBinding$3(this, target));
     target.attestationTv = Utils.findRequiredViewAsType(source, R.id.attestation_tv, "field 'attestationTv'", TextView.class);
     target.numOnroadingTv = Utils.findRequiredViewAsType(source, R.id.num_onroading_tv, "field 'numOnroadingTv'", TextView.class);
@@ -190,8 +190,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     viewNoLoginLl = null;
     viewHeadImg.setOnClickListener(null);
     viewHeadImg = null;
-    viewRemindAuthentication.setOnClickListener(null);
-    viewRemindAuthentication = null;
+    viewSetting.setOnClickListener(null);
+    viewSetting = null;
     viewRealNameAuthentication.setOnClickListener(null);
     viewRealNameAuthentication = null;
     viewAboutApp.setOnClickListener(null);

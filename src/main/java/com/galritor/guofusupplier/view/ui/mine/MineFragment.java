@@ -332,6 +332,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                     user1.setServiceNumber(realNameAuthenticationEntity.getServiceNumber());
                     user1.setAttestationType(realNameAuthenticationEntity.getAttestationType());
                     user1.setPassType(realNameAuthenticationEntity.getPassType());
+                    user1.setAttestationType1(realNameAuthenticationEntity.getPassType() == 0 ? 0 : realNameAuthenticationEntity.getAttestationType());
                     // attestationType 2 takes the display name from the company name; every other
                     // type uses the principal. The result is written back to App so later clicks
                     // read the refreshed passType and attestationType.
@@ -341,6 +342,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                         user1.setUserName(realNameAuthenticationEntity.getPrincipal());
                     }
                     App.setUser(user1);
+                    SpUtils.putDataEntity("RealNameAuthentication", realNameAuthenticationEntity);
                     // An empty name shows the fixed prompt text instead, so the name view is never
                     // left blank after this response.
                     if(StringUtils.isEmpty(App.getUser_2().getUserName())){

@@ -21,6 +21,7 @@ import com.jalravex.common.common.springview.container.DefaultHeader;
 import com.jalravex.common.common.springview.widget.SpringView;
 import com.jalravex.common.utils.CJSON;
 import com.jalravex.common.utils.CollectionUtils;
+import com.jalravex.common.utils.ResourcesUtils;
 import com.jalravex.common.utils.annotations.ContentView;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.util.HttpUtils;
@@ -66,7 +67,7 @@ public class MyBankCardActivity extends BaseMvpActivity<FastPresenter, FastModel
     @Override
     protected void initView(Bundle savedInstanceState) {
         initTitleBar(mTitleBar, R.string.my_bank_card);
-        mTitleBar.setTitleMainTextColor(R.color.white);
+        mTitleBar.setTitleMainTextColor(ResourcesUtils.getColor(R.color.white));
 
         mSpringView.setHeader(new DefaultHeader(this));
         // The whole list comes back in one reply, so there is nothing to page and the footer stays

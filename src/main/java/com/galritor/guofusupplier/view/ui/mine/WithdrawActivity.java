@@ -45,7 +45,7 @@ public class WithdrawActivity extends BaseMvpActivity<FastPresenter, FastModel> 
     EditText mAmountEt;
 
     private String bankMoney;
-    private List<MyBankCardEntity> cards;
+    List<MyBankCardEntity> cards;
     private MyBankCardEntity mCard;
 
     @Override

@@ -12,6 +12,8 @@ public class ContractListEntity {
         private String title;
         private String type;
         private String endTime;
+        private String image;
+        private String oneSupplierId;
 
         public String getTitle() { return title; }
         public void setTitle(String title) { this.title = title; }
@@ -19,5 +21,9 @@ public class ContractListEntity {
         public void setType(String type) { this.type = type; }
         public String getEndTime() { return endTime; }
         public void setEndTime(String endTime) { this.endTime = endTime; }
+        public String getImage() { return image; }
+        public void setImage(String image) { this.image = image; }
+        public String getOneSupplierId() { return oneSupplierId; }
+        public void setOneSupplierId(String oneSupplierId) { this.oneSupplierId = oneSupplierId; }
     }
 }

@@ -1,0 +1,164 @@
+package com.galritor.guofusupplier.view.ui.mine;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galritor.guofusupplier.R;
+import com.galritor.guofusupplier.app.App;
+import com.galritor.guofusupplier.view.entity.mine.RealNameAuthenticationEntity;
+import com.galritor.guofusupplier.view.ui.login.LoginActivity;
+import com.galritor.guofusupplier.widgets.Loading2Dialog;
+import com.jalravex.common.utils.SpUtils;
+import com.jalravex.common.utils.StringUtils;
+import com.luck.picture.lib.PictureSelector;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.math.BigDecimal;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The mine tab: jobs 47 (dashboard), 48 (head image), 62 (the balance after a withdrawal), 64 (call), 65 (cache). */
+public class MineFragmentTest extends MineTestBase {
+    public static class Host extends AppCompatActivity {
+    }
+
+    private Host host;
+
+    /** The tab as MainActivity holds it; picker results reach it as MainActivity forwards them. */
+    private MineFragment open() {
+        host = Robolectric.buildActivity(Host.class).setup().get();
+        MineFragment f = MineFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return f;
+    }
+
+    private static MineFragment loaded(MineFragment f) {
+        String money = server.supplierInfo(PHONE).getString("bankMoney");
+        waitFor(() -> money.equals(f.mMoneyText.getText().toString()));
+        return f;
+    }
+
+    @Test
+    public void dashboardShowsTheServersFigures() {
+        login();
+        MineFragment f = loaded(open());
+        JSONObject info = server.supplierInfo(PHONE);
+        assertEquals(info.getString("companyName"), f.mNameTv.getText().toString());
+        assertEquals(StringUtils.phone(PHONE), f.mPhoneTv.getText().toString());
+        assertEquals(new BigDecimal(info.getString("inTransportTunnage")).toString(), f.numOnroadingTv.getText().toString());
+        assertEquals(new BigDecimal(info.getString("totalShipment")).toString(), f.numtotalTv.getText().toString());
+        assertEquals(new BigDecimal(info.getString("amountToBeSettled")).toString(), f.WaitingForSettlementTv.getText().toString());
+        assertEquals(new BigDecimal(info.getString("settledAmount")).toString(), f.forSettlementTv.getText().toString());
+        // a valid contract: no banner, the wallet shows
+        assertEquals(View.GONE, f.mRemindAuthenication.getVisibility());
+        assertEquals(View.VISIBLE, f.all_wallet_ll.getVisibility());
+        assertEquals(2, App.getUser_2().getAttestationType1());
+        assertEquals(2, SpUtils.getDataEntity("RealNameAuthentication", RealNameAuthenticationEntity.class).getPassType());
+
+        click(f.getView().findViewById(R.id.setting));
+        assertEquals(SettingActivity.class.getName(), started(host).getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedOutShowsLogin() {
+        App.setUser(null);
+        MineFragment f = open();
+        assertEquals(View.VISIBLE, f.mNoLoginLl.getVisibility());
+        assertEquals(View.GONE, f.mLoginLl.getVisibility());
+        click(f.mNoLoginLl);
+        assertEquals(LoginActivity.class.getName(), started(host).getComponent().getClassName());
+    }
+
+    @Test
+    public void headImageIsUploadedAndKept() throws Exception {
+        login();
+        MineFragment f = loaded(open());
+        String old = server.headImg(PHONE);
+        click(f.mHeadImg);
+        ViewGroup items = ShadowDialog.getLatestDialog().findViewById(R.id.content_ll);
+        assertEquals("拍照", ((TextView) items.getChildAt(0)).getText().toString());
+        click(items.getChildAt(1));
+        assertEquals(188, PictureSelector.lastRequest.requestCode);
+
+        File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "head.png");
+        ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", png);
+        f.onActivityResult(188, Activity.RESULT_OK, PictureSelector.resultIntent(png.getPath()));
+        waitFor(() -> !old.equals(server.headImg(PHONE)) && server.headImg(PHONE).equals(App.getUser_2().getHeadImg()));
+        assertEquals("头像修改成功", toast());
+        assertArrayEquals(Files.readAllBytes(png.toPath()), server.file(server.headImg(PHONE)));
+    }
+
+    @Test
+    public void withdrawalLowersTheBalanceShown() {
+        login();
+        MineFragment f = loaded(open());
+        BigDecimal before = server.balance(PHONE);
+        click(f.getView().findViewById(R.id.withdraw_ll));
+        Intent i = started(host);
+        assertEquals(f.mMoneyText.getText().toString(), i.getStringExtra("bankMoney"));
+        WithdrawActivity w = start(WithdrawActivity.class, i);
+        waitFor(() -> w.cards != null);
+        click(w.findViewById(R.id.bank_card_rl));
+        clickInDialog(R.id.done);
+        ((EditText) w.findViewById(R.id.amount_et)).setText("50");
+        click(w.findViewById(R.id.submit_tv));
+        String after = before.subtract(BigDecimal.valueOf(50)).setScale(2).toPlainString();
+        waitFor(() -> after.equals(f.mMoneyText.getText().toString()));
+
+        click(f.getView().findViewById(R.id.withdraw_detailed_ll));
+        assertEquals(WithdrawDetailsListActivity.class.getName(), started(host).getComponent().getClassName());
+    }
+
+    @Test
+    public void customerServiceIsCalled() {
+        login();
+        MineFragment f = loaded(open());
+        String number = server.supplierInfo(PHONE).getString("serviceNumber");
+        click(f.myCustomer);
+        clickInDialog(R.id.ok_tv);
+        assertEquals(number, toast());
+        assertNull(started(host));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(f.myCustomer);
+        clickInDialog(R.id.ok_tv);
+        Intent call = started(host);
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + number, call.getDataString());
+    }
+
+    @Test
+    public void cacheIsCleared() throws Exception {
+        login();
+        MineFragment f = open();
+        File junk = new File(RuntimeEnvironment.getApplication().getCacheDir(), "junk.tmp");
+        Files.write(junk.toPath(), new byte[1024]);
+        click(f.clearCache);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d instanceof Loading2Dialog && d.isShowing());
+        assertFalse(junk.exists());
+        waitFor(() -> "清除完成".equals(((TextView) d.findViewById(R.id.loading_tv)).getText().toString()));
+    }
+}

@@ -53,7 +53,8 @@ public class BankCardTest extends MineTestBase {
         assertEquals("6222020000001111", text(editForm, R.id.card_numbers_et));
         ((EditText) editForm.findViewById(R.id.opening_bank_et)).setText("中国工商银行济南分行");
         click(editForm.findViewById(R.id.submit_tv));
-        waitFor(() -> "中国工商银行济南分行".equals(server.bankCards(PHONE).get(1).getString("bankInfo")));
+        waitFor(() -> editForm.isFinishing() && rowText(list.mRecyclerView, 1, R.id.card_address_tv).endsWith("中国工商银行济南分行"));
+        assertEquals("中国工商银行济南分行", server.bankCards(PHONE).get(1).getString("bankInfo"));
 
         click(row(list.mRecyclerView, 1).findViewById(R.id.delete_tv));
         clickInDialog(R.id.ok_tv);

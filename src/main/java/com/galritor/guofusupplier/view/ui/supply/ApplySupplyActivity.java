@@ -156,20 +156,20 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
     int mMaterialTypeId;
 
     @Override
-    protected void f() {
-        k.setVM(l, this);
+    protected void initPresenter() {
+        mPresenter.setVM(mModel, this);
     }
 
     @BindView(R.id.Logistics_freight_et)
     EditText Logistics_freight_et;
 
     @Override
-    protected void a(Bundle savedInstanceState) {
-        a(mTitleBar, R.string.apply_supply);
+    protected void initView(Bundle savedInstanceState) {
+        initTitleBar(mTitleBar, R.string.apply_supply);
         SoftHideKeyBoardUtil.assistActivity(this);
         // Bank cards are requested at start so the result can preselect the first card.
         // mBankCardId stays -1 only when the user has no card.
-        k.post(com.galritor.guofusupplier.util.HttpUtils.params(), "personal/userBankCardList");
+        mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params(), "personal/userBankCardList");
         NumberDecimalWatcher.setWatcher(mSupplyWeightEt);
         NumberDecimalWatcher.setWatcher(Logistics_freight_et);
         // Only attestation type 3 shows the region section. For these accounts submitting requires
@@ -208,8 +208,8 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
         // preselected, both lists are requested for it here.
         if (mSteelMillId != -1) {
             mNameTv.setText(SteelMillName);
-            k.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId), "SupplierOrder/selectOneSupplier", false);
-            k.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId), "SupplierOrder/selectBusiness", false);
+            mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId), "SupplierOrder/selectOneSupplier", false);
+            mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId), "SupplierOrder/selectBusiness", false);
         }
         //限额和供货重量对比
         mSupplyWeightEt.addTextChangedListener(new TextWatcher() {
@@ -421,7 +421,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                         .builder()
                         .setData(bankCardList)
                         .setSelectedItemPosition(mBankCardIndex)
-                        .setListener((d, item, position) -> {
+                        .setListener((item, position) -> {
                             mBankCardIndex = position;
                             mBankCardId = item.getId();
                             mBankCardTv.setText(item.getText());
@@ -478,7 +478,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                                         .show();
                                 break;
                             default:
-                                k.post(com.galritor.guofusupplier.util.HttpUtils.params(
+                                mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params(
                                         "pdfTemplatePath",
                                         "/home/appuser/project_deploy/upload/contractFile/sanfang.pdf",
                                         "sendmMbileFlagSupplier", false,
@@ -500,7 +500,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                 break;
             case R.id.name_rl://选择钢厂
                 if (CollectionUtils.isNullOrEmpty(mSteelMillList)) {
-                    k.post(com.galritor.guofusupplier.util.HttpUtils.params(), "SupplierOrder/selectSteelMill");
+                    mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params(), "SupplierOrder/selectSteelMill");
                 } else {
                     showSteelMil();
                 }
@@ -515,7 +515,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                 new FastOptionDialog<SelectOneSupplierEntity>(this).builder()
                         .setData(mSelectOneSupplierList)
                         .setSelectedItemPosition(mSupplierNameIndex)
-                        .setListener((d, item, position) -> {
+                        .setListener((item, position) -> {
                             // Material type and business code depend on the mill and supplier, so
                             // picking a supplier clears both and they must be picked again.
                             mSupplierNameIndex = position;
@@ -554,7 +554,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                         builder()
                         .setData(mSelectBusinessList)
                         .setSelectedItemPosition(mServiceCodeIndex)
-                        .setListener((d, item, position) -> {
+                        .setListener((item, position) -> {
                             mServiceCodeIndex = position;
                             mServiceCodeId = item.getId();
                             mServiceCodeTv.setText(item.getSteelBusinessCode());
@@ -614,7 +614,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
     private void apply() {
         String time = mTimeEt.getText().toString();
         String Weight = mSupplyWeightEt.getText().toString();
-        k.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId, "oneSupplierId", mSupplierNameId, "steelBusinessId", mServiceCodeId, "steelMaterialId",
+        mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", mSteelMillId, "oneSupplierId", mSupplierNameId, "steelBusinessId", mServiceCodeId, "steelMaterialId",
                 mMaterialTypeId, "cargoWeight", Weight, "twoBankcardId",
                 mBankCardId, "driverPhone", driverPhone, "driverId", driverId, "transportationDate", time, "transportationCost", Logistics_freight_et.getText().toString(), "carLength", carLength, "carType", carType, "goodsYardCityId", cityID, "goodsYardAdress", goodsYardAdress,
                 "particularAdress", detailedAddress, "goodsYardAreaId", goodsYardAreaId, "goodsYardAreaName", goodsYardAreaName, "provinceName", provinceName, "logisticsId", logisticsId,
@@ -649,7 +649,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                 .builder()
                 .setData(mSteelMillList)
                 .setSelectedItemPosition(mNameIndex)
-                .setListener((d, item, position) -> {
+                .setListener((item, position) -> {
                     // A new mill invalidates supplier, material type and business code, so all
                     // three are cleared. The supplier and business-code lists are then reloaded
                     // for the new mill.
@@ -663,8 +663,8 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                     mMaterialTypeId = -1;
                     mServiceCodeId = -1;
 
-                    k.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", item.getId()), "SupplierOrder/selectOneSupplier", false);
-                    k.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", item.getId()), "SupplierOrder/selectBusiness", false);
+                    mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", item.getId()), "SupplierOrder/selectOneSupplier", false);
+                    mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params("steelMillId", item.getId()), "SupplierOrder/selectBusiness", false);
 
                 })
                 .show();
@@ -723,7 +723,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
             if (StringUtils.isEmpty(event.getAreaId()) || StringUtils.isEmpty(event.getCityID())) {
                 //请求接口
                 mRegion_et.setText(event.getProvince() + " " + event.getCityName() + " " + event.getAreaName());
-                k.post(com.galritor.guofusupplier.util.HttpUtils.params(
+                mPresenter.post(com.galritor.guofusupplier.util.HttpUtils.params(
                         "province", event.getProvince(),
                         "city", event.getCityName(),
                         "area", event.getAreaName()
@@ -763,7 +763,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                 builder()
                 .setData(com.galritor.guofusupplier.config.Config.CargoType())
                 .setSelectedItemPosition(mServiceCodeIndex)
-                .setListener((dialog, item, position) -> {
+                .setListener((item, position) -> {
                     if (position == 0) {
                         ARouter.getInstance()
                                 .build(RouterConfig.ACTIVITY_ORDER_SELECT_DRIVER)

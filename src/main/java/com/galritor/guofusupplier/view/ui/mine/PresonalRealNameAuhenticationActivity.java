@@ -209,6 +209,7 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                 // new profile fetch. The type-chooser screen is closed as well, so Back does not
                 // return to it.
                 App.getUser_2().setAttestationType(1);
+                App.getUser_2().setAttestationType1(1);
                 AppManager.getAppManager().finishActivity(RealNameAuthenticationChooseTypeActivity.class);
                 finish();
                 break;
@@ -300,10 +301,10 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                 // With attestationType 0 a new record is created without an id. Any other value
                 // sends attestationId so the existing record is updated. attestationType stays 0
                 // if getSupplierInfo never succeeds. The attestationType sent to the server is
-                // always 3 in both branches.
+                // always 1 in both branches.
                 if (attestationType == 0) {
                     mPresenter.post(HttpUtils.params(
-                            "attestationType", 3,
+                            "attestationType", 1,
                             "principal", personName,
                             "companyAddress", addressDetail,
                             "companyProvince", provinceId,
@@ -315,7 +316,7 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                 } else {
                     mPresenter.post(HttpUtils.params(
                             "id", attestationId,
-                            "attestationType", 3,
+                            "attestationType", 1,
                             "principal", personName,
                             "companyAddress", addressDetail,
                             "companyProvince", provinceId,

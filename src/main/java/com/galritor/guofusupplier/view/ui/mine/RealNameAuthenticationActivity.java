@@ -158,7 +158,7 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
     @Override
     public void onSuccess(JSONObject json, String url) {
         switch (url) {
-            case "personal/getSupplierAttestation":
+            case "personal/getSupplierInfo":
                 RealNameAuthenticationEntity mRealNameAuthenticationEntity = CJSON.getResults(json, RealNameAuthenticationEntity.class);
                 // A null entity leaves the form as it is.
                 if (mRealNameAuthenticationEntity != null) {
@@ -196,9 +196,9 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
                                 break;
                         }
 
-                        // Writes the pass type into the user held by App as its attestation type.
+                        // Writes the pass type into the user held by App as its pass type.
                         UserInfoEntity mUserInfoEntity = App.getUser_2();
-                        mUserInfoEntity.setAttestationType(mRealNameAuthenticationEntity.getPassType());
+                        mUserInfoEntity.setPassType(mRealNameAuthenticationEntity.getPassType());
                         App.setUser(mUserInfoEntity);
 
                         if (mRealNameAuthenticationEntity.getAttestationType() == 1) {

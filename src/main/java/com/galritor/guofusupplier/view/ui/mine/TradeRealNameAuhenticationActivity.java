@@ -123,6 +123,7 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
                 // The local user is marked as type 3 right away. The type-chooser screen is closed
                 // too, so Back does not return to it.
                 App.getUser_2().setAttestationType(3);
+                App.getUser_2().setAttestationType1(3);
                 AppManager.getAppManager().finishActivity(RealNameAuthenticationChooseTypeActivity.class);
                 finish();
                 break;

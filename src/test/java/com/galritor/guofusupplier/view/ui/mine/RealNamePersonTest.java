@@ -1,0 +1,148 @@
+package com.galritor.guofusupplier.view.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galritor.guofusupplier.R;
+import com.galritor.guofusupplier.app.App;
+import com.galritor.guofusupplier.view.entity.supply.AddressIdEvent;
+import com.galritor.guofusupplier.view.ui.order.SelectProvinceActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** Jobs 49, 50 and 52: choose the type, then the personal and the trader attestation with face check and ID OCR. */
+public class RealNamePersonTest extends RealNameTestBase {
+
+    /** Opens the chooser, taps one type and starts the form it opens (editable). */
+    static <T extends android.app.Activity> T choose(RealNameAuthenticationChooseTypeActivity chooser, View type, Class<T> form) {
+        click(type);
+        Intent intent = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(form.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("isEdit", false));
+        T a = Robolectric.buildActivity(form, intent).setup().get();
+        settle();
+        return a;
+    }
+
+    static String title(com.aries.ui.view.title.TitleBarView bar) {
+        return bar.getTextView(Gravity.CENTER).getText().toString();
+    }
+
+    @Test
+    public void chooseType() {
+        newSupplier();
+        RealNameAuthenticationChooseTypeActivity chooser = Robolectric.buildActivity(RealNameAuthenticationChooseTypeActivity.class).setup().get();
+        assertEquals("选择认证类型", title(chooser.titleBar));
+        assertEquals("个人认证", title(choose(chooser, chooser.personlayout, PresonalRealNameAuhenticationActivity.class).titleBar));
+        assertEquals("企业认证", title(choose(chooser, chooser.companylayout, CompanyRealNameAuhenticationActivity.class).titleBar));
+        assertEquals("贸易商认证", title(choose(chooser, chooser.findViewById(R.id.tradelayout), TradeRealNameAuhenticationActivity.class).titleBar));
+    }
+
+    @Test
+    public void personal() throws Exception {
+        String phone = newSupplier(), tail = phone.substring(7);
+        RealNameAuthenticationChooseTypeActivity chooser = Robolectric.buildActivity(RealNameAuthenticationChooseTypeActivity.class).setup().get();
+        PresonalRealNameAuhenticationActivity a = choose(chooser, chooser.personlayout, PresonalRealNameAuhenticationActivity.class);
+
+        click(a.findViewById(R.id.scan_id_layout));
+        assertEquals("未进行人脸识别", toast());
+        submit(a.submitTv);
+        assertEquals("请填写真实姓名", toast());
+
+        click(a.updateFeckImg);
+        waitFor(() -> get(a, "contractImage") != null);
+        assertNotNull(server.file(get(a, "contractImage")));
+        pick(a, a.findViewById(R.id.scan_id_layout), "从相册中选择");
+        waitFor(() -> a.personNameTv.getText().length() > 0);
+        assertEquals("用户" + tail, a.personNameTv.getText().toString());
+        assertEquals("11010119900101" + tail, a.legalPersonIdTv.getText().toString());
+
+        click(a.addressLayout);
+        Intent picker = shadowOf(a).getNextStartedActivity();
+        assertEquals(SelectProvinceActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(3, picker.getIntExtra("type", 0));
+        EventBus.getDefault().post(new AddressIdEvent(4, "370100", "370000", "济南市", "山东省", "370102", "历下区"));
+        EventBus.getDefault().post(new AddressIdEvent(3, "", "", "青岛市", "山东省", "", "市南区"));
+        waitFor(() -> "370202".equals(get(a, "companyRegion")));
+        assertEquals("山东省青岛市市南区", a.addressTv.getText().toString());
+        a.detailsaddressTv.setText("香港中路10号");
+
+        a.legalPersonIdTv.setText("");
+        submit(a.submitTv);
+        assertEquals("请填写身份证号码", toast());
+        assertEquals(0, info(phone).getIntValue("passType"));
+
+        a.legalPersonIdTv.setText("11010119900101" + tail);
+        submit(a.submitTv);
+        waitFor(a::isFinishing);
+        assertTrue(chooser.isFinishing());
+        JSONObject att = info(phone);
+        assertEquals(1, att.getIntValue("attestationType"));
+        assertEquals(1, att.getIntValue("passType"));
+        assertEquals("用户" + tail, att.getString("principal"));
+        assertEquals("370202", att.getString("addressRegion"));
+        assertEquals("香港中路10号", att.getString("companyAddress"));
+        assertEquals(get(a, "contractImage"), att.getString("headImg"));
+        assertEquals(1, App.getUser_2().getAttestationType());
+        assertEquals(1, App.getUser_2().getAttestationType1());
+
+        // The service approves (and pushes tongyi); the submitted attestation then reads as passed.
+        server.approveAttestation(phone);
+        assertEquals(2, info(phone).getIntValue("passType"));
+        PresonalRealNameAuhenticationActivity seen = Robolectric.buildActivity(PresonalRealNameAuhenticationActivity.class,
+                new Intent().putExtra("isEdit", false)).setup().get();
+        waitFor(() -> title(seen.titleBar).equals("认证成功"));
+        assertEquals("用户" + tail, seen.personNameTv.getText().toString());
+        assertEquals("山东省 青岛市市南区", seen.addressTv.getText().toString());
+        assertFalse(seen.personNameTv.isEnabled());
+        assertEquals(View.GONE, seen.submitTv.getVisibility());
+        assertEquals(View.GONE, seen.text10layout.getVisibility());
+    }
+
+    @Test
+    public void trader() throws Exception {
+        String phone = newSupplier(), tail = phone.substring(7);
+        RealNameAuthenticationChooseTypeActivity chooser = Robolectric.buildActivity(RealNameAuthenticationChooseTypeActivity.class).setup().get();
+        TradeRealNameAuhenticationActivity a = choose(chooser, chooser.findViewById(R.id.tradelayout), TradeRealNameAuhenticationActivity.class);
+
+        a.personNameTv.setText("用户" + tail);
+        a.legalPersonIdTv.setText("11010119900101" + tail);
+        submit(a.submitTv);
+        assertEquals("未进行人脸识别", toast());
+        assertEquals(0, info(phone).getIntValue("passType"));
+
+        click(a.updateFeckImg);
+        waitFor(() -> get(a, "contractImage") != null);
+        a.personNameTv.setText("");
+        a.legalPersonIdTv.setText("");
+        pick(a, a.scanId_layout, "拍照");
+        waitFor(() -> a.legalPersonIdTv.getText().length() > 0);
+        assertEquals("用户" + tail, a.personNameTv.getText().toString());
+
+        click(a.addressLayout);
+        assertEquals(SelectProvinceActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        EventBus.getDefault().post(new AddressIdEvent(0, "370200", "370000", "青岛市", "山东省"));
+        idle();
+        assertEquals("山东省青岛市", a.addressTv.getText().toString());
+        a.detailsaddressTv.setText("香港中路10号");
+        submit(a.submitTv);
+        waitFor(a::isFinishing);
+        assertTrue(chooser.isFinishing());
+        JSONObject att = info(phone);
+        assertEquals(3, att.getIntValue("attestationType"));
+        assertEquals(1, att.getIntValue("passType"));
+        assertEquals("11010119900101" + tail, att.getString("idCard"));
+        assertEquals("370200", att.getString("addressCity"));
+        assertEquals(3, App.getUser_2().getAttestationType1());
+    }
+}

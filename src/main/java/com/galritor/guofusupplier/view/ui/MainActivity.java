@@ -145,12 +145,12 @@ public class MainActivity extends BaseActivity {
         mTabLayout.setCurrentTab(position);
     }
     /**
-     * Only types 1 to 3 switch tabs. Type 0, other values, and events before the tab layout is
-     * bound are ignored.
+     * Types 0 to 3 switch tabs. Other values, and events before the tab layout is bound, are
+     * ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectMainTabEvent(SelectMainTabEvent event) {
-        if (event.getType()==1&&mTabLayout!=null){
+        if ((event.getType()==0||event.getType()==1)&&mTabLayout!=null){
             mTabLayout.setCurrentTab(event.getType());
         }else if (event.getType()==2&&mTabLayout!=null){
             mTabLayout.setCurrentTab(event.getType());

@@ -50,6 +50,7 @@ public class CommentContractTest extends MineTestBase {
         post("logistics/evaluate/submit", "ordersId=" + orderId + "&serviceAttitude=5&cargoSafety=4&transportSpeed=5&workStandard=3&evaluateType=0&isAnonymous=0&content=" + enc("准时送达"));
         c.pause().resume();
         waitFor(() -> "未评价0".equals(tab(tl, 0)) && "已评价1".equals(tab(tl, 1)));
+        waitFor(() -> a.fragments.get(1).getView() != null && a.fragments.get(1).getView().findViewById(R.id.recycler_view) != null);
         RecyclerView valued = a.fragments.get(1).getView().findViewById(R.id.recycler_view);
         waitFor(() -> valued.getAdapter().getItemCount() == 1 && unvalued.getAdapter().getItemCount() == 0);
         assertEquals("准时送达", rowText(valued, 0, R.id.comment_msg));

@@ -11,10 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.galritor.guofusupplier.view.entity.supply.AddressIdEvent;
-import com.galritor.guofusupplier.view.ui.order.SelectProvinceActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,12 +25,7 @@ public class RealNameCompanyTest extends RealNameTestBase {
         RealNameAuthenticationChooseTypeActivity chooser = Robolectric.buildActivity(RealNameAuthenticationChooseTypeActivity.class).setup().get();
         CompanyRealNameAuhenticationActivity a = RealNamePersonTest.choose(chooser, chooser.companylayout, CompanyRealNameAuhenticationActivity.class);
 
-        click(a.addressTv);
-        Intent picker = shadowOf(a).getNextStartedActivity();
-        assertEquals(SelectProvinceActivity.class.getName(), picker.getComponent().getClassName());
-        assertEquals(4, picker.getIntExtra("type", 0));
-        EventBus.getDefault().post(new AddressIdEvent(4, "370200", "370000", "青岛市", "山东省", "370202", "市南区"));
-        idle();
+        region(a, a.addressTv, 4);
         assertEquals("山东省青岛市市南区", a.addressTv.getText().toString());
         a.legalPersonNameTv.setText("用户" + tail);
         a.legalPersonIdTv.setText("11010119900101" + tail);

@@ -13,10 +13,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.app.App;
-import com.galritor.guofusupplier.view.entity.supply.AddressIdEvent;
-import com.galritor.guofusupplier.view.ui.order.SelectProvinceActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -67,14 +64,9 @@ public class RealNamePersonTest extends RealNameTestBase {
         assertEquals("用户" + tail, a.personNameTv.getText().toString());
         assertEquals("11010119900101" + tail, a.legalPersonIdTv.getText().toString());
 
-        click(a.addressLayout);
-        Intent picker = shadowOf(a).getNextStartedActivity();
-        assertEquals(SelectProvinceActivity.class.getName(), picker.getComponent().getClassName());
-        assertEquals(3, picker.getIntExtra("type", 0));
-        EventBus.getDefault().post(new AddressIdEvent(4, "370100", "370000", "济南市", "山东省", "370102", "历下区"));
-        EventBus.getDefault().post(new AddressIdEvent(3, "", "", "青岛市", "山东省", "", "市南区"));
-        waitFor(() -> "370202".equals(get(a, "companyRegion")));
-        assertEquals("山东省青岛市市南区", a.addressTv.getText().toString());
+        region(a, a.addressLayout, 3);
+        waitFor(() -> "370200".equals(get(a, "cityID")));
+        assertEquals("370000", get(a, "provinceId"));
         a.detailsaddressTv.setText("香港中路10号");
 
         a.legalPersonIdTv.setText("");
@@ -90,7 +82,7 @@ public class RealNamePersonTest extends RealNameTestBase {
         assertEquals(1, att.getIntValue("attestationType"));
         assertEquals(1, att.getIntValue("passType"));
         assertEquals("用户" + tail, att.getString("principal"));
-        assertEquals("370202", att.getString("addressRegion"));
+        assertEquals("370200", att.getString("addressCity"));
         assertEquals("香港中路10号", att.getString("companyAddress"));
         assertEquals(get(a, "contractImage"), att.getString("headImg"));
         assertEquals(1, App.getUser_2().getAttestationType());
@@ -103,7 +95,7 @@ public class RealNamePersonTest extends RealNameTestBase {
                 new Intent().putExtra("isEdit", false)).setup().get();
         waitFor(() -> title(seen.titleBar).equals("认证成功"));
         assertEquals("用户" + tail, seen.personNameTv.getText().toString());
-        assertEquals("山东省 青岛市市南区", seen.addressTv.getText().toString());
+        assertEquals("山东省 青岛市", seen.addressTv.getText().toString());
         assertFalse(seen.personNameTv.isEnabled());
         assertEquals(View.GONE, seen.submitTv.getVisibility());
         assertEquals(View.GONE, seen.text10layout.getVisibility());
@@ -129,10 +121,7 @@ public class RealNamePersonTest extends RealNameTestBase {
         waitFor(() -> a.legalPersonIdTv.getText().length() > 0);
         assertEquals("用户" + tail, a.personNameTv.getText().toString());
 
-        click(a.addressLayout);
-        assertEquals(SelectProvinceActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        EventBus.getDefault().post(new AddressIdEvent(0, "370200", "370000", "青岛市", "山东省"));
-        idle();
+        region(a, a.addressLayout, 0);
         assertEquals("山东省青岛市", a.addressTv.getText().toString());
         a.detailsaddressTv.setText("香港中路10号");
         submit(a.submitTv);

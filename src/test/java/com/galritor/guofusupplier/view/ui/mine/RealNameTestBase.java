@@ -11,9 +11,14 @@ import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galritor.guofusupplier.AppTestBase;
+import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.app.App;
 import com.galritor.guofusupplier.util.NoFastClickUtils;
 import com.galritor.guofusupplier.view.entity.UserInfoEntity;
+import com.galritor.guofusupplier.view.ui.order.SelectAreaActivity;
+import com.galritor.guofusupplier.view.ui.order.SelectCityActivity;
+import com.galritor.guofusupplier.view.ui.order.SelectProvinceActivity;
+import com.galritor.guofusupplier.view.ui.supply.SupplyTestBase;
 import com.jalravex.common.helper.utils.AppConfig;
 import com.jalravex.common.utils.AppUtils;
 import com.jalravex.common.utils.SpUtils;
@@ -68,6 +73,18 @@ abstract class RealNameTestBase extends AppTestBase {
         }
         activity.getClass().getMethod("onActivityResult", int.class, int.class, Intent.class)
                 .invoke(activity, PictureSelector.lastRequest.requestCode, Activity.RESULT_OK, PictureSelector.resultIntent(file.getPath()));
+        idle();
+    }
+
+    /** Taps the trigger and picks 山东省, 青岛市 (and 市南区 when the picker asks for an area) on the region screens it opens. */
+    static void region(Activity form, View trigger, int type) {
+        click(trigger);
+        Activity provinces = SupplyTestBase.next(form, SelectProvinceActivity.class);
+        assertEquals(type, provinces.getIntent().getIntExtra("type", 0));
+        SupplyTestBase.clickRow(provinces.findViewById(R.id.address_rv), 0, R.id.city_tv);
+        Activity cities = SupplyTestBase.next(provinces, SelectCityActivity.class);
+        SupplyTestBase.clickRow(cities.findViewById(R.id.recycler_view), 1, R.id.base_ll);
+        if (type == 4) SupplyTestBase.clickRow(SupplyTestBase.next(cities, SelectAreaActivity.class).findViewById(R.id.recycler_view), 0, R.id.base_ll);
         idle();
     }
 

@@ -5,8 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 
 import com.galritor.guofusupplier.AppTestBase;
+import com.galritor.guofusupplier.R;
+import com.galritor.guofusupplier.view.ui.MainActivity;
+import com.galritor.guofusupplier.view.ui.mine.MineFragment;
+import com.galritor.guofusupplier.view.ui.order.orderlist.OrderListNewFragment;
 import com.galritor.guofusupplier.view.entity.UserInfoEntity;
 import com.galritor.guofusupplier.view.entity.event.RefreshDataEvent;
 import com.galritor.guofusupplier.view.ui.TestActivity;
@@ -21,7 +28,7 @@ import org.robolectric.android.controller.ServiceController;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The push socket: MySocketService against the stand-in's socket side, and the developer's test screen. */
+/** The push socket: MySocketService against the stand-in's socket side, the tabs it moves, and the developer's test screen. */
 public class SocketTest extends AppTestBase {
     private final List<Integer> events = new ArrayList<>();
 
@@ -51,6 +58,36 @@ public class SocketTest extends AppTestBase {
     }
 
     @Test
+    public void pushesMoveTheOrdersTabAndReloadTheMineTab() {
+        UserInfoEntity user = login();
+        ServiceController<MySocketService> service = Robolectric.buildService(MySocketService.class).create();
+        try {
+            waitFor(() -> server.socketClientBound(user.getId()));
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            String orderId = server.orders(PHONE).stream().filter(o -> o.getIntValue("indentType") == 22).findFirst().get().getString("id");
+            server.driverAccept(orderId, null);
+            waitFor(() -> shown(main) instanceof OrderListNewFragment
+                    && ((ViewPager) shown(main).getView().findViewById(R.id.Viewpager)).getCurrentItem() == 1);
+
+            assertEquals(200, post("personal/withdraw", "amount=100&bankCardId=" + server.bankCards(PHONE).get(0).getString("id")).getIntValue("code"));
+            com.alibaba.fastjson.JSONObject info = server.supplierInfo(PHONE);
+            assertEquals(200, post("personal/supplierDentityAttestation", "id=" + info.getString("attestationId") + "&attestationType=2&principal="
+                    + enc(info.getString("principal")) + "&idCard=" + info.getString("idCard") + "&companyName=" + enc(info.getString("companyName"))
+                    + "&companyProvince=" + info.getString("addressProvince") + "&headImg=" + enc(info.getString("headImg"))).getIntValue("code"));
+            server.approveAttestation(PHONE);
+            String money = server.supplierInfo(PHONE).getString("bankMoney");
+            waitFor(() -> main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment)
+                    .anyMatch(f -> money.equals(((TextView) f.getView().findViewById(R.id.money_text)).getText().toString())));
+        } finally {
+            service.destroy();
+        }
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.frg && !f.isHidden()).findFirst().get();
+    }
+
+    @Test
     public void startWithStoredUserStartsService() {
         login();
         RuntimeEnvironment.getApplication().onCreate();
@@ -63,7 +100,7 @@ public class SocketTest extends AppTestBase {
         TestActivity activity = Robolectric.buildActivity(TestActivity.class).setup().get();
         try {
             waitFor(() -> com.virtue.socketlibrary.manager.Socketer.getInstance(activity).isConnected);
-            click(activity.findViewById(com.galritor.guofusupplier.R.id.btn));
+            click(activity.findViewById(R.id.btn));
             waitFor(() -> server.socketClientBound("123456"));
         } finally {
             com.virtue.socketlibrary.manager.Socketer.getInstance(activity).closeSocketer();

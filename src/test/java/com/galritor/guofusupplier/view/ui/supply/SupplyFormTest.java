@@ -1,51 +1,47 @@
 package com.galritor.guofusupplier.view.ui.supply;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.app.App;
 import com.galritor.guofusupplier.view.entity.UserInfoEntity;
-import com.galritor.guofusupplier.view.entity.event.MainEvent;
-import com.galritor.guofusupplier.view.ui.login.LoginActivity;
+import com.galritor.guofusupplier.view.ui.MainActivity;
 import com.galritor.guofusupplier.view.ui.mine.MyBankCardActivity;
 import com.galritor.guofusupplier.view.ui.mine.RealNameAuthenticationChooseTypeActivity;
 import com.galritor.guofusupplier.view.ui.order.ContractActivity;
 import com.jalravex.common.helper.utils.AppConfig;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-
 /**
  * Applying for supply from the supply tab and from ApplySupplyActivity against the server stand-in:
  * the picks come back to the form and the application ends in an order the orders list shows.
  */
 public class SupplyFormTest extends SupplyTestBase {
-    FragmentActivity host;
+    MainActivity host;
     SupplyFragment tab;
 
-    /** The supply tab as MainActivity shows it: added, then told (MainEvent 1) that it is in front. */
+    /** The app started and its supply tab tapped. */
     void showTab() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        tab = SupplyFragment.newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        EventBus.getDefault().post(new MainEvent(1));
+        host = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        click(((ViewGroup) host.findViewById(R.id.tl)).getChildAt(1));
+        for (Fragment f : host.getSupportFragmentManager().getFragments()) if (f instanceof SupplyFragment) tab = (SupplyFragment) f;
+        assertTrue(tab.isVisible());
     }
 
     View view(int id) {
@@ -60,6 +56,7 @@ public class SupplyFormTest extends SupplyTestBase {
     }
 
     void date() {
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.datePicker) != null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.done));
     }
 

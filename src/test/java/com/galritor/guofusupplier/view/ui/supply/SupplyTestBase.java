@@ -79,7 +79,8 @@ public abstract class SupplyTestBase extends AppTestBase {
 
     /** Chooses entry `position` of the open option dialog and confirms it. */
     public static void pick(int position) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.pickerView) != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((NumberPicker) dialog.findViewById(R.id.pickerView)).setValue(position);
         click(dialog.findViewById(R.id.done));

@@ -11,13 +11,13 @@ import static server.StandInServer.*;
 /** The stand-in server's seed catalogue (regions, mills, suppliers, materials, prices, headlines, drivers,
  *  logistics companies) and the paths that read it. */
 final class Catalogue {
-    /** Province | city lat lng (area id name)... */
+    /** Province (id name initial) | city lat lng (area id name)... */
     private static final String[] REGIONS = {
-            "370000 山东省 | 370100 济南市 36.651 117.120 370102 历下区 370112 历城区 | 370200 青岛市 36.067 120.383 370202 市南区 370211 黄岛区",
-            "130000 河北省 | 130100 石家庄市 38.042 114.515 130102 长安区 130104 桥西区 | 130200 唐山市 39.631 118.180 130203 路北区 130208 丰润区",
-            "320000 江苏省 | 320100 南京市 32.060 118.797 320102 玄武区 320106 鼓楼区 | 320500 苏州市 31.299 120.585 320508 姑苏区 320505 虎丘区",
-            "110000 北京市 | 110100 北京市 39.904 116.407 110101 东城区 110105 朝阳区",
-            "120000 天津市 | 120100 天津市 39.084 117.201 120101 和平区 120116 滨海新区"};
+            "370000 山东省 S | 370100 济南市 36.651 117.120 370102 历下区 370112 历城区 | 370200 青岛市 36.067 120.383 370202 市南区 370211 黄岛区",
+            "130000 河北省 H | 130100 石家庄市 38.042 114.515 130102 长安区 130104 桥西区 | 130200 唐山市 39.631 118.180 130203 路北区 130208 丰润区",
+            "320000 江苏省 J | 320100 南京市 32.060 118.797 320102 玄武区 320106 鼓楼区 | 320500 苏州市 31.299 120.585 320508 姑苏区 320505 虎丘区",
+            "110000 北京市 B | 110100 北京市 39.904 116.407 110101 东城区 110105 朝阳区",
+            "120000 天津市 T | 120100 天津市 39.084 117.201 120101 和平区 120116 滨海新区"};
     /** name, province, city, area, address, region group of supplierOffer/getMillList, casting plant. */
     private static final String[][] MILLS = {
             {"济南联合钢铁", "370000", "370100", "370112", "工业北路2000号", "山东/安徽", ""},
@@ -136,7 +136,7 @@ final class Catalogue {
         for (String line : REGIONS) {
             String[] parts = line.split(" \\| ");
             String[] p = parts[0].split(" ");
-            regions.put(p[0], obj("id", p[0], "name", p[1], "parent", ""));
+            regions.put(p[0], obj("id", p[0], "name", p[1], "parent", "", "letter", p[2]));
             for (int i = 1; i < parts.length; i++) {
                 String[] c = parts[i].split(" ");
                 regions.put(c[0], obj("id", c[0], "name", c[1], "parent", p[0], "lat", Double.parseDouble(c[2]), "lng", Double.parseDouble(c[3])));
@@ -259,7 +259,8 @@ final class Catalogue {
     }
 
     private List<JSONObject> children(String parent) {
-        return regions.values().stream().filter(x -> x.getString("parent").equals(parent)).map(x -> obj("id", x.get("id"), "name", x.get("name"))).collect(Collectors.toList());
+        return regions.values().stream().filter(x -> x.getString("parent").equals(parent)).map(x -> obj("id", x.get("id"), "name", x.get("name"), "letter", x.get("letter")))
+                .collect(Collectors.toList());
     }
 
     private JSONObject named(String parent, String name) {

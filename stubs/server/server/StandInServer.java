@@ -68,7 +68,7 @@ import java.util.stream.Collectors;
  * supplierOffer/ [public] getMillList {province group} -> {list:[Mill]}; offerInfo, offerInfoTwo {millId,supplierId};
  *   getOfferList {millId,materialTypeName,materialTypeModel} -> {list}; getMaterialTypeList -> [{id,materialTypeName}];
  *   getMaterialTypeModel {materialTypeName} -> [{id,materialTypeModel}]
- * SupplierOrder/ switchOneSupplier {steelMillId} [public]; selectProvinceList [public] -> [{id,name}];
+ * SupplierOrder/ switchOneSupplier {steelMillId} [public]; selectProvinceList [public] -> [{id,name,letter}];
  *   selectCityList, selectAreaList {id} [public] -> [{id,name}]; selectAddress {province,city,area names} [public]
  *   -> {provinceId,cityId,areaId}; selectSteelMill -> [{id,steelMillId,steelMillName,text}]; selectOneSupplier
  *   {steelMillId} -> [{supplierId,supplierName,subsidy,text}]; selectBusiness {steelMillId} -> [{id,steelBusinessCode,

@@ -17,6 +17,7 @@ import com.jalravex.common.utils.CJSON;
 import com.jalravex.common.utils.annotations.ContentView;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.common.suspension.IndexBar.widget.IndexBar2;
+import com.galritor.guofusupplier.common.suspension.suspension.SuspensionDecoration;
 import com.galritor.guofusupplier.util.HttpUtils;
 import com.galritor.guofusupplier.view.adapter.order.ProvinceAdapter;
 import com.galritor.guofusupplier.view.entity.order.AddressEntity;
@@ -68,6 +69,8 @@ public class SelectProvinceActivity extends BaseMvpActivity<FastPresenter, FastM
                     startNewActivity(SelectCityActivity.class, bundle);
                 });
                 mAddressRv.setAdapter(adapter);
+                mAddressRv.addItemDecoration(new SuspensionDecoration(this, list));
+                mIndexBar.setmPressedShowTextView(mSideBarHintTv).setmLayoutManager((LinearLayoutManager) mAddressRv.getLayoutManager()).setmSourceDatas(list);
                 break;
         }
     }

@@ -498,7 +498,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 break;
             case R.id.state:
                 bundle.putString("page_title", "法律声明");
-                bundle.putString("web_url", "https://manage.supplier.example/file/law/law.html");
+                bundle.putString("web_url", AppConfig.getBaseUrl() + "file/law/law.html");
                 startNewActivity(FastWebViewActivity.class, bundle);
                 break;
             case R.id.feedback:

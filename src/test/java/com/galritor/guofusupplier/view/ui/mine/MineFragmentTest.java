@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The mine tab: jobs 47 (dashboard), 48 (head image), 62 (the balance after a withdrawal), 64 (call), 65 (cache). */
+/** The mine tab: jobs 47 (dashboard), 48 (head image), 62 (the balance after a withdrawal), 64 (call), 65 (cache), 6 (legal statement). */
 public class MineFragmentTest extends MineTestBase {
     public static class Host extends AppCompatActivity {
     }
@@ -147,6 +147,14 @@ public class MineFragmentTest extends MineTestBase {
         Intent call = started(host);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + number, call.getDataString());
+    }
+
+    @Test
+    public void legalStatementOpensTheServersPage() {
+        MineFragment f = open();
+        click(f.state);
+        Intent page = started(host);
+        assertEquals(server.baseUrl() + "file/law/law.html", page.getStringExtra("web_url"));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for MyRatingBar: a row of 5 stars; tapping the n-th sets the rating to n and tells the listener.
+// Stand-in for MyRatingBar: a row of 5 stars; tapping the n-th sets the rating to n.
 package com.xl.ratingbar;
 
 import android.content.Context;
@@ -7,12 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 public class MyRatingBar extends LinearLayout {
-    public interface OnRatingChangeListener {
-        void onRatingChange(float rating);
-    }
-
     private float rating;
-    private OnRatingChangeListener listener;
 
     public MyRatingBar(Context context) {
         this(context, null);
@@ -27,10 +22,7 @@ public class MyRatingBar extends LinearLayout {
             star.setText("★");
             star.setTextSize(22);
             star.setPadding(4, 0, 4, 0);
-            star.setOnClickListener(v -> {
-                setRating(stars);
-                if (listener != null) listener.onRatingChange(stars);
-            });
+            star.setOnClickListener(v -> setRating(stars));
             addView(star);
         }
         setRating(0);
@@ -45,9 +37,5 @@ public class MyRatingBar extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             ((TextView) getChildAt(i)).setTextColor(i < rating ? 0xFFFFA000 : 0xFFCCCCCC);
         }
-    }
-
-    public void setOnRatingChangeListener(OnRatingChangeListener listener) {
-        this.listener = listener;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AMap map controller: records markers, polylines and the camera; shows the info
+// Stand-in for the AMap map controller: records markers and polylines; shows the info
 // window (from the InfoWindowAdapter) inside the MapView; clickMarker(m) is what a tap on a marker does.
 package com.amap.api.maps;
 
@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.Polyline;
@@ -34,7 +33,6 @@ public class AMap {
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
-    private CameraPosition camera;
     private InfoWindowAdapter infoWindowAdapter;
     private OnInfoWindowClickListener infoWindowClickListener;
     private OnMarkerClickListener markerClickListener;
@@ -74,13 +72,8 @@ public class AMap {
         polylines.clear();
     }
 
+    /** A plain view has no camera to move. */
     public void moveCamera(CameraUpdate update) {
-        camera = new CameraPosition(update.target, update.zoom);
-    }
-
-    /** The camera's last position; null before the first move. */
-    public CameraPosition getCameraPosition() {
-        return camera;
     }
 
     public List<Marker> getMapScreenMarkers() {
@@ -132,9 +125,5 @@ public class AMap {
                 FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         window = view;
         windowMarker = marker;
-    }
-
-    public boolean isInfoWindowShown(Marker marker) {
-        return marker != null && marker == windowMarker;
     }
 }

@@ -1,14 +1,5 @@
-// Stand-in for the AMap CameraUpdate: where a camera move goes.
+// Stand-in for the AMap CameraUpdate: a camera move, which the plain map view ignores.
 package com.amap.api.maps;
 
-import com.amap.api.maps.model.LatLng;
-
 public final class CameraUpdate {
-    final LatLng target;
-    final float zoom;
-
-    CameraUpdate(LatLng target, float zoom) {
-        this.target = target;
-        this.zoom = zoom;
-    }
 }

@@ -5,6 +5,6 @@ import com.amap.api.maps.model.LatLng;
 
 public final class CameraUpdateFactory {
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
-        return new CameraUpdate(target, zoom);
+        return new CameraUpdate();
     }
 }

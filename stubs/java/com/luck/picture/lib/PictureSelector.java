@@ -4,7 +4,6 @@ package com.luck.picture.lib;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -16,28 +15,17 @@ public final class PictureSelector {
     static final String EXTRA_RESULT = "picture_selector_result";
     /** The latest request made through forResult, for a person or a test to answer. */
     public static volatile PictureSelectionModel lastRequest;
-    final Activity activity;
-    final Fragment fragment;
-
-    private PictureSelector(Activity activity, Fragment fragment) {
-        this.activity = activity;
-        this.fragment = fragment;
-    }
 
     public static PictureSelector create(Activity activity) {
-        return new PictureSelector(activity, null);
-    }
-
-    public static PictureSelector create(Fragment fragment) {
-        return new PictureSelector(fragment.getActivity(), fragment);
+        return new PictureSelector();
     }
 
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(this, false, mimeType);
+        return new PictureSelectionModel(false);
     }
 
     public PictureSelectionModel openCamera(int mimeType) {
-        return new PictureSelectionModel(this, true, mimeType);
+        return new PictureSelectionModel(true);
     }
 
     /** The media carried by a result Intent; empty, never null, when there are none. */

@@ -6,7 +6,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 
 /**
- * 选一张图片，结果回到onActivityResult，用PictureSelector.obtainMultipleResult读取
+ * 拍照或从相册选一张图片，结果回到onActivityResult，用PictureSelector.obtainMultipleResult读取
  */
 public final class PictureSelectorUtils {
 
@@ -14,7 +14,7 @@ public final class PictureSelectorUtils {
      * 拍照入口，请求码189
      */
     public static void pictureSelector(Activity activity) {
-        pictureSelector4(activity, 189);
+        pictureSelector(activity, 189);
     }
 
     /**
@@ -29,7 +29,9 @@ public final class PictureSelectorUtils {
     }
 
     public static void pictureSelector(Activity activity, int requestCode) {
-        pictureSelector4(activity, requestCode);
+        PictureSelector.create(activity)
+                .openCamera(PictureMimeType.ofImage())
+                .forResult(requestCode);
     }
 
     public static void pictureSelector4(Activity activity, int requestCode) {

@@ -16,10 +16,6 @@ public final class Marker {
         return options;
     }
 
-    public LatLng getPosition() {
-        return options.getPosition();
-    }
-
     public String getTitle() {
         return options.getTitle();
     }
@@ -30,10 +26,6 @@ public final class Marker {
 
     public void hideInfoWindow() {
         map.setInfoWindowShown(this, false);
-    }
-
-    public boolean isInfoWindowShown() {
-        return map.isInfoWindowShown(this);
     }
 
     public void remove() {

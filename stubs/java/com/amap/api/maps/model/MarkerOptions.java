@@ -1,17 +1,12 @@
-// Stand-in for the AMap MarkerOptions: what a marker looks like and where it is.
+// Stand-in for the AMap MarkerOptions: a marker's title and whether it has an info window; the
+// plain map view draws no marker, so its place and looks are only accepted.
 package com.amap.api.maps.model;
 
 public final class MarkerOptions {
-    private LatLng position;
     private String title;
-    private boolean flat;
-    private boolean draggable;
-    private boolean visible = true;
     private boolean infoWindowEnable = true;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
@@ -21,17 +16,10 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions setFlat(boolean flat) {
-        this.flat = flat;
         return this;
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
-        return this;
-    }
-
-    public MarkerOptions visible(boolean visible) {
-        this.visible = visible;
         return this;
     }
 
@@ -41,35 +29,14 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public boolean isFlat() {
-        return flat;
-    }
-
-    public boolean isDraggable() {
-        return draggable;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
     public boolean isInfoWindowEnable() {
         return infoWindowEnable;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }

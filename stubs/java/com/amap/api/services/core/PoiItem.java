@@ -1,9 +1,7 @@
-// Stand-in for the AMap search PoiItem: one place (name, address parts, point).
+// Stand-in for the AMap search PoiItem: one place (name and address parts).
 package com.amap.api.services.core;
 
 public class PoiItem {
-    private final String poiId;
-    private final LatLonPoint latLonPoint;
     private final String title;
     private final String snippet;
     private String provinceName = "";
@@ -11,18 +9,8 @@ public class PoiItem {
     private String adName = "";
 
     public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
-        this.poiId = poiId;
-        this.latLonPoint = latLonPoint;
         this.title = title;
         this.snippet = snippet;
-    }
-
-    public String getPoiId() {
-        return poiId;
-    }
-
-    public LatLonPoint getLatLonPoint() {
-        return latLonPoint;
     }
 
     public String getTitle() {

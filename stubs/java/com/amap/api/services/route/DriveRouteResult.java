@@ -25,8 +25,4 @@ public class DriveRouteResult {
     public LatLonPoint getTargetPos() {
         return query.getFromAndTo().getTo();
     }
-
-    public RouteSearch.DriveRouteQuery getDriveQuery() {
-        return query;
-    }
 }

@@ -129,13 +129,15 @@ public class BaseRecycleActivityTest extends AppTestBase {
         both.addAll(serverTitles(2));
         assertEquals(both, titles(a));
 
-        a.mSpringView.callLoadMore();
+        idle();
+        drag(a.mSpringView, 500, 100);
         waitFor(() -> a.replies == 3);
         assertEquals(Arrays.asList(1, 2, 3), a.requested);
         assertEquals(a.getString(R.string.no_more_data), ShadowToast.getTextOfLatestToast());
         assertEquals(both, titles(a));
 
-        a.mSpringView.callFresh();
+        idle();
+        drag(a.mSpringView, 100, 500);
         waitFor(() -> a.replies == 4);
         assertEquals(serverTitles(1), titles(a));
         a.mStatusLayoutManager.showEmptyLayout();

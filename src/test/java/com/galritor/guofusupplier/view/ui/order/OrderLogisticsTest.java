@@ -1,5 +1,9 @@
 package com.galritor.guofusupplier.view.ui.order;
 
+import org.robolectric.shadows.ShadowDialog;
+import java.util.Calendar;
+import android.widget.NumberPicker;
+import android.view.ViewGroup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,9 +57,15 @@ public class OrderLogisticsTest extends OrderTestBase {
         SubscribeLogisticsActivity modify = modify(id);
         modify.mSupplyWeightEt.setText("25");
         click(modify.findViewById(R.id.time_rl));
+        ViewGroup wheels = ShadowDialog.getLatestDialog().findViewById(R.id.datePicker);
+        ((NumberPicker) wheels.getChildAt(0)).setValue(2);
+        ((NumberPicker) wheels.getChildAt(1)).setValue(9);
+        ((NumberPicker) wheels.getChildAt(2)).setValue(3);
         clickInDialog(R.id.done);
-        String time = text(modify.mTimeEt);
-        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        String time = String.format("%tF 09:30", day);
+        assertEquals(time, text(modify.mTimeEt));
         click(modify.findViewById(R.id.apply_btn));
         waitFor(() -> "订单修改成功".equals(toast()));
         assertEquals("25", order(id).getString("cargoWeight"));

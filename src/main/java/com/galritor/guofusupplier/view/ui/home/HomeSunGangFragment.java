@@ -137,9 +137,9 @@ public class HomeSunGangFragment extends BaseMvpFragment<FastPresenter, FastMode
     @Override
     public void initUI(View rootView, @Nullable Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        titleBar.setTitleMainText("云仓").setTitleMainTextColor(Color.WHITE)
+        titleBar.setTitleMainText(getString(R.string.home)).setTitleMainTextColor(Color.WHITE)
                 .setBgResource(R.drawable.bg_cff8e00_cfe5105_solid);
-        titleBar.setRightText("淘头条").setOnRightTextClickListener(v -> startNewActivity(TaoHeadlinesActivity.class));
+        titleBar.setRightText(getString(R.string.home_headlines)).setOnRightTextClickListener(v -> startNewActivity(TaoHeadlinesActivity.class));
 
         statusLayout = new StatusLayoutManager.Builder(nodate_ll)
                 .setOnStatusChildClickListener(new OnStatusChildClickListener() {
@@ -178,7 +178,7 @@ public class HomeSunGangFragment extends BaseMvpFragment<FastPresenter, FastMode
             }
         });
 
-        // 淘头条轮播: 点击进入头条详情（需登录）
+        // 头条轮播: 点击进入头条详情（需登录）
         bannerGuideContent.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
             public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {

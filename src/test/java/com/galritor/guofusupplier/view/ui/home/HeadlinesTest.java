@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
@@ -18,13 +19,15 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 12 and 13: the headlines list, and a headline's page served by the stand-in. */
+/** Jobs 12 and 13: the headlines list opened from the home tab, and a headline's page served by the stand-in. */
 public class HeadlinesTest extends HomeTestBase {
 
     @Test
     public void headlinesListShowsTheStandInsHeadlinesAndARowOpensItsPage() throws Exception {
         JSONArray expected = post("supplierIndex/moreInformationList", "pageNo=1&pageSize=10").getJSONObject("results").getJSONArray("list");
-        TaoHeadlinesActivity a = Robolectric.buildActivity(TaoHeadlinesActivity.class).setup().get();
+        Activity home = HomeTabTest.startHome();
+        click(text(layout(home), "头条"));
+        TaoHeadlinesActivity a = Robolectric.buildActivity(TaoHeadlinesActivity.class, next(home, TaoHeadlinesActivity.class)).setup().get();
         waitFor(() -> texts(layout(a), R.id.title_tv).size() == expected.size());
         assertEquals(field(expected, "title"), texts(layout(a), R.id.title_tv));
 

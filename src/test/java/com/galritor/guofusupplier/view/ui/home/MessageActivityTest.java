@@ -6,17 +6,25 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.ViewGroup;
+
+import com.aries.ui.view.title.TitleBarView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.galritor.guofusupplier.R;
+import com.galritor.guofusupplier.view.ui.MainActivity;
+import com.galritor.guofusupplier.view.ui.mine.MineFragment;
 import com.galritor.guofusupplier.view.ui.mine.SettingActivity;
 import com.galritor.guofusupplier.view.ui.order.OrderDetailActivity;
+import com.jalravex.common.utils.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My messages: the list, opening a review notice and an order message, and clearing them all. */
+/** My messages, opened by the mine tab's bell: the list, opening a review notice and an order message, and clearing them all. */
 public class MessageActivityTest extends HomeTestBase {
 
     @Test
@@ -27,7 +35,14 @@ public class MessageActivityTest extends HomeTestBase {
         server.addMessage(PHONE, 1, "认证资料已审核", null);
         server.addMessage(PHONE, 2, "您的订单已发车", orderId);
         JSONArray messages = list("personal/userMessageList", "pageNo=1&pageSize=10");
-        MessageActivity a = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        SpUtils.putString(RuntimeEnvironment.getApplication(), "status", "1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(((ViewGroup) main.findViewById(R.id.tl)).getChildAt(3));
+        idle();
+        ViewGroup bar = ((TitleBarView) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment)
+                .findFirst().get().getView().findViewById(R.id.title_bar)).getLinearLayout(Gravity.RIGHT);
+        click(bar.getChildAt(bar.getChildCount() - 1));
+        MessageActivity a = Robolectric.buildActivity(MessageActivity.class, next(main, MessageActivity.class)).setup().get();
         RecyclerView rows = a.findViewById(R.id.recycler_view);
         waitFor(() -> texts(layout(a), R.id.content_tv).equals(field(messages, "messageContent")));
         assertTrue(texts(layout(a), R.id.message_type_tv).contains("审核通知"));

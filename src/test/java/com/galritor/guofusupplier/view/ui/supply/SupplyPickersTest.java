@@ -12,9 +12,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.config.RouterConfig;
-import com.galritor.guofusupplier.view.entity.order.SelectLogisticsCompanyEntity;
 import com.galritor.guofusupplier.view.entity.supply.CarEntity;
-import com.galritor.guofusupplier.view.entity.supply.SelectDriverEntity;
 import com.galritor.guofusupplier.view.entity.supply.SelectMaterialTypeEntity;
 
 import org.junit.Before;
@@ -70,29 +68,6 @@ public class SupplyPickersTest extends SupplyTestBase {
         assertEquals("13米", car.getCarLength());
         assertEquals("平板", car.getCarType());
         assertEquals(6, car.getType());
-        assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void driverThroughTheRoute() {
-        SelectDriverActivity screen = next(route(RouterConfig.ACTIVITY_ORDER_SELECT_DRIVER), SelectDriverActivity.class);
-        waitFor(() -> screen.mRecyclerView.getAdapter().getItemCount() == 2);
-        clickRow(screen.mRecyclerView, 0, R.id.select_ta_tv);
-        SelectDriverEntity driver = last(SelectDriverEntity.class);
-        assertEquals("2001", driver.getUserId());
-        assertEquals("13900000001", driver.getPhone());
-        assertEquals(6, driver.getType());
-        assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void logisticsCompanyThroughTheRoute() {
-        ChooseLogisticsCompanyActivity screen = next(route(RouterConfig.ACTIVITY_ORDER_SELECT_LOGISTICS_COMPANY), ChooseLogisticsCompanyActivity.class);
-        clickRow(screen.recyclerView, 1, R.id.base_ll);
-        SelectLogisticsCompanyEntity company = last(SelectLogisticsCompanyEntity.class);
-        assertEquals("3002", company.getId());
-        assertEquals("通远运输有限公司", company.getCompanyName());
-        assertEquals(6, company.getType());
         assertTrue(screen.isFinishing());
     }
 

@@ -97,7 +97,9 @@ public class OfferScreensTest extends HomeTestBase {
         JSONArray suppliers = post("SupplierOrder/switchOneSupplier", "steelMillId=1").getJSONArray("results");
         JSONObject other = suppliers.getJSONObject(1);
         JSONObject switched = results("supplierOffer/offerInfoTwo", "millId=1&supplierId=" + other.getString("supplierId"));
+        Dialog before = ShadowDialog.getLatestDialog();
         click(a.findViewById(R.id.switch_tv));
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
         Dialog picker = ShadowDialog.getLatestDialog();
         View sheet = content(picker.getWindow().getDecorView());
         tapRow(sheet, other.getString("supplierName"), R.id.base_cv);

@@ -18,7 +18,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -26,9 +25,8 @@ import java.util.List;
 
 /**
  * Helpers of the supply tests: the events the screens post, the screen a screen starts, list rows
- * and picker dialogs. ARouter finds its routes through ShadowRouteScan.
+ * and picker dialogs. ARouter finds its routes through ShadowRouteScan (robolectric.properties).
  */
-@Config(shadows = ShadowRouteScan.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public abstract class SupplyTestBase extends AppTestBase {
     protected final List<Object> events = new ArrayList<>();
 

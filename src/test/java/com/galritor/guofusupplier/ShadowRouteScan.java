@@ -1,4 +1,4 @@
-package com.galritor.guofusupplier.view.ui.supply;
+package com.galritor.guofusupplier;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ import java.util.Set;
 
 /**
  * Stands in for the device's dex scan that ARouter starts with (Robolectric has no dex): the classes
- * of a package, here read from the class path. Use with instrumentedPackages "com.alibaba.android.arouter.utils".
+ * of a package, here read from the class path. Set in robolectric.properties.
  */
 @Implements(className = "com.alibaba.android.arouter.utils.ClassUtils")
 public class ShadowRouteScan {

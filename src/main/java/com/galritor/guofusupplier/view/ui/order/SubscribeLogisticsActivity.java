@@ -652,7 +652,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
     }
 
     /**
-     * A pick from the order-side driver pool (SelectDriverActivity, opened by choiceFreightType).
+     * A pick from the order-side driver pool (order.SelectDriverActivity, which nothing in the app starts).
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setData(com.galritor.guofusupplier.view.entity.order.SelectDriverEntity entity) {
@@ -707,7 +707,8 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                     // The chosen index is kept so the dialog reopens on it.
                     mServiceCodeIndex = index;
                     if (index == 0) {
-                        startNewActivity(SelectDriverActivity.class);
+                        ARouter.getInstance().build(RouterConfig.ACTIVITY_ORDER_SELECT_DRIVER).withInt("type", 5)
+                                .withString("carLength", carLength).withString("carType", carType).navigation(this);
                     } else {
                         ARouter.getInstance().build(RouterConfig.ACTIVITY_ORDER_SELECT_LOGISTICS_COMPANY).withInt("type", 5).navigation(this);
                     }

@@ -2,7 +2,10 @@ package com.galritor.guofusupplier.view.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,9 +14,13 @@ import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.view.adapter.order.SelectDriverAdapter;
 import com.galritor.guofusupplier.view.entity.order.SelectDriverEntity;
 import com.galritor.guofusupplier.view.ui.supply.SelectFreightActivity;
+import com.galritor.guofusupplier.view.ui.supply.ShadowRouteScan;
+import com.jalravex.common.widgets.FastBaseAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -104,13 +111,33 @@ public class OrderLogisticsTest extends OrderTestBase {
     }
 
     @Test
-    public void choosesADriverFromThePool() {
+    @Config(shadows = ShadowRouteScan.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
+    public void modifyingPicksADriverOfTheCar() {
         login();
         String id = newOrder();
         SubscribeLogisticsActivity modify = modify(id);
         click(modify.findViewById(R.id.driver_rl));
         clickInDialog(R.id.done);
-        SelectDriverActivity pool = next(SelectDriverActivity.class);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent route = started();
+        assertEquals(5, route.getIntExtra("type", 0));
+        assertEquals(com.galritor.guofusupplier.view.ui.supply.SelectDriverActivity.class.getName(), route.getComponent().getClassName());
+        Activity pool = Robolectric.buildActivity(com.galritor.guofusupplier.view.ui.supply.SelectDriverActivity.class, route).setup().get();
+        RecyclerView rows = field(pool, "mRecyclerView");
+        waitFor(() -> rows.getAdapter().getItemCount() > 0);
+        com.galritor.guofusupplier.view.entity.supply.SelectDriverEntity pick = (com.galritor.guofusupplier.view.entity.supply.SelectDriverEntity) ((FastBaseAdapter) rows.getAdapter()).getData().get(0);
+        click(row(pool, rows, 0, R.id.select_ta_tv));
+        assertEquals(pick.getRealName() + " " + pick.getPhone(), text(modify.mDriverEt));
+        click(modify.findViewById(R.id.apply_btn));
+        waitFor(() -> pick.getUserId().equals(order(id).getString("driverId")));
+    }
+
+    @Test
+    public void choosesADriverFromThePool() {
+        login();
+        String id = newOrder();
+        SubscribeLogisticsActivity modify = modify(id);
+        SelectDriverActivity pool = Robolectric.setupActivity(SelectDriverActivity.class);
         RecyclerView rows = field(pool, "mRecyclerView");
         waitFor(() -> rows.getAdapter().getItemCount() > 1);
         List<SelectDriverEntity> drivers = drivers(rows);

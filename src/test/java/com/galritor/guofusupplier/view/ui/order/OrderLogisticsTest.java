@@ -18,13 +18,11 @@ import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.view.adapter.order.SelectDriverAdapter;
 import com.galritor.guofusupplier.view.entity.order.SelectDriverEntity;
 import com.galritor.guofusupplier.view.ui.supply.SelectFreightActivity;
-import com.galritor.guofusupplier.view.ui.supply.ShadowRouteScan;
 import com.jalravex.common.widgets.FastBaseAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -121,7 +119,6 @@ public class OrderLogisticsTest extends OrderTestBase {
     }
 
     @Test
-    @Config(shadows = ShadowRouteScan.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
     public void modifyingPicksADriverOfTheCar() {
         login();
         String id = newOrder();

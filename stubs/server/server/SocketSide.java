@@ -72,11 +72,8 @@ final class SocketSide {
         String type = String.valueOf(o.getString("type")), name = o.getString("clientName");
         if (type.equals("OPEN")) {
             boolean existed;
-            synchronized (this) {
-                existed = name != null && bound.containsKey(name);
-                if (name != null && !name.isEmpty()) bound.put(name, c);
-            }
-            c.send("{\"type\":\"OPEN\",\"message\":\"" + (name == null || name.isEmpty() ? "缺少clientName" : existed ? "连接已存在" : "连接成功") + "\"}");
+            synchronized (this) { existed = bound.put(name, c) != null; }
+            c.send("{\"type\":\"OPEN\",\"message\":\"" + (existed ? "连接已存在" : "连接成功") + "\"}");
         } else if (type.equals("HeartBeat")) {
             c.send("{\"type\":\"HeartBeat\"}");
         } else if (type.equals("CLOSE")) {

@@ -28,7 +28,7 @@ final class Catalogue {
     private static final String[] SUPPLIERS = {"济南恒通物资有限公司", "山东鲁源再生资源有限公司", "唐山丰达物资有限公司", "冀东环宇回收有限公司",
             "石家庄华信物资有限公司", "河北瑞丰再生资源有限公司", "苏州江源物资有限公司", "江苏恒达回收有限公司", "青岛海通物资有限公司", "青岛瑞祥再生资源有限公司"};
     /** Material types with their models. */
-    static final String[][] TYPES = {{"重型废钢", "≥6mm", "≥10mm"}, {"中型废钢", "≥4mm"}, {"破碎料", "一级", "二级"}, {"统料", "统货"}};
+    private static final String[][] TYPES = {{"重型废钢", "≥6mm", "≥10mm"}, {"中型废钢", "≥4mm"}, {"破碎料", "一级", "二级"}, {"统料", "统货"}};
     private static final String[] DESCRIPTIONS = {"厚度达标，无油污、无封闭容器、无易燃易爆物", "厚度4mm以上，长宽不超过1.2米", "经破碎机加工，表面无涂层", "各类混合废钢，以实际验货为准"};
     /** type, model, base price, thickness; the last one can't be supplied. */
     private static final Object[][] PAIRS = {{0, 1, 2650, "6mm以上"}, {0, 2, 2720, "10mm以上"}, {1, 1, 2560, "4mm以上"},
@@ -56,13 +56,12 @@ final class Catalogue {
         this.s = s;
         seed();
         s.pub("supplierIndex/supplierIndexData", r -> obj("informationList", headlines("1"), "noticeList", headlines("2"), "steelMillList", mills,
-                "millList", mills.stream().map(m -> obj("list", rows(m.getIntValue("id"), firstSupplier(m)))).collect(Collectors.toList())));
+                "millList", mills.stream().map(m -> obj("list", rows(m.getIntValue("id"), suppliersOf(m).get(0)))).collect(Collectors.toList())));
         s.pub("supplierIndex/moreInformationList", r -> list(headlines("1"), r));
-        s.pub("supplierIndex/informationNoticeInfo", r -> headlines.stream().filter(h -> h.getString("id").equals(r.s("id"))).findFirst()
-                .orElseThrow(() -> fail("资讯不存在")));
+        s.pub("supplierIndex/informationNoticeInfo", r -> find(headlines, "id", r.s("id"), "资讯不存在"));
         s.pub("supplierIndex/indexFilterCriteria", r -> {
-            List<JSONObject> l = new ArrayList<>(List.of(obj("id", "-1", "materialTypeName", "全部")));
-            for (int t = 0; t < TYPES.length; t++) l.add(obj("id", String.valueOf(t + 1), "materialTypeName", TYPES[t][0]));
+            List<JSONObject> l = types();
+            l.add(0, obj("id", -1, "materialTypeName", "全部"));
             return obj("list", l);
         });
         s.pub("supplierIndex/steelPriceComparison", r -> page(prices.stream().filter(p -> matches(p, r.s("param"))
@@ -86,15 +85,11 @@ final class Catalogue {
         s.pub("supplierOffer/getOfferList", r -> list(materials.stream().filter(x -> (r.s("millId").isEmpty() || x.getString("millId").equals(r.s("millId")))
                 && all(r.s("materialTypeName"), x.getString("materialTypeName")) && all(r.s("materialTypeModel"), x.getString("materialTypeModel"))).map(x -> {
             JSONObject m = mill(x.getString("millId"));
-            return obj("id", x.get("id"), "millId", m.get("id"), "steelMillName", m.get("steelMillName"), "price", x.get("price"), "materialTypeName", x.get("materialTypeName"),
-                    "materialTypeModel", x.get("materialTypeModel"), "companyName", supplier(x.getString("supplierId")).get("supplierName"),
+            return obj("id", x.get("id"), "millId", m.get("id"), "steelMillName", m.get("steelMillName"), "price", x.get("price"),
+                    "companyName", supplier(x.getString("supplierId")).get("supplierName"),
                     "materialTypeDescription", x.get("materialTypeDescription"), "contactWay", supplier(x.getString("supplierId")).get("phone"));
         }).collect(Collectors.toList()), r));
-        s.pub("supplierOffer/getMaterialTypeList", r -> {
-            List<JSONObject> l = new ArrayList<>();
-            for (int t = 0; t < TYPES.length; t++) l.add(obj("id", t + 1, "materialTypeName", TYPES[t][0]));
-            return l;
-        });
+        s.pub("supplierOffer/getMaterialTypeList", r -> types());
         s.pub("supplierOffer/getMaterialTypeModel", r -> {
             List<JSONObject> l = new ArrayList<>();
             for (int t = 0; t < TYPES.length; t++)
@@ -103,8 +98,7 @@ final class Catalogue {
         });
         s.pub("SupplierOrder/switchOneSupplier", r -> suppliersOf(mill(r.s("steelMillId"))));
         s.on("SupplierOrder/selectOneSupplier", r -> suppliersOf(mill(r.s("steelMillId"))));
-        s.on("SupplierOrder/selectSteelMill", r -> mills.stream().map(m -> obj("id", m.get("id"), "steelMillId", m.get("id"), "steelMillName", m.get("steelMillName"),
-                "text", m.get("steelMillName"))).collect(Collectors.toList()));
+        s.on("SupplierOrder/selectSteelMill", r -> mills.stream().map(m -> obj("id", m.get("id"), "steelMillName", m.get("steelMillName"))).collect(Collectors.toList()));
         s.on("SupplierOrder/selectBusiness", r -> business.stream().filter(b -> b.getString("millId").equals(mill(r.s("steelMillId")).getString("id"))).collect(Collectors.toList()));
         s.on("SupplierOrder/selectMaterialType", r -> rows(mill(r.s("steelMillId")).getIntValue("id"), supplierOf(mill(r.s("steelMillId")), r.s("oneSupplierId")))
                 .stream().filter(x -> x.getBooleanValue("canSupply")).collect(Collectors.toList()));
@@ -118,7 +112,7 @@ final class Catalogue {
             return obj("provinceId", p.get("id"), "cityId", c == null ? "" : c.get("id"), "areaId", a == null ? "" : a.get("id"));
         });
         s.on("orderTwice2/materialType", r -> {
-            JSONObject x = materials.stream().filter(m -> m.getString("id").equals(r.s("id"))).findFirst().orElseThrow(() -> fail("料型不存在"));
+            JSONObject x = find(materials, "id", r.s("id"), "料型不存在");
             return obj("type", x.getBooleanValue("canSupply"), "weight", x.getString("limitedSupply"));
         });
         s.on("orderTwice2/selectLogistics", r -> list(logistics, r));
@@ -154,7 +148,6 @@ final class Catalogue {
             for (int si = 0; si < 2; si++) {
                 JSONObject sup = obj("supplierId", String.valueOf(id * 100 + si + 1), "supplierName", SUPPLIERS[mi * 2 + si], "subsidy", si == 0 ? "20" : "15",
                         "phone", "138053100" + mi + si, "millId", id);
-                sup.put("text", sup.get("supplierName"));
                 suppliers.add(sup);
                 for (int k = 0; k < 4; k++) {
                     int pi = (mi + si + k) % PAIRS.length;
@@ -167,16 +160,13 @@ final class Catalogue {
                     row.put("text", type[0] + " " + row.get("materialTypeModel") + "（" + price + "元/吨）");
                     materials.add(row);
                     for (int d = 0; si == 0 && d < 5; d++)
-                        prices.add(obj("millId", id, "steelMillId", id, "logo", mill.get("logo"), "steelMillName", m[0], "addressProvinceName", mill.get("addressProvinceName"),
-                                "addressCityName", mill.get("addressCityName"), "steelName", m[0], "materialTypeName", type[0], "materialTypeModel", row.get("materialTypeModel"),
+                        prices.add(obj("millId", id, "logo", mill.get("logo"), "steelMillName", m[0], "addressProvinceName", mill.get("addressProvinceName"),
+                                "addressCityName", mill.get("addressCityName"), "materialTypeName", type[0], "materialTypeModel", row.get("materialTypeModel"),
                                 "materialTypeDescription", row.get("materialTypeDescription"), "price", String.valueOf(price - d * 10 + (mi + k + d) % 3 * 5 - (mi + k) % 3 * 5),
                                 "executionTime", today.minusDays(d).toString()));
                 }
             }
-            for (int j = 1; j <= 2; j++) {
-                String code = "YW" + id + "0" + j;
-                business.add(obj("id", id * 10 + j, "millId", String.valueOf(id), "steelBusinessCode", code, "text", code + " " + (j == 1 ? "东区料场" : "西区料场")));
-            }
+            for (int j = 1; j <= 2; j++) business.add(obj("id", id * 10 + j, "millId", String.valueOf(id), "steelBusinessCode", "YW" + id + "0" + j));
             porters.put(id, obj("restricts", id % 2 == 0 ? "500" : "", "subsidy", "20", "monthlySupply", String.valueOf(2000 + id * 500), "steelMasterPorterEntityList", List.of(
                     obj("masterPorterName", "王经理", "masterPorterPhone", "0531-8888100" + id, "position", "采购经理"),
                     obj("masterPorterName", "李主管", "masterPorterPhone", "1390531000" + id, "position", "质检主管"))));
@@ -195,23 +185,15 @@ final class Catalogue {
 
     // ---- lookups used by the other parts ----
 
-    JSONObject mill(String id) {
-        return mills.stream().filter(m -> m.getString("id").equals(id)).findFirst().orElseThrow(() -> fail("钢厂不存在"));
-    }
+    JSONObject mill(String id) { return find(mills, "id", id, "钢厂不存在"); }
 
-    JSONObject supplier(String id) {
-        return suppliers.stream().filter(x -> x.getString("supplierId").equals(id)).findFirst().orElseThrow(() -> fail("一级供应商不存在"));
-    }
+    JSONObject supplier(String id) { return find(suppliers, "supplierId", id, "一级供应商不存在"); }
 
-    JSONObject driver(String userId) {
-        return drivers.stream().filter(d -> d.getString("userId").equals(userId)).findFirst().orElseThrow(() -> fail("司机不存在"));
-    }
+    JSONObject driver(String userId) { return find(drivers, "userId", userId, "司机不存在"); }
 
-    JSONObject find(List<JSONObject> l, String key, String value, String message) {
+    static JSONObject find(List<JSONObject> l, String key, String value, String message) {
         return l.stream().filter(x -> x.getString(key).equals(value)).findFirst().orElseThrow(() -> fail(message));
     }
-
-    JSONObject region(String id) { return regions.get(id); }
 
     /** Sets addressProvince/City/Region and their names on a record (empty where an id is unknown). */
     void setRegion(JSONObject o, String p, String c, String a) {
@@ -224,21 +206,23 @@ final class Catalogue {
     }
 
     String html(int id) {
-        return headlines.stream().filter(h -> h.getIntValue("id") == id).findFirst().map(h -> "<html><head><meta charset=\"utf-8\"><title>" + h.getString("title")
-                + "</title></head><body><h2>" + h.getString("title") + "</h2><p>" + h.getString("createDate") + "</p><img src=\"" + h.getString("listPhoto")
-                + "\" width=\"96\"/><p>" + h.getString("content") + "</p></body></html>").orElse(null);
+        return headlines.stream().filter(h -> h.getIntValue("id") == id).findFirst().map(h -> page(h.getString("title"), "<p>" + h.getString("createDate")
+                + "</p><img src=\"" + h.getString("listPhoto") + "\" width=\"96\"/><p>" + h.getString("content") + "</p>")).orElse(null);
+    }
+
+    /** The material types of supplierOffer/getMaterialTypeList (ids 1..n). */
+    private static List<JSONObject> types() {
+        List<JSONObject> l = new ArrayList<>();
+        for (int t = 0; t < TYPES.length; t++) l.add(obj("id", t + 1, "materialTypeName", TYPES[t][0]));
+        return l;
     }
 
     private List<JSONObject> headlines(String kind) {
         return headlines.stream().filter(h -> h.getString("kind").equals(kind)).collect(Collectors.toList());
     }
 
-    private JSONObject firstSupplier(JSONObject m) {
-        return suppliers.stream().filter(x -> x.getIntValue("millId") == m.getIntValue("id")).findFirst().orElseThrow();
-    }
-
     JSONObject supplierOf(JSONObject m, String supplierId) {
-        if (supplierId.isEmpty()) return firstSupplier(m);
+        if (supplierId.isEmpty()) return suppliersOf(m).get(0);
         JSONObject sup = supplier(supplierId);
         if (sup.getIntValue("millId") != m.getIntValue("id")) throw fail("该一级供应商不属于此钢厂");
         return sup;
@@ -282,10 +266,8 @@ final class Catalogue {
                         && (!supply || r.s("carLength").isEmpty() || d.getString("carLength").equals(r.s("carLength"))))
                 .sorted(Comparator.comparing(d -> !r.a.favourites.contains(d.getString("userId"))))
                 .map(d -> {
-                    JSONObject o = obj(); o.putAll(d);
                     boolean can = !r.a.favourites.contains(d.getString("userId"));
-                    o.put("collect", supply ? (Object) can : (Object) (can ? 1 : 0));
-                    return o;
+                    return with(d, "collect", supply ? (Object) can : (Object) (can ? 1 : 0));
                 }).collect(Collectors.toList());
     }
 

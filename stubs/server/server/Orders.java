@@ -34,7 +34,7 @@ final class Orders {
             int t = o.getIntValue("indentType");
             if (t == 16 || t == 46) throw fail("订单已取消");
             if (t != 18 && t != 19 && t != 22) throw fail("订单当前状态不能修改");
-            o.putAll(fields(r.a, r, cat.find(cat.materials, "id", o.getString("steelMaterialId"), "料型不存在")));
+            o.putAll(fields(r.a, r, Catalogue.find(cat.materials, "id", o.getString("steelMaterialId"), "料型不存在")));
             return new Reply(o.get("id"), "订单修改成功");
         });
         s.on("orderTwice2/cancelOrder", r -> { cancel(r.a, r.s("id")); return new Reply(null, "取消成功"); });
@@ -83,8 +83,6 @@ final class Orders {
             o.put("indentType", 22);
             return new Reply(null, "确认运费成功");
         });
-        s.on("orderTwice2/getAutomobileLengthType", r -> of(r.a).stream().findFirst().map(o -> obj("carLength", o.get("carLength"), "carType", o.get("carType")))
-                .orElse(obj("carLength", "", "carType", "")));
         s.on("SupplierOrder/selectLogistics", r -> tracking(mine(r.a, r.s("orderId"))));
         s.on("SupplierOrder/logisticsRealTimeInfo", r -> {
             JSONObject o = mine(r.a, r.s("orderId")), t = tracking(o);
@@ -96,7 +94,7 @@ final class Orders {
             return obj("carId", o.get("carId"), "driverName", o.get("driverName"), "oneSupplierName", o.get("oneSupplierName"),
                     "address", m.getString("addressProvinceName") + m.getString("addressCityName") + m.getString("addressRegionName") + m.getString("addressInfo"),
                     "travelStatus", st < 30 ? "待发车" : st == 30 ? "运输中" : "已到达", "spd", st == 30 ? "60km/h" : "0km/h",
-                    "currentPosition", cat.region(near.getString("parent")).getString("name") + near.getString("name") + "附近");
+                    "currentPosition", cat.regions.get(near.getString("parent")).getString("name") + near.getString("name") + "附近");
         });
         s.on("logistics/evaluate/supplerOrderEvaluateCount", r -> obj("noEvaluateNum", unevaluated(r.a).size(), "yesEvaluateNum", r.a.evaluations.size()));
         s.on("logistics/evaluate/unEvaluateList", r -> list(unevaluated(r.a).stream().map(o -> obj("id", o.get("id"), "appraisee", o.get("driverName"),
@@ -135,6 +133,8 @@ final class Orders {
         return o;
     }
 
+    private Account owner(JSONObject o) { return s.accounts.values().stream().filter(x -> x.id == o.getIntValue("userId")).findFirst().orElseThrow(); }
+
     private JSONObject mine(Account a, String id) {
         JSONObject o = orders.get(id);
         if (o == null || o.getIntValue("userId") != a.id) throw fail("订单不存在");
@@ -154,8 +154,8 @@ final class Orders {
         JSONObject m = cat.mill(r.s("steelMillId"));
         if (r.s("oneSupplierId").isEmpty()) throw fail("请选择一级供应商");
         JSONObject sup = cat.supplierOf(m, r.s("oneSupplierId"));
-        JSONObject b = cat.find(cat.business, "id", r.s("steelBusinessId"), "请选择业务代码");
-        JSONObject x = cat.find(cat.materials, "id", r.s("steelMaterialId"), "请选择料型");
+        JSONObject b = Catalogue.find(cat.business, "id", r.s("steelBusinessId"), "请选择业务代码");
+        JSONObject x = Catalogue.find(cat.materials, "id", r.s("steelMaterialId"), "请选择料型");
         if (!b.getString("millId").equals(m.getString("id"))) throw fail("业务代码不属于此钢厂");
         if (!x.getString("millId").equals(m.getString("id")) || !x.get("supplierId").equals(sup.get("supplierId"))) throw fail("料型不属于此一级供应商");
         if (!x.getBooleanValue("canSupply")) throw fail("该废钢料型不能供货");
@@ -165,7 +165,7 @@ final class Orders {
         JSONObject o = obj("id", id, "orderId", id, "supplyId", "GH" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + id, "waybillId", "",
                 "indentType", 22, "userId", a.id, "createDate", now(), "steelMillId", m.getString("id"), "steelMillName", m.get("steelMillName"),
                 "oneSupplierId", sup.get("supplierId"), "oneSupplierName", sup.get("supplierName"), "steelBusinessId", b.get("id"),
-                "address", m.getString("steelMillName") + " " + b.getString("text"), "steelMaterialId", x.getString("id"), "materialTypeName", x.get("materialTypeName"),
+                "address", m.getString("steelMillName") + " " + b.getString("steelBusinessCode"), "steelMaterialId", x.getString("id"), "materialTypeName", x.get("materialTypeName"),
                 "materialTypeModel", x.get("materialTypeModel"), "materialTypeDescription", x.get("materialTypeDescription"), "price", x.get("price"),
                 "driverName", "", "headImg", "", "carId", "", "isEvaluate", 0, "carFrontPhoto", "", "cargoPhoto", "", "balancePhoto", "", "accessPhoto", "",
                 "appearPhoto", "", "contractImage", "", "examineCargoDto1", null);
@@ -180,7 +180,7 @@ final class Orders {
         if (w.signum() <= 0) throw fail("请填写供货重量");
         String limit = material.getString("limitedSupply");
         if (!limit.isEmpty() && w.compareTo(new BigDecimal(limit)) > 0) throw fail("供货重量不能超过" + limit + "吨");
-        JSONObject card = a.cards.stream().filter(c -> c.getString("id").equals(r.s("twoBankcardId"))).findFirst().orElseThrow(() -> fail("请选择银行卡"));
+        JSONObject card = Catalogue.find(a.cards, "id", r.s("twoBankcardId"), "请选择银行卡");
         if (r.s("transportationDate").isEmpty()) throw fail("请选择装货时间");
         JSONObject f = obj("cargoWeight", w.stripTrailingZeros().toPlainString(), "twoBankcardId", card.getIntValue("id"), "bankName", card.get("bankName"),
                 "bankCard", card.get("bankCard"), "transportationDate", r.s("transportationDate"), "transportationCost", r.s("transportationCost"),
@@ -193,7 +193,7 @@ final class Orders {
             else setDriver(f, cat.driver(r.s("driverId")), r.s("driverPhone"));
             f.putAll(obj("indentType", 22, "logisticsId", "", "logisticsName", ""));
         } else if (!r.s("logisticsId").isEmpty()) {
-            JSONObject l = cat.find(cat.logistics, "id", r.s("logisticsId"), "物流公司不存在");
+            JSONObject l = Catalogue.find(cat.logistics, "id", r.s("logisticsId"), "物流公司不存在");
             f.putAll(obj("driverId", "", "driverName", "", "driverPhone", "", "headImg", "", "indentType", 18, "logisticsId", l.get("id"), "logisticsName", l.get("companyName")));
             for (int i = 0; i < 2; i++) {
                 JSONObject d = cat.drivers.get(i);
@@ -239,7 +239,7 @@ final class Orders {
     private void change(JSONObject o, int state, String text, boolean external) {
         o.put("indentType", state);
         if (!external) return;
-        Account a = s.accounts.values().stream().filter(x -> x.id == o.getIntValue("userId")).findFirst().orElseThrow();
+        Account a = owner(o);
         s.message(a, 2, "订单" + o.getString("supplyId") + text, o.getString("id"));
         s.push(a, "{\"type\":\"MESSAGE\",\"orderType\":" + state + "}");
     }
@@ -294,11 +294,8 @@ final class Orders {
     void settle(String id) { settle(at(id, 38, "订单不在待结算状态"), true); }
 
     private void settle(JSONObject o, boolean external) {
-        Account a = s.accounts.values().stream().filter(x -> x.id == o.getIntValue("userId")).findFirst().orElseThrow();
         BigDecimal pay = new BigDecimal(o.getJSONObject("examineCargoDto1").getString("paymentAmount"));
-        a.balance = a.balance.add(pay);
-        a.wallet.add(0, obj("payType", "0", "payTypeStr", "交易转账", "payStatus", "1", "payStatusStr", "已到账", "payeeBalance", money(a.balance),
-                "amount", money(pay), "createTime", now(), "orderId", o.get("id")));
+        s.pay(owner(o), pay, "交易转账", "1", "已到账");
         o.put("settleTime", now());
         change(o, 42, "：已结算，" + money(pay) + "元已转入钱包", external);
     }
@@ -313,9 +310,9 @@ final class Orders {
         return apply(a, r);
     }
 
-    /** Tracking: origin, destination, the car's position and track ("lat,lng"), heading, driver and car. */
+    /** Tracking: origin, destination, the car's position and track ("lat,lng"), driver and car. */
     private JSONObject tracking(JSONObject o) {
-        Account a = s.accounts.values().stream().filter(x -> x.id == o.getIntValue("userId")).findFirst().orElseThrow();
+        Account a = owner(o);
         double[] from = origin(a, o), to = cat.coords(cat.mill(o.getString("steelMillId")).getString("addressCity"));
         if (from == null) from = to;
         int t = o.getIntValue("indentType");
@@ -324,10 +321,9 @@ final class Orders {
         List<String> track = new ArrayList<>();
         for (int i = 0; i <= 4; i++) track.add(point(from, to, p * i / 4));
         JSONObject d = cat.drivers.stream().filter(x -> x.get("userId").equals(o.get("driverId"))).findFirst().orElse(obj());
-        return obj("driverName", o.get("driverName"), "phone", o.get("driverPhone"), "driverPhone", o.get("driverPhone"), "carType", o.get("carType"),
+        return obj("driverName", o.get("driverName"), "phone", o.get("driverPhone"), "carType", o.get("carType"),
                 "carLength", o.get("carLength"), "carId", o.get("carId"), "maxLoad", d.getString("maxLoad"), "headImg", o.get("headImg"),
-                "originCoordinates", point(from, to, 0), "destinationCoordinates", point(from, to, 1), "coordinate", point(from, to, p), "locationList", track,
-                "direction", (int) Math.round((Math.toDegrees(Math.atan2(to[1] - from[1], to[0] - from[0])) + 360) % 360));
+                "originCoordinates", point(from, to, 0), "destinationCoordinates", point(from, to, 1), "coordinate", point(from, to, p), "locationList", track);
     }
 
     private static String point(double[] a, double[] b, double p) {

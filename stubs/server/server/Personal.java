@@ -47,8 +47,8 @@ final class Personal {
             String phone = phone(r);
             if (s.accounts.containsKey(phone)) throw fail("该手机号已注册");
             code(s, r, 1);
-            Account a = s.newAccount(phone, password(r.s("password")));
-            return new Reply(obj("id", a.id, "phone", phone), "注册成功");
+            s.newAccount(phone, password(r.s("password")));
+            return new Reply(null, "注册成功");
         });
         s.pub("loginregister/resetPassword", r -> {
             Account a = s.accounts.get(phone(r));
@@ -66,7 +66,6 @@ final class Personal {
         });
 
         s.on("personal/getSupplierInfo", r -> info(s, r.a));
-        s.on("personal/getSupplierAttestation", r -> info(s, r.a));
         s.on("personal/supplierDentityAttestation", r -> {
             Account a = r.a;
             int type = r.i("attestationType", 0);
@@ -134,12 +133,12 @@ final class Personal {
         s.on("personal/addBankCard", r -> {
             if (r.a.att.getIntValue("passType") != 2) throw fail("请先完成实名认证后再绑定银行卡");
             if (r.a.cards.size() >= 3) throw fail("最多只能绑定3张银行卡");
-            JSONObject c = fixCard(card(r, obj("id", s.nextId())));
+            JSONObject c = label(card(r, obj("id", s.nextId())));
             r.a.cards.add(c);
             return new Reply(c, "添加成功");
         });
         s.on("personal/updateBankCard", r -> {
-            JSONObject c = fixCard(card(r, card(r.a, r.s("id"))));
+            JSONObject c = label(card(r, card(r.a, r.s("id"))));
             r.a.cardChanged = true;
             return new Reply(c, "修改成功");
         });
@@ -169,28 +168,21 @@ final class Personal {
             s.push(r.a, "{\"type\":\"tongyi\"}");
             return new Reply(null, "合同签署成功");
         });
-        s.on("personal/contractList", r -> obj("contractDtos", r.a.contracts.stream().map(c -> {
-            JSONObject o = obj();
-            o.putAll(c);
-            o.put("type", valid(c) ? "0" : "1");
-            return o;
-        }).collect(Collectors.toList())));
+        s.on("personal/contractList", r -> obj("contractDtos", r.a.contracts.stream().map(c -> with(c, "type", valid(c) ? "0" : "1")).collect(Collectors.toList())));
 
         s.on("personal/withdraw", r -> {
             if (r.a.att.getIntValue("passType") != 2) throw fail("请先完成实名认证");
-            JSONObject c = card(r.a, r.s("bankCardId"));
+            card(r.a, r.s("bankCardId"));
             BigDecimal amount = r.num("amount", "请输入提现金额");
             if (amount.signum() <= 0) throw fail("请输入提现金额");
             if (amount.compareTo(r.a.balance) > 0) throw fail("余额不足");
-            r.a.balance = r.a.balance.subtract(amount);
-            r.a.wallet.add(0, obj("payType", "6", "payTypeStr", "供应商提现", "payStatus", "0", "payStatusStr", "提现成功", "payeeBalance", money(r.a.balance),
-                    "amount", money(amount), "createTime", now(), "bankName", c.get("bankName"), "bankCard", c.get("bankCard")));
+            s.pay(r.a, amount.negate(), "供应商提现", "0", "提现成功");
             return new Reply(null, "提现成功");
         });
         s.on("personal/withdrawList", r -> list(r.a.wallet, r));
         s.on("personal/feedback", r -> {
             if (r.s("content").isEmpty()) throw fail("请输入反馈内容");
-            r.a.feedback.add(obj("content", r.s("content"), "contact", r.s("contact"), "createTime", now()));
+            r.a.feedback.add(obj("content", r.s("content"), "createTime", now()));
             return new Reply(null, "提交成功，感谢您的反馈");
         });
 
@@ -238,13 +230,10 @@ final class Personal {
 
     /** What personal/getSupplierInfo answers. */
     static JSONObject info(StandInServer s, Account a) {
-        JSONObject o = obj();
-        o.putAll(a.att);
         List<JSONObject> l = s.orders.of(a);
-        o.putAll(obj("headImg", a.headImg, "serviceNumber", SERVICE_NUMBER, "contractSignTimeState", s.contractState(a),
+        return with(a.att, "headImg", a.headImg, "serviceNumber", SERVICE_NUMBER, "contractSignTimeState", s.contractState(a),
                 "inTransportTunnage", sum(l, Set.of(30), "cargoWeight"), "totalShipment", sum(l, Set.of(30, 34, 38, 42, 48), "cargoWeight"),
-                "amountToBeSettled", sum(l, Set.of(34, 38), "paymentAmount"), "settledAmount", sum(l, Set.of(42, 48), "paymentAmount"), "bankMoney", money(a.balance)));
-        return o;
+                "amountToBeSettled", sum(l, Set.of(34, 38), "paymentAmount"), "settledAmount", sum(l, Set.of(42, 48), "paymentAmount"), "bankMoney", money(a.balance));
     }
 
     private static BigDecimal sum(List<JSONObject> l, Set<Integer> states, String key) {
@@ -253,7 +242,7 @@ final class Personal {
     }
 
     private static JSONObject card(Account a, String id) {
-        return a.cards.stream().filter(c -> c.getString("id").equals(id)).findFirst().orElseThrow(() -> fail("请选择银行卡"));
+        return Catalogue.find(a.cards, "id", id, "请选择银行卡");
     }
 
     /** Checks and writes bankName, bankInfo, name, bankCard onto a card. */
@@ -264,9 +253,9 @@ final class Personal {
         return c;
     }
 
-    static JSONObject fixCard(JSONObject c) {
+    /** The card's picker label, e.g. 工商银行(尾号4567). */
+    static JSONObject label(JSONObject c) {
         String n = c.getString("bankCard");
-        c.put("twoBankcardId", c.getIntValue("id"));
         c.put("text", c.getString("bankName") + "(尾号" + n.substring(n.length() - 4) + ")");
         return c;
     }
@@ -280,7 +269,7 @@ final class Personal {
     private static String image(StandInServer s, JSONObject sup) { return (String) sup.computeIfAbsent("contractImage", k -> s.image(0xF4F1E8)); }
 
     static JSONObject contract(StandInServer s, JSONObject sup, LocalDateTime signed) {
-        return obj("oneSupplierId", sup.get("supplierId"), "title", sup.getString("supplierName") + "供货合同", "signTime", signed.format(TIME),
+        return obj("oneSupplierId", sup.get("supplierId"), "title", sup.getString("supplierName") + "供货合同",
                 "endTime", signed.plusYears(1).toLocalDate().toString(), "image", image(s, sup));
     }
 }

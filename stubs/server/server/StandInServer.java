@@ -32,7 +32,7 @@ import java.util.stream.Collectors;
  * shared/gaps/server-api.md and the app's callers. Used by the tests and by the start command.
  *
  * HTTP: every path at /&lt;path&gt; (case-sensitive), POST (GET too); parameters are merged from the query,
- * a form body, a JSON body and multipart text parts (one layer of JSON quotes stripped). Every answer is
+ * a form body and multipart text parts (one layer of JSON quotes stripped). Every answer is
  * {"code":200,"message":"成功","results":...}; a failure has another code and a Chinese message; code 401
  * (missing/stale header Authorization) on every path below that is not marked [public].
  * Uploaded files are kept in memory and served at GET /files/&lt;name&gt;; GET /h5/information?id=N serves a
@@ -43,10 +43,10 @@ import java.util.stream.Collectors;
  * loginregister/ [public]
  *   sendCode {phone,type 1 register|2 login|3 reset} -> a fresh random 6-digit code (read by lastSmsCode / test/smsCode)
  *   login {phone,password}, codeLogin {phone,code} -> {token,id,phone,userName,headImg,attestationType,
- *     attestationType1,passType,serviceNumber} (also header Authorization)
- *   register {phone,code,password} -> {id,phone};  resetPassword {phone,code,password};  loginOut (drops the token)
+ *     attestationType1,passType,serviceNumber}
+ *   register {phone,code,password};  resetPassword {phone,code,password};  loginOut (drops the token)
  * personal/
- *   getSupplierInfo, getSupplierAttestation -> SupplierInfo (attestation, headImg, serviceNumber, contractSignTimeState,
+ *   getSupplierInfo -> SupplierInfo (attestation, headImg, serviceNumber, contractSignTimeState,
  *     inTransportTunnage, totalShipment, amountToBeSettled, settledAmount, bankMoney)
  *   supplierDentityAttestation {[id],attestationType,principal,idCard,companyName,socialCreditCode,companyProvince,
  *     companyCity,companyRegion,companyAddress,headImg; part businessLicenseImg} -> passType 1 (审核中)
@@ -55,12 +55,12 @@ import java.util.stream.Collectors;
  *   selectLogisticsOrder -> "true" (message says why) while an order is open, else "false"
  *   IDOCR {part file} -> {data:{idNo,name}};  OCR {part file} -> {data:{name,legalRepName,certNo,address}}
  *   updateHeadImg {part file} -> URL;  updatePassword {oldPassword,newPassword}
- *   userBankCardList -> [{id,twoBankcardId,bankName,bankInfo,name,bankCard,text}]; deleteBankCard {id}
+ *   userBankCardList -> [{id,bankName,bankInfo,name,bankCard,text}]; deleteBankCard {id}
  *   addBankCard {bankName,bankInfo,name,bankCard} (at most 3); updateBankCard {id,bankName,bankInfo,name,bankCard}
  *   userMessageList {pageNo,pageSize} -> {list:[{id,messageType,createDate,messageContent,orderId}]}; clearUserMessage
  *   contractList -> {contractDtos:[{oneSupplierId,title,type "0" valid|"1" expired,endTime,image}]}
- *   withdraw {amount,bankCardId}; withdrawList {pageNo,pageSize} -> {list:[{payType,payTypeStr,payStatus,
- *     payStatusStr,payeeBalance,amount,createTime}]};  feedback {content}
+ *   withdraw {amount,bankCardId}; withdrawList {pageNo,pageSize} -> {list:[{payTypeStr,payStatus,payStatusStr,
+ *     payeeBalance,amount,createTime}]};  feedback {content}
  * aliFaceAttestation/ describeVerifyToken {bizId} -> token;  describeVerifyResult {bizId} -> face photo URL
  * supplierIndex/ [public] supplierIndexData -> {informationList,noticeList,steelMillList,millList};
  *   moreInformationList {list}; informationNoticeInfo {id}; indexFilterCriteria -> {list:[{id,materialTypeName}]};
@@ -70,15 +70,13 @@ import java.util.stream.Collectors;
  *   getMaterialTypeModel {materialTypeName} -> [{id,materialTypeModel}]
  * SupplierOrder/ switchOneSupplier {steelMillId} [public]; selectProvinceList [public] -> [{id,name,letter}];
  *   selectCityList, selectAreaList {id} [public] -> [{id,name}]; selectAddress {province,city,area names} [public]
- *   -> {provinceId,cityId,areaId}; selectSteelMill -> [{id,steelMillId,steelMillName,text}]; selectOneSupplier
- *   {steelMillId} -> [{supplierId,supplierName,subsidy,text}]; selectBusiness {steelMillId} -> [{id,steelBusinessCode,
- *   text}]; selectMaterialType {steelMillId,oneSupplierId} -> [{id,limitedSupply,text,...}]; collectDriver
+ *   -> {provinceId,cityId,areaId}; selectSteelMill -> [{id,steelMillName}]; selectOneSupplier {steelMillId}
+ *   -> [{supplierId,supplierName,subsidy}]; selectBusiness {steelMillId} -> [{id,steelBusinessCode}]; selectMaterialType {steelMillId,oneSupplierId} -> [{id,limitedSupply,text,...}]; collectDriver
  *   {driverUserId,type 0 add|1 remove}; selectLogistics {orderId} -> tracking; logisticsRealTimeInfo {orderId}
  *   -> car info; orderList {indentType ""|1..8} -> {list}
  * orderTwice/selectDriverList {identification} -> {list:[driver, collect 1 = not favourite]}
  * orderTwice2/ selectDriverList {carType,carLength,identification} -> {list:[driver, collect true = not favourite]};
- *   selectLogistics -> {list:[{id,companyName}]}; materialType {id} -> {type,weight}; getAutomobileLengthType
- *   -> {carLength,carType}; applySupplierMaterial {steelMillId,oneSupplierId,steelBusinessId,steelMaterialId,
+ *   selectLogistics -> {list:[{id,companyName}]}; materialType {id} -> {type,weight}; applySupplierMaterial {steelMillId,oneSupplierId,steelBusinessId,steelMaterialId,
  *   cargoWeight,twoBankcardId,driverId,driverPhone,logisticsId,logisticsName,transportationDate,transportationCost,
  *   carLength,carType,goodsYardCityId,goodsYardAdress,goodsYardAreaId,goodsYardAreaName,provinceName,
  *   particularAdress} -> order id (22, or 18 with a logistics company); updateLogistics {orderId + the same};
@@ -227,17 +225,12 @@ public final class StandInServer {
             } else if (path.equals("h5/information")) {
                 String page;
                 synchronized (this) { page = cat.html(r.i("id", 0)); }
-                send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", (page == null ? "资讯不存在" : page).getBytes(StandardCharsets.UTF_8));
+                html(ex, page);
             } else if (path.startsWith("file/law/")) {
                 String title = Map.of("law.html", "法律声明", "agreement.html", "用户协议", "privacy.html", "隐私政策").get(path.substring(9));
-                String page = title == null ? "页面不存在" : "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h2>" + title
-                        + "</h2><p>本平台为废钢供货商提供报价、供货与物流服务。使用本平台即表示您同意遵守平台的各项规则。</p></body></html>";
-                send(ex, title == null ? 404 : 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+                html(ex, title == null ? null : page(title, "<p>本平台为废钢供货商提供报价、供货与物流服务。使用本平台即表示您同意遵守平台的各项规则。</p>"));
             } else {
-                String token = Optional.ofNullable(ex.getRequestHeaders().getFirst("Authorization")).orElse("").replaceFirst("^Bearer ", "").trim();
-                JSONObject env = call(path, token, r);
-                if (env.get("results") instanceof JSONObject o && o.get("token") != null)
-                    ex.getResponseHeaders().set("Authorization", o.getString("token"));
+                JSONObject env = call(path, Optional.ofNullable(ex.getRequestHeaders().getFirst("Authorization")).orElse(""), r);
                 send(ex, 200, "application/json; charset=utf-8", JSON.toJSONString(env).getBytes(StandardCharsets.UTF_8));
             }
         } catch (Exception e) {
@@ -281,11 +274,7 @@ public final class StandInServer {
         if (ct.toLowerCase().startsWith("multipart/")) {
             Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(ct);
             if (m.find()) multipart(body, m.group(1), r);
-        } else if (body.length > 0) {
-            String t = new String(body, StandardCharsets.UTF_8).trim();
-            if (t.startsWith("{")) JSON.parseObject(t).forEach((k, v) -> { if (v != null) r.p.put(k, v.toString()); });
-            else form(t, r.p);
-        }
+        } else form(new String(body, StandardCharsets.UTF_8), r.p);
         return r;
     }
 
@@ -333,6 +322,14 @@ public final class StandInServer {
         return -1;
     }
 
+    private static void html(HttpExchange ex, String page) throws IOException {
+        send(ex, page == null ? 404 : 200, "text/html; charset=utf-8", (page == null ? "页面不存在" : page).getBytes(StandardCharsets.UTF_8));
+    }
+
+    static String page(String title, String body) {
+        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h2>" + title + "</h2>" + body + "</body></html>";
+    }
+
     private static void send(HttpExchange ex, int status, String type, byte[] b) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, b.length == 0 ? -1 : b.length);
@@ -345,6 +342,14 @@ public final class StandInServer {
         JSONObject o = new JSONObject(true);
         for (int i = 0; i < kv.length; i += 2) o.put((String) kv[i], kv[i + 1]);
         return o;
+    }
+
+    /** A copy of o with kv put over it. */
+    static JSONObject with(JSONObject o, Object... kv) {
+        JSONObject c = obj();
+        c.putAll(o);
+        c.putAll(obj(kv));
+        return c;
     }
 
     static JSONObject list(List<?> all, Req r) { return obj("list", page(all, r)); }
@@ -398,6 +403,13 @@ public final class StandInServer {
         a.messages.add(0, obj("id", nextId(), "messageType", type, "createDate", now(), "messageContent", content, "orderId", orderId == null ? "" : orderId));
     }
 
+    /** Moves money into (or, negative, out of) the wallet and logs it for personal/withdrawList. */
+    void pay(Account a, BigDecimal amount, String typeStr, String status, String statusStr) {
+        a.balance = a.balance.add(amount);
+        a.wallet.add(0, obj("payTypeStr", typeStr, "payStatus", status, "payStatusStr", statusStr, "payeeBalance", money(a.balance),
+                "amount", money(amount.abs()), "createTime", now()));
+    }
+
     void push(Account a, String json) { socket.push(String.valueOf(a.id), json); }
 
     Account newAccount(String phone, String password) {
@@ -429,8 +441,7 @@ public final class StandInServer {
                 "companyName", a.papers[2], "socialCreditCode", a.papers[3], "companyAddress", "香港中路10号", "businessLicense", image(0xD9C27E)));
         cat.setRegion(a.att, "370000", "370200", "370202");
         approveAttestation(PHONE);
-        a.cards.add(obj("id", nextId(), "bankName", "工商银行", "bankInfo", "中国工商银行青岛市南支行", "name", "张伟", "bankCard", "6222021602001234567"));
-        Personal.fixCard(a.cards.get(0));
+        a.cards.add(Personal.label(obj("id", nextId(), "bankName", "工商银行", "bankInfo", "中国工商银行青岛市南支行", "name", "张伟", "bankCard", "6222021602001234567")));
         JSONObject s1 = cat.suppliers.get(0), s2 = cat.suppliers.get(3);
         a.contracts.add(Personal.contract(this, s1, LocalDateTime.now().minusMonths(1)));
         a.contracts.add(Personal.contract(this, s2, LocalDateTime.now().minusYears(2)));
@@ -482,7 +493,6 @@ public final class StandInServer {
     public synchronized List<JSONObject> orders(String phone) { return copy(orders.of(account(phone))); }
     public synchronized JSONObject order(String orderId) { return copy(orders.get(orderId), JSONObject.class); }
     public synchronized List<JSONObject> bankCards(String phone) { return copy(account(phone).cards); }
-    public synchronized List<JSONObject> messages(String phone) { return copy(account(phone).messages); }
     /** What personal/getSupplierInfo answers: attestation, head image, contract state, figures, balance. */
     public synchronized JSONObject supplierInfo(String phone) { return copy(Personal.info(this, account(phone)), JSONObject.class); }
     public synchronized String headImg(String phone) { return account(phone).headImg; }

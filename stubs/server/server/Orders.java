@@ -35,7 +35,7 @@ final class Orders {
             if (t == 16 || t == 46) throw fail("订单已取消");
             if (t != 18 && t != 19 && t != 22) throw fail("订单当前状态不能修改");
             o.putAll(fields(r.a, r, Catalogue.find(cat.materials, "id", o.getString("steelMaterialId"), "料型不存在")));
-            return new Reply(o.get("id"), "订单修改成功");
+            return new Reply(null, "订单修改成功");
         });
         s.on("orderTwice2/cancelOrder", r -> { cancel(r.a, r.s("id")); return new Reply(null, "取消成功"); });
         s.on("orderTwice2/confirmSendOut", r -> {

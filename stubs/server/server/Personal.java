@@ -133,14 +133,13 @@ final class Personal {
         s.on("personal/addBankCard", r -> {
             if (r.a.att.getIntValue("passType") != 2) throw fail("请先完成实名认证后再绑定银行卡");
             if (r.a.cards.size() >= 3) throw fail("最多只能绑定3张银行卡");
-            JSONObject c = label(card(r, obj("id", s.nextId())));
-            r.a.cards.add(c);
-            return new Reply(c, "添加成功");
+            r.a.cards.add(label(card(r, obj("id", s.nextId()))));
+            return new Reply(null, "添加成功");
         });
         s.on("personal/updateBankCard", r -> {
-            JSONObject c = label(card(r, card(r.a, r.s("id"))));
+            label(card(r, card(r.a, r.s("id"))));
             r.a.cardChanged = true;
-            return new Reply(c, "修改成功");
+            return new Reply(null, "修改成功");
         });
         s.on("personal/deleteBankCard", r -> {
             JSONObject c = card(r.a, r.s("id"));

@@ -57,7 +57,7 @@ import java.util.stream.Collectors;
  *   updateHeadImg {part file} -> URL;  updatePassword {oldPassword,newPassword}
  *   userBankCardList -> [{id,bankName,bankInfo,name,bankCard,text}]; deleteBankCard {id}
  *   addBankCard {bankName,bankInfo,name,bankCard} (at most 3); updateBankCard {id,bankName,bankInfo,name,bankCard}
- *   userMessageList {pageNo,pageSize} -> {list:[{id,messageType,createDate,messageContent,orderId}]}; clearUserMessage
+ *   userMessageList {pageNo,pageSize} -> {list:[{messageType,createDate,messageContent,orderId}]}; clearUserMessage
  *   contractList -> {contractDtos:[{oneSupplierId,title,type "0" valid|"1" expired,endTime,image}]}
  *   withdraw {amount,bankCardId}; withdrawList {pageNo,pageSize} -> {list:[{payTypeStr,payStatus,payStatusStr,
  *     payeeBalance,amount,createTime}]};  feedback {content}
@@ -71,15 +71,17 @@ import java.util.stream.Collectors;
  * SupplierOrder/ switchOneSupplier {steelMillId} [public]; selectProvinceList [public] -> [{id,name,letter}];
  *   selectCityList, selectAreaList {id} [public] -> [{id,name}]; selectAddress {province,city,area names} [public]
  *   -> {provinceId,cityId,areaId}; selectSteelMill -> [{id,steelMillName}]; selectOneSupplier {steelMillId}
- *   -> [{supplierId,supplierName,subsidy}]; selectBusiness {steelMillId} -> [{id,steelBusinessCode}]; selectMaterialType {steelMillId,oneSupplierId} -> [{id,limitedSupply,text,...}]; collectDriver
- *   {driverUserId,type 0 add|1 remove}; selectLogistics {orderId} -> tracking; logisticsRealTimeInfo {orderId}
- *   -> car info; orderList {indentType ""|1..8} -> {list}
+ *   -> [{supplierId,supplierName,subsidy}]; selectBusiness {steelMillId} -> [{id,steelBusinessCode}];
+ *   selectMaterialType {steelMillId,oneSupplierId} -> [{id,limitedSupply,text,...}]; collectDriver {driverUserId,
+ *   type 0 add|1 remove}; selectLogistics {orderId} -> tracking; logisticsRealTimeInfo {orderId} -> car info;
+ *   orderList {indentType ""|1..8} -> {list}
  * orderTwice/selectDriverList {identification} -> {list:[driver, collect 1 = not favourite]}
  * orderTwice2/ selectDriverList {carType,carLength,identification} -> {list:[driver, collect true = not favourite]};
- *   selectLogistics -> {list:[{id,companyName}]}; materialType {id} -> {type,weight}; applySupplierMaterial {steelMillId,oneSupplierId,steelBusinessId,steelMaterialId,
- *   cargoWeight,twoBankcardId,driverId,driverPhone,logisticsId,logisticsName,transportationDate,transportationCost,
- *   carLength,carType,goodsYardCityId,goodsYardAdress,goodsYardAreaId,goodsYardAreaName,provinceName,
- *   particularAdress} -> order id (22, or 18 with a logistics company); updateLogistics {orderId + the same};
+ *   selectLogistics -> {list:[{id,companyName}]}; materialType {id} -> {type,weight}; applySupplierMaterial
+ *   {steelMillId,oneSupplierId,steelBusinessId,steelMaterialId,cargoWeight,twoBankcardId,driverId,driverPhone,
+ *   logisticsId,logisticsName,transportationDate,transportationCost,carLength,carType,goodsYardCityId,
+ *   goodsYardAdress,goodsYardAreaId,goodsYardAreaName,provinceName,particularAdress} -> order id (22, or 18 with
+ *   a logistics company); updateLogistics {orderId + the same};
  *   cancelOrder {id} (18/22 -> 16, 26 -> 46); confirmSendOut {orderId; parts fileBalance,fileCarFront,fileCargo}
  *   (26 -> 30); confirmSendOutCarriage (replaces the photos at 30); orderList {indentType 22|26|30|38|42|60} -> {list};
  *   supplierSearchOrder {startTime,endTime,type,content} -> {list,total}; supplierOrderDetails {orderId} -> order;
@@ -400,7 +402,7 @@ public final class StandInServer {
     }
 
     void message(Account a, int type, String content, String orderId) {
-        a.messages.add(0, obj("id", nextId(), "messageType", type, "createDate", now(), "messageContent", content, "orderId", orderId == null ? "" : orderId));
+        a.messages.add(0, obj("messageType", type, "createDate", now(), "messageContent", content, "orderId", orderId == null ? "" : orderId));
     }
 
     /** Moves money into (or, negative, out of) the wallet and logs it for personal/withdrawList. */

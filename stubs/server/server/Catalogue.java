@@ -84,10 +84,9 @@ final class Catalogue {
         });
         s.pub("supplierOffer/getOfferList", r -> list(materials.stream().filter(x -> (r.s("millId").isEmpty() || x.getString("millId").equals(r.s("millId")))
                 && all(r.s("materialTypeName"), x.getString("materialTypeName")) && all(r.s("materialTypeModel"), x.getString("materialTypeModel"))).map(x -> {
-            JSONObject m = mill(x.getString("millId"));
-            return obj("id", x.get("id"), "millId", m.get("id"), "steelMillName", m.get("steelMillName"), "price", x.get("price"),
-                    "companyName", supplier(x.getString("supplierId")).get("supplierName"),
-                    "materialTypeDescription", x.get("materialTypeDescription"), "contactWay", supplier(x.getString("supplierId")).get("phone"));
+            JSONObject m = mill(x.getString("millId")), sup = supplier(x.getString("supplierId"));
+            return obj("id", x.get("id"), "millId", m.get("id"), "steelMillName", m.get("steelMillName"), "price", x.get("price"), "companyName",
+                    sup.get("supplierName"), "materialTypeDescription", x.get("materialTypeDescription"), "contactWay", sup.get("phone"));
         }).collect(Collectors.toList()), r));
         s.pub("supplierOffer/getMaterialTypeList", r -> types());
         s.pub("supplierOffer/getMaterialTypeModel", r -> {
@@ -99,9 +98,14 @@ final class Catalogue {
         s.pub("SupplierOrder/switchOneSupplier", r -> suppliersOf(mill(r.s("steelMillId"))));
         s.on("SupplierOrder/selectOneSupplier", r -> suppliersOf(mill(r.s("steelMillId"))));
         s.on("SupplierOrder/selectSteelMill", r -> mills.stream().map(m -> obj("id", m.get("id"), "steelMillName", m.get("steelMillName"))).collect(Collectors.toList()));
-        s.on("SupplierOrder/selectBusiness", r -> business.stream().filter(b -> b.getString("millId").equals(mill(r.s("steelMillId")).getString("id"))).collect(Collectors.toList()));
-        s.on("SupplierOrder/selectMaterialType", r -> rows(mill(r.s("steelMillId")).getIntValue("id"), supplierOf(mill(r.s("steelMillId")), r.s("oneSupplierId")))
-                .stream().filter(x -> x.getBooleanValue("canSupply")).collect(Collectors.toList()));
+        s.on("SupplierOrder/selectBusiness", r -> {
+            String id = mill(r.s("steelMillId")).getString("id");
+            return business.stream().filter(b -> b.getString("millId").equals(id)).collect(Collectors.toList());
+        });
+        s.on("SupplierOrder/selectMaterialType", r -> {
+            JSONObject m = mill(r.s("steelMillId"));
+            return rows(m.getIntValue("id"), supplierOf(m, r.s("oneSupplierId"))).stream().filter(x -> x.getBooleanValue("canSupply")).collect(Collectors.toList());
+        });
         s.pub("SupplierOrder/selectProvinceList", r -> children(""));
         s.pub("SupplierOrder/selectCityList", r -> children(r.s("id")));
         s.pub("SupplierOrder/selectAreaList", r -> children(r.s("id")));

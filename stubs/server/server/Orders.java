@@ -40,7 +40,6 @@ final class Orders {
         s.on("orderTwice2/cancelOrder", r -> { cancel(r.a, r.s("id")); return new Reply(null, "取消成功"); });
         s.on("orderTwice2/confirmSendOut", r -> {
             JSONObject o = mine(r.a, r.s("orderId"));
-            if (o.getIntValue("indentType") != 26) throw fail("订单当前状态不能发货");
             for (int i = 0; i < 3; i++) if (r.file(PARTS[i]) == null) throw fail("请上传" + PHOTO_NAMES[i] + "照片");
             sendOut(o.getString("id"), s.storeUpload(r, PARTS[0], ""), s.storeUpload(r, PARTS[1], ""), s.storeUpload(r, PARTS[2], ""));
             return new Reply(null, "确认发出成功");

@@ -93,11 +93,10 @@ final class Personal {
             if (type != 1 && type != 2) throw fail("认证类型错误");
             if (r.s("companyName").isEmpty()) throw fail("请填写名称");
             idCard(r);
+            List<String> parts = List.of("idCardFrontImg", "idCardVersoImg", "companyPhotoImg", "businessLicenseImg").subList(0, type == 2 ? 4 : 3);
+            for (String part : parts) if (r.file(part) == null) throw fail("请上传完整的照片");
             JSONObject photos = obj();
-            for (String part : type == 2 ? List.of("idCardFrontImg", "idCardVersoImg", "companyPhotoImg", "businessLicenseImg") : List.of("idCardFrontImg", "idCardVersoImg", "companyPhotoImg"))
-                if (r.file(part) == null) throw fail("请上传完整的照片");
-            for (String part : List.of("idCardFrontImg", "idCardVersoImg", "companyPhotoImg", "businessLicenseImg"))
-                if (r.file(part) != null) photos.put(part.equals("businessLicenseImg") ? "businessLicense" : part, s.storeUpload(r, part, ""));
+            for (String part : parts) photos.put(part.equals("businessLicenseImg") ? "businessLicense" : part, s.storeUpload(r, part, ""));
             a.att.putAll(obj("attestationId", s.nextId(), "attestationType", type, "passType", 1, "principal", r.s("principal"), "idCard", r.s("idCard"),
                     "companyName", r.s("companyName"), "companyAddress", r.s("companyAddress"), "phone", r.s("phone").isEmpty() ? a.phone : r.s("phone")));
             a.att.putAll(photos);

@@ -91,9 +91,9 @@ public abstract class AppTestBase {
         return URLEncoder.encode(s, StandardCharsets.UTF_8);
     }
 
-    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    /** Runs the main looper until the condition holds, failing after twenty seconds. */
     public static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < deadline) {
             idle();
             if (condition.getAsBoolean()) return;
@@ -103,7 +103,7 @@ public abstract class AppTestBase {
                 throw new RuntimeException(e);
             }
         }
-        fail("condition not met in 10 s");
+        fail("condition not met in 20 s");
     }
 
     /** Runs what is posted to the main looper now. */

@@ -2,7 +2,7 @@ package com.galritor.guofusupplier.view.entity.supply;
 
 public class AddressIdEvent {
     private int type;
-    private String cityID, provinceId, cityName, province, areaId, areaName;
+    private String cityID, provinceId, cityName, province, areaId, areaName = "";
 
     public AddressIdEvent(int type, String cityID, String provinceId, String cityName, String province) {
         this.type = type;

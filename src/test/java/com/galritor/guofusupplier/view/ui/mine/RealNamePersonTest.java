@@ -65,6 +65,7 @@ public class RealNamePersonTest extends RealNameTestBase {
         assertEquals("11010119900101" + tail, a.legalPersonIdTv.getText().toString());
 
         region(a, a.addressLayout, 3);
+        assertEquals("山东省青岛市", a.addressTv.getText().toString());
         waitFor(() -> "370200".equals(get(a, "cityID")));
         assertEquals("370000", get(a, "provinceId"));
         a.detailsaddressTv.setText("香港中路10号");

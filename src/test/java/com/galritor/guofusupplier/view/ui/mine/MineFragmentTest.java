@@ -21,7 +21,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.app.App;
 import com.galritor.guofusupplier.view.entity.mine.RealNameAuthenticationEntity;
+import com.galritor.guofusupplier.view.ui.home.MessageActivity;
 import com.galritor.guofusupplier.view.ui.login.LoginActivity;
+import com.galritor.guofusupplier.view.ui.order.ContractListActivity;
 import com.galritor.guofusupplier.widgets.Loading2Dialog;
 import com.jalravex.common.utils.SpUtils;
 import com.jalravex.common.utils.StringUtils;
@@ -39,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The mine tab: jobs 47 (dashboard), 48 (head image), 62 (the balance after a withdrawal), 64 (call), 65 (cache), 6 (legal statement). */
+/** The mine tab: jobs 47 (dashboard), its entries, 48 (head image), 62 and 63 (a withdrawal, the balance shown, the details), 64 (call), 65 (cache), 6 (legal statement). */
 public class MineFragmentTest extends MineTestBase {
     public static class Host extends AppCompatActivity {
     }
@@ -76,9 +78,24 @@ public class MineFragmentTest extends MineTestBase {
         assertEquals(View.VISIBLE, f.all_wallet_ll.getVisibility());
         assertEquals(2, App.getUser_2().getAttestationType1());
         assertEquals(2, SpUtils.getDataEntity("RealNameAuthentication", RealNameAuthenticationEntity.class).getPassType());
+    }
 
-        click(f.getView().findViewById(R.id.setting));
-        assertEquals(SettingActivity.class.getName(), started(host).getComponent().getClassName());
+    @Test
+    public void eachEntryOpensItsScreen() {
+        login();
+        MineFragment f = loaded(open());
+        View v = f.getView();
+        int n = f.titleRightLayout.getChildCount();
+        // the title bar's gear and bell come last in its right part
+        View[] taps = {f.titleRightLayout.getChildAt(n - 2), f.titleRightLayout.getChildAt(n - 1), v.findViewById(R.id.setting), f.realNameAuthentication,
+                f.myBankCard, f.updatePwd, v.findViewById(R.id.mine_comment_layout), v.findViewById(R.id.mine_contract_layout), f.feedback, f.aboutApp};
+        Class<?>[] screens = {SettingActivity.class, MessageActivity.class, SettingActivity.class, CompanyRealNameAuhenticationActivity.class,
+                MyBankCardActivity.class, UpdatePasswordActivity.class, CommentListActivity.class, ContractListActivity.class, FeedbackActivity.class, AboutAppActivity.class};
+        for (int i = 0; i < taps.length; i++) {
+            click(taps[i]);
+            Intent next = started(host);
+            assertEquals(screens[i].getName(), next == null ? "nothing" : next.getComponent().getClassName());
+        }
     }
 
     @Test
@@ -126,9 +143,14 @@ public class MineFragmentTest extends MineTestBase {
         click(w.findViewById(R.id.submit_tv));
         String after = before.subtract(BigDecimal.valueOf(50)).setScale(2).toPlainString();
         waitFor(() -> after.equals(f.mMoneyText.getText().toString()));
+        assertTrue(w.isFinishing());
 
         click(f.getView().findViewById(R.id.withdraw_detailed_ll));
-        assertEquals(WithdrawDetailsListActivity.class.getName(), started(host).getComponent().getClassName());
+        WithdrawDetailsListActivity list = start(WithdrawDetailsListActivity.class, started(host));
+        waitFor(() -> list(list).getAdapter().getItemCount() == server.withdrawals(PHONE).size());
+        assertEquals("供应商提现", rowText(list(list), 0, R.id.withdraw));
+        assertEquals("50.00", rowText(list(list), 0, R.id.money_text));
+        assertEquals(after, rowText(list(list), 0, R.id.withdraw_money_num_text));
     }
 
     @Test

@@ -1,19 +1,16 @@
 package com.galritor.guofusupplier.view.ui.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.Gravity;
 import android.widget.EditText;
 
-import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.galritor.guofusupplier.R;
-import com.galritor.guofusupplier.view.ui.PhotosDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 66, 67, 68: feedback, about, a photo full screen. */
+/** Jobs 66, 67: feedback, about. */
 public class MineScreensTest extends MineTestBase {
 
     @Before
@@ -37,16 +34,5 @@ public class MineScreensTest extends MineTestBase {
         AboutAppActivity a = start(AboutAppActivity.class, null);
         assertEquals("版本号：1.0", text(a, R.id.version_tv));
         assertEquals("关于我们", a.mTitleBar.getTextView(Gravity.CENTER).getText().toString());
-    }
-
-    @Test
-    public void photoFullScreen() {
-        AboutAppActivity from = start(AboutAppActivity.class, null);
-        String url = server.supplierInfo(PHONE).getString("businessLicense");
-        PhotosDetailActivity.startAction(from, url);
-        PhotosDetailActivity a = start(PhotosDetailActivity.class, started(from));
-        SubsamplingScaleImageView image = a.findViewById(R.id.imageView);
-        waitFor(image::hasImage);
-        assertTrue(image.getSWidth() > 0);
     }
 }

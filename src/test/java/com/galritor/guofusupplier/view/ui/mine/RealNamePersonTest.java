@@ -17,7 +17,7 @@ import com.galritor.guofusupplier.app.App;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 49, 50 and 52: choose the type, then the personal and the trader attestation with face check and ID OCR. */
+/** Jobs 49, 50 and 52: choose the type (each test), then the personal and the trader attestation with face check and ID OCR. */
 public class RealNamePersonTest extends RealNameTestBase {
 
     /** Opens the chooser, taps one type and starts the form it opens (editable). */
@@ -33,16 +33,6 @@ public class RealNamePersonTest extends RealNameTestBase {
 
     static String title(com.aries.ui.view.title.TitleBarView bar) {
         return bar.getTextView(Gravity.CENTER).getText().toString();
-    }
-
-    @Test
-    public void chooseType() {
-        newSupplier();
-        RealNameAuthenticationChooseTypeActivity chooser = Robolectric.buildActivity(RealNameAuthenticationChooseTypeActivity.class).setup().get();
-        assertEquals("选择认证类型", title(chooser.titleBar));
-        assertEquals("个人认证", title(choose(chooser, chooser.personlayout, PresonalRealNameAuhenticationActivity.class).titleBar));
-        assertEquals("企业认证", title(choose(chooser, chooser.companylayout, CompanyRealNameAuhenticationActivity.class).titleBar));
-        assertEquals("贸易商认证", title(choose(chooser, chooser.findViewById(R.id.tradelayout), TradeRealNameAuhenticationActivity.class).titleBar));
     }
 
     @Test

@@ -10,43 +10,23 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
-import com.galritor.guofusupplier.AppTestBase;
 import com.galritor.guofusupplier.R;
-import com.galritor.guofusupplier.app.App;
 import com.galritor.guofusupplier.util.NoFastClickUtils;
-import com.galritor.guofusupplier.view.entity.UserInfoEntity;
 import com.galritor.guofusupplier.view.ui.order.SelectAreaActivity;
 import com.galritor.guofusupplier.view.ui.order.SelectCityActivity;
 import com.galritor.guofusupplier.view.ui.order.SelectProvinceActivity;
 import com.galritor.guofusupplier.view.ui.supply.SupplyTestBase;
-import com.jalravex.common.helper.utils.AppConfig;
-import com.jalravex.common.utils.AppUtils;
-import com.jalravex.common.utils.SpUtils;
 import com.luck.picture.lib.PictureSelector;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Random;
 
-/** Helpers of the real-name tests: a fresh supplier, photos from the picker stand-in, the screens' private state. */
-abstract class RealNameTestBase extends AppTestBase {
-
-    /** Registers a new supplier on the stand-in (SMS code, register) and logs it in as a login does. */
-    static String newSupplier() {
-        String phone = "139" + (10000000 + new Random().nextInt(89999999));
-        assertEquals(200, post("loginregister/sendCode", "type=1&phone=" + phone).getIntValue("code"));
-        assertEquals(200, post("loginregister/register", "phone=" + phone + "&password=123456&code=" + server.lastSmsCode(phone)).getIntValue("code"));
-        UserInfoEntity user = post("loginregister/login", "phone=" + phone + "&password=123456").getObject("results", UserInfoEntity.class);
-        App.setUser(user);
-        AppConfig.setAuthorization(user.getToken());
-        SpUtils.putString(AppUtils.getContext(), "Authorization", user.getToken());
-        return phone;
-    }
+/** Helpers of the real-name tests: photos from the picker stand-in, the screens' private state. */
+abstract class RealNameTestBase extends MineTestBase {
 
     static JSONObject info(String phone) {
         return server.supplierInfo(phone);
@@ -91,10 +71,6 @@ abstract class RealNameTestBase extends AppTestBase {
     /** No loading dialog is up: every request the screen made has been answered. */
     static void settle() {
         waitFor(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     @SuppressWarnings("unchecked")

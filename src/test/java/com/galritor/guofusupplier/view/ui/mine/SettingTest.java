@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.app.App;
 import com.galritor.guofusupplier.socket.MySocketService;
@@ -25,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Settings: job 55 (certification info, re-edit request) and job 7 (log out). */
+/** Settings: job 55 (certification info, re-edit request), job 68 (a photo full screen) and job 7 (log out). */
 public class SettingTest extends MineTestBase {
 
     @Test
@@ -42,6 +43,9 @@ public class SettingTest extends MineTestBase {
         Intent photo = started(s);
         assertEquals(PhotosDetailActivity.class.getName(), photo.getComponent().getClassName());
         assertEquals(info.getString("businessLicense"), photo.getStringExtra("url"));
+        SubsamplingScaleImageView image = start(PhotosDetailActivity.class, photo).findViewById(R.id.imageView);
+        waitFor(image::hasImage);
+        assertTrue(image.getSWidth() > 0);
 
         // the seeded supplier has orders under way
         click(s.findViewById(R.id.edit_info));
@@ -51,10 +55,7 @@ public class SettingTest extends MineTestBase {
 
     @Test
     public void individualInfoAndReEdit() {
-        String phone = "13900000002";
-        post("loginregister/sendCode", "phone=" + phone + "&type=1");
-        post("loginregister/register", "phone=" + phone + "&code=" + server.lastSmsCode(phone) + "&password=123456");
-        loginAs(phone);
+        String phone = newSupplier();
         String face = server.supplierInfo(PHONE).getString("headImg");
         assertEquals(200, post("personal/supplierDentityAttestation", "attestationType=1&principal=" + enc("李四") + "&idCard=110101199001011234&headImg="
                 + enc(face) + "&companyProvince=370000&companyCity=370200&companyRegion=370202&companyAddress=" + enc("香港中路1号")).getIntValue("code"));
@@ -69,12 +70,6 @@ public class SettingTest extends MineTestBase {
         click(s.findViewById(R.id.edit_info));
         waitFor(s::isFinishing);
         assertEquals(RealNameAuthenticationChooseTypeActivity.class.getName(), started(s).getComponent().getClassName());
-    }
-
-    private static void loginAs(String phone) {
-        UserInfoEntity user = post("loginregister/login", "phone=" + phone + "&password=123456").getObject("results", UserInfoEntity.class);
-        App.setUser(user);
-        AppConfig.setAuthorization(user.getToken());
     }
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 62, 63: withdraw from the wallet, and the withdrawal details. */
+/** Job 62: the withdrawal form's check of the amount (the withdrawal itself is in MineFragmentTest). */
 public class WalletTest extends MineTestBase {
 
     @Before
@@ -31,22 +31,6 @@ public class WalletTest extends MineTestBase {
         clickInDialog(R.id.done);
         assertEquals(server.bankCards(PHONE).get(0).getString("text"), text(a, R.id.bank_card_tv));
         return a;
-    }
-
-    @Test
-    public void withdrawThenDetails() {
-        BigDecimal before = server.balance(PHONE);
-        WithdrawActivity a = withdraw(before);
-        ((EditText) a.findViewById(R.id.amount_et)).setText("100.5");
-        click(a.findViewById(R.id.submit_tv));
-        waitFor(a::isFinishing);
-        assertEquals(before.subtract(new BigDecimal("100.5")), server.balance(PHONE));
-
-        WithdrawDetailsListActivity list = start(WithdrawDetailsListActivity.class, null);
-        waitFor(() -> list(list).getAdapter().getItemCount() == server.withdrawals(PHONE).size());
-        assertEquals("供应商提现", rowText(list(list), 0, R.id.withdraw));
-        assertEquals("100.50", rowText(list(list), 0, R.id.money_text));
-        assertEquals(server.balance(PHONE).setScale(2).toPlainString(), rowText(list(list), 0, R.id.withdraw_money_num_text));
     }
 
     @Test

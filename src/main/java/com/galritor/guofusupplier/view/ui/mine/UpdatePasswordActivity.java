@@ -56,7 +56,7 @@ public class UpdatePasswordActivity extends BaseMvpActivity<FastPresenter, FastM
 
     @Override
     protected void initView(Bundle bundle) {
-        initTitleBar(mTitleBar, R.string.login_update_password_title);
+        initTitleBar(mTitleBar, R.string.mine_update_pwd);
     }
 
     @OnClick({R.id.clear_old_pwd_iv, R.id.clear_new_pwd_iv, R.id.clear_repetition_pwd_iv, R.id.old_pwd_iv, R.id.new_pwd_iv,

@@ -189,6 +189,7 @@ public class CompanyRealNameAuhenticationActivity extends BaseMvpActivity<FastPr
             case "personal/supplierDentityAttestation":
                 // A successful submission also closes the type chooser, so going back does not
                 // return to it.
+                App.getUser_2().setAttestationType1(2);
                 AppManager.getAppManager().finishActivity(RealNameAuthenticationChooseTypeActivity.class);
 
                 finish();

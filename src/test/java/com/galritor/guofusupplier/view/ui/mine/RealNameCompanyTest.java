@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
+import com.galritor.guofusupplier.app.App;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +55,7 @@ public class RealNameCompanyTest extends RealNameTestBase {
         assertEquals("370202", att.getString("addressRegion"));
         assertNotNull(server.file(att.getString("businessLicense")));
         assertEquals(get(a, "headImgUrl"), att.getString("headImg"));
+        assertEquals(2, App.getUser_2().getAttestationType1());
     }
 
     @Test

@@ -38,6 +38,7 @@ public class TitleBarView extends LinearLayout {
         mLeftTv = text(mLeftLayout, 15);
         mTitleMainTv = text(mCenterLayout, 18);
         mRightTv = text(mRightLayout, 15);
+        mRightTv.setVisibility(GONE);
     }
 
     private int dp(float v) {
@@ -83,11 +84,13 @@ public class TitleBarView extends LinearLayout {
 
     public TitleBarView setRightText(CharSequence text) {
         mRightTv.setText(text);
+        mRightTv.setVisibility(VISIBLE);
         return this;
     }
 
     public TitleBarView setRightTextDrawable(int resId) {
         mRightTv.setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
+        mRightTv.setVisibility(VISIBLE);
         return this;
     }
 
@@ -120,6 +123,14 @@ public class TitleBarView extends LinearLayout {
     public TitleBarView addCenterAction(ViewAction action) {
         mCenterLayout.addView(action.view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         return this;
+    }
+
+    /** The title stays in the middle of the bar, whatever the side areas hold. */
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        super.onLayout(changed, l, t, r, b);
+        int left = (getWidth() - mCenterLayout.getMeasuredWidth()) / 2;
+        mCenterLayout.layout(left, mCenterLayout.getTop(), left + mCenterLayout.getMeasuredWidth(), mCenterLayout.getBottom());
     }
 
     @Override

@@ -58,7 +58,12 @@ public abstract class AppTestBase {
 
     /** Logs the seeded supplier in on the server and stores the user and token as a login does. */
     protected static UserInfoEntity login() {
-        JSONObject reply = post("loginregister/login", "phone=" + PHONE + "&password=" + server.password(PHONE));
+        return login(PHONE);
+    }
+
+    /** Logs a supplier in on the server and stores the user and token as a login does. */
+    protected static UserInfoEntity login(String phone) {
+        JSONObject reply = post("loginregister/login", "phone=" + phone + "&password=" + server.password(phone));
         assertEquals(200, reply.getIntValue("code"));
         UserInfoEntity user = reply.getObject("results", UserInfoEntity.class);
         App.setUser(user);

@@ -12,11 +12,6 @@ import android.widget.TextView;
 
 import com.galritor.guofusupplier.AppTestBase;
 import com.galritor.guofusupplier.R;
-import com.galritor.guofusupplier.app.App;
-import com.galritor.guofusupplier.view.entity.UserInfoEntity;
-import com.jalravex.common.helper.utils.AppConfig;
-import com.jalravex.common.utils.AppUtils;
-import com.jalravex.common.utils.SpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,17 +28,10 @@ abstract class MineTestBase extends AppTestBase {
         String phone = "139" + (10000000 + new Random().nextInt(89999999));
         assertEquals(200, post("loginregister/sendCode", "type=1&phone=" + phone).getIntValue("code"));
         assertEquals(200, post("loginregister/register", "phone=" + phone + "&password=123456&code=" + server.lastSmsCode(phone)).getIntValue("code"));
-        loginAs(phone);
+        login(phone);
         return phone;
     }
 
-    /** Logs a supplier of password 123456 in and stores the user and token as a login does. */
-    static void loginAs(String phone) {
-        UserInfoEntity user = post("loginregister/login", "phone=" + phone + "&password=123456").getObject("results", UserInfoEntity.class);
-        App.setUser(user);
-        AppConfig.setAuthorization(user.getToken());
-        SpUtils.putString(AppUtils.getContext(), "Authorization", user.getToken());
-    }
 
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : intent).setup().get();

@@ -60,7 +60,7 @@ public class SettingTest extends MineTestBase {
         assertEquals(200, post("personal/supplierDentityAttestation", "attestationType=1&principal=" + enc("李四") + "&idCard=110101199001011234&headImg="
                 + enc(face) + "&companyProvince=370000&companyCity=370200&companyRegion=370202&companyAddress=" + enc("香港中路1号")).getIntValue("code"));
         server.approveAttestation(phone);
-        loginAs(phone);
+        login(phone);
 
         SettingActivity s = start(SettingActivity.class, null);
         waitFor(() -> "李四".equals(text(s, R.id.name_tv)));

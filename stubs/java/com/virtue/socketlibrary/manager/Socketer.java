@@ -130,10 +130,11 @@ public class Socketer {
         start();
     }
 
-    /** Stops the reader for good: no more reconnects. */
+    /** Stops the reader for good: no more reconnects, and the listener is let go. */
     public synchronized void closeSocketer() {
         reader = null;
         threadGroup = null;
+        listener = null;
         close(socket);
         notifyAll();
     }

@@ -99,6 +99,7 @@ public class HomeTabTest extends HomeTestBase {
         JSONArray broken = post("supplierIndex/steelPriceComparison", "pageNumber=1&pageSize=10&param=" + enc("破碎料")
                 + "&startDate=" + enc(today) + "&endDate=" + enc(today) + "&region=" + enc("济南市")).getJSONArray("results");
         assertFalse(broken.isEmpty());
+        waitFor(() -> text(layout(p), "破碎料") != null);
         click(text(layout(p), "破碎料"));
         waitFor(() -> texts(layout(p), R.id.cailiao_tv).equals(field(broken, "materialTypeName")));
         assertEquals("破碎料", ((TextView) p.findViewById(R.id.search_et)).getText().toString());

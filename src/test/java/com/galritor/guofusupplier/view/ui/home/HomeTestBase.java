@@ -53,8 +53,9 @@ public abstract class HomeTestBase extends AppTestBase {
         return found.isEmpty() ? null : (TextView) found.get(0);
     }
 
-    /** Taps the first row (a view with rowId) that shows this text. */
+    /** Taps the first row (a view with rowId) that shows this text, once one shows it. */
     public static void tapRow(View root, String text, int rowId) {
+        waitFor(() -> text(root, text) != null);
         List<View> found = new ArrayList<>();
         collect(root, 0, text, new ArrayList<>(), found);
         for (View v : found) {

@@ -1,5 +1,6 @@
 package com.galritor.guofusupplier.view.ui.mine;
 
+import android.view.View;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -31,6 +32,12 @@ public class CommentContractTest extends MineTestBase {
         return tl.getChildCount() > i ? ((TextView) tl.getChildAt(i)).getText().toString() : "";
     }
 
+    private static int rows(CommentListActivity a, int page) {
+        View v = a.fragments.get(page).getView();
+        RecyclerView list = v == null ? null : v.findViewById(R.id.recycler_view);
+        return v == null ? -1 : list == null ? 0 : list.getAdapter().getItemCount();
+    }
+
     @Test
     public void evaluationPages() {
         String orderId = server.orders(PHONE).stream().filter(o -> o.getIntValue("indentType") == 42).findFirst().get().getString("id");
@@ -50,9 +57,9 @@ public class CommentContractTest extends MineTestBase {
         post("logistics/evaluate/submit", "ordersId=" + orderId + "&serviceAttitude=5&cargoSafety=4&transportSpeed=5&workStandard=3&evaluateType=0&isAnonymous=0&content=" + enc("准时送达"));
         c.pause().resume();
         waitFor(() -> "未评价0".equals(tab(tl, 0)) && "已评价1".equals(tab(tl, 1)));
-        waitFor(() -> a.fragments.get(1).getView() != null && a.fragments.get(1).getView().findViewById(R.id.recycler_view) != null);
+        // the pages' views may be made anew, and an empty page shows its empty layout: look them up each time
+        waitFor(() -> rows(a, 1) == 1 && rows(a, 0) == 0);
         RecyclerView valued = a.fragments.get(1).getView().findViewById(R.id.recycler_view);
-        waitFor(() -> valued.getAdapter().getItemCount() == 1 && unvalued.getAdapter().getItemCount() == 0);
         assertEquals("准时送达", rowText(valued, 0, R.id.comment_msg));
         assertEquals("服务态度：5分", rowText(valued, 0, R.id.service_score_tv));
         assertEquals("正常评价", rowText(valued, 0, R.id.comment_type));

@@ -175,7 +175,10 @@ public class LoginActivity extends BaseMvpActivity<FastPresenter, FastModel> imp
                 AppConfig.setAuthorization(user.getToken());
                 SpUtils.putString(this, "Authorization", user.getToken());
                 JPushInterface.setAlias(this, 0, user.getId());
-                startService(new Intent(this, MySocketService.class));
+                // A service left running by an earlier login sends OPEN only when it connects: start it anew.
+                Intent socket = new Intent(this, MySocketService.class);
+                stopService(socket);
+                startService(socket);
                 showToast(CJSON.getMessage(data));
                 finish();
                 break;

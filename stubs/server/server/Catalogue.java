@@ -61,7 +61,8 @@ final class Catalogue {
         s.pub("supplierIndex/informationNoticeInfo", r -> find(headlines, "id", r.s("id"), "资讯不存在"));
         s.pub("supplierIndex/indexFilterCriteria", r -> {
             List<JSONObject> l = types();
-            l.add(0, obj("id", -1, "materialTypeName", "全部"));
+            // 全部 has an id of its own: the screens take -1 and 0 for "no chip chosen"
+            l.add(0, obj("id", l.size() + 1, "materialTypeName", "全部"));
             return obj("list", l);
         });
         s.pub("supplierIndex/steelPriceComparison", r -> page(prices.stream().filter(p -> matches(p, r.s("param"))

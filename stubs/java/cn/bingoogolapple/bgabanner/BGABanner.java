@@ -1,15 +1,18 @@
-// Stand-in for BGABanner: a ViewPager with one ImageView page per data item, filled through the
-// Adapter and reporting taps through the Delegate.
+// Stand-in for BGABanner: a ViewPager with one page per data item, an ImageView filled through the
+// Adapter with its tip (title) over it, reporting taps through the Delegate.
 package cn.bingoogolapple.bgabanner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +28,8 @@ public class BGABanner extends FrameLayout {
     }
 
     private final ViewPager viewPager;
-    private final List<ImageView> pages = new ArrayList<>();
+    private final List<ImageView> images = new ArrayList<>();
+    private final List<FrameLayout> pages = new ArrayList<>();
     private List<?> models = new ArrayList<>();
     private Delegate delegate;
     private Adapter adapter;
@@ -42,14 +46,27 @@ public class BGABanner extends FrameLayout {
 
     public void setData(List<? extends Object> data, List<String> tips) {
         models = data;
+        images.clear();
         pages.clear();
         for (int i = 0; i < data.size(); i++) {
             final int position = i;
-            ImageView page = new ImageView(getContext());
-            page.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            ImageView image = new ImageView(getContext());
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            FrameLayout page = new FrameLayout(getContext());
+            page.addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            if (tips != null && i < tips.size()) {
+                TextView tip = new TextView(getContext());
+                tip.setText(tips.get(i));
+                tip.setTextColor(Color.WHITE);
+                tip.setBackgroundColor(0x80000000);
+                tip.setSingleLine(true);
+                tip.setPadding(16, 8, 16, 8);
+                page.addView(tip, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+            }
             page.setOnClickListener(v -> {
-                if (delegate != null) delegate.onBannerItemClick(this, v, models.get(position), position);
+                if (delegate != null) delegate.onBannerItemClick(this, image, models.get(position), position);
             });
+            images.add(image);
             pages.add(page);
         }
         viewPager.setAdapter(new PagerAdapter() {
@@ -88,6 +105,6 @@ public class BGABanner extends FrameLayout {
 
     private void fillPages() {
         if (adapter == null) return;
-        for (int i = 0; i < pages.size(); i++) adapter.fillBannerItem(this, pages.get(i), models.get(i), i);
+        for (int i = 0; i < images.size(); i++) adapter.fillBannerItem(this, images.get(i), models.get(i), i);
     }
 }

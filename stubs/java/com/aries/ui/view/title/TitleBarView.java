@@ -35,6 +35,9 @@ public class TitleBarView extends LinearLayout {
         mLeftLayout = area(Gravity.START | Gravity.CENTER_VERTICAL, 1);
         mCenterLayout = area(Gravity.CENTER, 0);
         mRightLayout = area(Gravity.END | Gravity.CENTER_VERTICAL, 1);
+        // The side areas keep off the bar's edges, so what a screen puts in them shows whole.
+        mLeftLayout.setPadding(dp(8), 0, 0, 0);
+        mRightLayout.setPadding(0, 0, dp(8), 0);
         mLeftTv = text(mLeftLayout, 15);
         mTitleMainTv = text(mCenterLayout, 18);
         mRightTv = text(mRightLayout, 15);

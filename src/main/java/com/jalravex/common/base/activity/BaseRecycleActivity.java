@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.galritor.guofusupplier.R;
 import com.jalravex.common.base.BaseModel;
@@ -34,9 +33,10 @@ public abstract class BaseRecycleActivity<P extends BasePresenter, M extends Bas
     @Override
     protected void initBase(Bundle savedInstanceState) {
         super.initBase(savedInstanceState);
-        mContentView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         mRecyclerView = findViewById(R.id.recycler_view);
         mSpringView = findViewById(R.id.spring_view);
+        // The content under the title bar, which a screen's status layouts may stand in for.
+        mContentView = mSpringView;
         mAdapter = createAdapter();
         if (mRecyclerView != null && mAdapter != null) {
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this));

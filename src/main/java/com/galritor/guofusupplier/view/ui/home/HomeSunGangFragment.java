@@ -46,6 +46,7 @@ import com.galritor.guofusupplier.view.adapter.supply.CarLengthAndTypeAdapter;
 import com.galritor.guofusupplier.view.calendarlist.CalendarList;
 import com.galritor.guofusupplier.view.entity.home.HomeEntity;
 import com.galritor.guofusupplier.view.entity.home.PriceParityItemEntity;
+import com.galritor.guofusupplier.view.entity.home.PriceParityShaiXuanEntity;
 import com.galritor.guofusupplier.view.entity.home.TaoHeadlinesEntity;
 import com.galritor.guofusupplier.view.entity.home.ZlbjEntity;
 import com.galritor.guofusupplier.view.entity.offer.OfferEntity;
@@ -124,6 +125,7 @@ public class HomeSunGangFragment extends BaseMvpFragment<FastPresenter, FastMode
     String searchProvince = "";
     String province = "全国";
     int pageNo = 1;
+    List<PriceParityShaiXuanEntity> materialTypes = new ArrayList<>();
 
     public static HomeSunGangFragment newInstance() {
         return new HomeSunGangFragment();
@@ -202,7 +204,7 @@ public class HomeSunGangFragment extends BaseMvpFragment<FastPresenter, FastMode
         mZlbjAdapter.setOnFastItemClickListener(new FastBaseAdapter.onFastItemClickListener<ZlbjEntity>() {
             @Override
             public void onItemClick(ZlbjEntity item) {
-                openZlbj(item.getMaterialTypeName());
+                openZlbj(materialTypeId(item.getMaterialTypeName()));
             }
         });
 
@@ -252,6 +254,14 @@ public class HomeSunGangFragment extends BaseMvpFragment<FastPresenter, FastMode
         startDate = start;
         endDate = end;
         time.setText(chip == null ? start + "-" + end : getString(R.string.home_pick_date));
+    }
+
+    /** The id of a material's chip, which 废钢成交价 marks; its name until the chips have come. */
+    private String materialTypeId(String name) {
+        for (PriceParityShaiXuanEntity type : materialTypes) {
+            if (type.getMaterialTypeName().equals(name)) return type.getId();
+        }
+        return name;
     }
 
     private void openZlbj(String type) {
@@ -319,6 +329,7 @@ public class HomeSunGangFragment extends BaseMvpFragment<FastPresenter, FastMode
     protected void loadIndexData() {
         mPresenter.post(HttpUtils.params(), "supplierIndex/supplierIndexData", false);
         mPresenter.post(HttpUtils.params("paras", "", "pageNumber", 1, "pageSize", 5), "supplierIndex/transactionPriceDetails", false);
+        mPresenter.post(HttpUtils.params(), "supplierIndex/indexFilterCriteria", false);
     }
 
     protected void loadMills() {
@@ -359,6 +370,9 @@ public class HomeSunGangFragment extends BaseMvpFragment<FastPresenter, FastMode
                 }
                 zlbjLayout.setVisibility(CollectionUtils.isNullOrEmpty(quotes) ? View.GONE : View.VISIBLE);
                 mZlbjAdapter.setDataFirst(quotes);
+                break;
+            case "supplierIndex/indexFilterCriteria":
+                materialTypes = CJSON.getResultsArray(response, "list", PriceParityShaiXuanEntity.class);
                 break;
             case "supplierOffer/getMillList":
                 List<OfferEntity> list = CJSON.getResultsArray(response, "list", OfferEntity.class);

@@ -22,6 +22,7 @@ import com.jalravex.common.base.activity.BaseRecycleActivity;
 import com.jalravex.common.common.springview.widget.SpringView;
 import com.jalravex.common.utils.CJSON;
 import com.jalravex.common.utils.CollectionUtils;
+import com.jalravex.common.utils.StringUtils;
 import com.jalravex.common.utils.annotations.ContentView;
 import com.jalravex.common.widgets.FastBaseAdapter;
 import com.galritor.guofusupplier.R;
@@ -141,6 +142,10 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
         startDate = getIntent().getStringExtra("startDate");
         endDate = getIntent().getStringExtra("endDate");
         region = getIntent().getStringExtra("searchProvince");
+        // The region that the caller searched in is shown in place of 全国.
+        if (!StringUtils.isEmpty(region)) {
+            diqu.setText(region);
+        }
         // Shows the incoming search text so it can be edited.
         search_et.setText(searchParam);
         shaixuanAdapter = new PriceParityShaixuanAdapter();
@@ -216,9 +221,10 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
                 finish();
                 break;
             case R.id.search_tv:
-                // The typed text is read at click time. Chip highlight and page number are left as
-                // they are.
+                // The typed text is read at click time. The chip highlight is left as it is; the
+                // search starts again at page 1 so its rows replace the list.
                 searchParam = search_et.getText().toString();
+                mPageNumber = 1;
                 loadData();
                 break;
             case R.id.diqulayout:
@@ -259,6 +265,7 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
             diqu.setText(event.getCityName());
             // The chosen city name is what gets sent as "region".
             region = event.getCityName();
+            mPageNumber = 1;
             loadData();
         }
 

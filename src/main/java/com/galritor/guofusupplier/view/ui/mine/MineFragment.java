@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -185,6 +186,10 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
         settingView1.setLayoutParams(params );
         drawable1.setBounds(0, 0, UIUtils.dip2px(getActivity(), 50), UIUtils.dip2px(getActivity(), 50));
         settingView1.setBackground(drawable1);
+        // The placeholder art holds no picture, so each button says what it opens.
+        settingView1.setText(R.string.setting);
+        settingView1.setTextColor(Color.BLACK);
+        settingView1.setGravity(Gravity.CENTER);
         settingView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -203,6 +208,9 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
         Drawable msgDrawable =  getResources().getDrawable(R.mipmap.msg_one);
         msgDrawable.setBounds(0, 0, UIUtils.dip2px(getActivity(), 50), UIUtils.dip2px(getActivity(), 50));//Set the bounds. Drawable#draw will use these
         settingView2.setBackground(msgDrawable);
+        settingView2.setText(R.string.mine_message);
+        settingView2.setTextColor(Color.BLACK);
+        settingView2.setGravity(Gravity.CENTER);
         settingView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -256,6 +264,9 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
             all_wallet_ll.setVisibility(View.GONE);
             mRemindAuthenication.setVisibility(View.GONE);
             money_layout.setVisibility(View.VISIBLE);
+            // The amounts of a logged-out tab read as a new account's, not the last user's.
+            WaitingForSettlementTv.setText("0");
+            forSettlementTv.setText("0");
             // titleRightLayout is only assigned in initUI, hence the null checks.
             if (titleRightLayout != null) {
                 titleRightLayout.setVisibility(View.GONE);

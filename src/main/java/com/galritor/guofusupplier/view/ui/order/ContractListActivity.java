@@ -18,7 +18,11 @@ import com.jalravex.common.widgets.FastBaseAdapter;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.util.HttpUtils;
 import com.galritor.guofusupplier.view.adapter.order.ContractListAdapter;
+import com.galritor.guofusupplier.view.entity.event.ContactFinishEvent;
 import com.galritor.guofusupplier.view.entity.offer.ContractListEntity;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 我的合同：点一条看合同
@@ -61,6 +65,13 @@ public class ContractListActivity extends BaseRecycleActivity<FastPresenter, Fas
     @Override
     protected void loadData() {
         mPresenter.post(HttpUtils.params(), "personal/contractList", false);
+    }
+
+    /** A contract opened from the list was signed: its state changed, so the list is read again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void setContactFinish(ContactFinishEvent event) {
+        mPageNumber = 1;
+        loadData();
     }
 
     @Override

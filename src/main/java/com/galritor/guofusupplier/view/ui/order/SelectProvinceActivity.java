@@ -22,6 +22,7 @@ import com.galritor.guofusupplier.util.HttpUtils;
 import com.galritor.guofusupplier.view.adapter.order.ProvinceAdapter;
 import com.galritor.guofusupplier.view.entity.order.AddressEntity;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -60,6 +61,8 @@ public class SelectProvinceActivity extends BaseMvpActivity<FastPresenter, FastM
         switch (url) {
             case "SupplierOrder/selectProvinceList":
                 List<AddressEntity> list = CJSON.getResultsArray(result, AddressEntity.class);
+                // Grouped by initial, A to Z, so the headers and the index bar run in order.
+                Collections.sort(list, (a, b) -> a.getLetter().compareTo(b.getLetter()));
                 ProvinceAdapter adapter = new ProvinceAdapter(this, list);
                 adapter.setOnFastItemClickListener(entity -> {
                     Bundle bundle = new Bundle();

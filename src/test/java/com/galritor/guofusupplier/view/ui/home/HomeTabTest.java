@@ -3,6 +3,7 @@ package com.galritor.guofusupplier.view.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -16,11 +17,13 @@ import com.galritor.guofusupplier.view.ui.offer.QuotationDetailActivity;
 import com.galritor.guofusupplier.view.ui.order.SelectCityActivity;
 import com.galritor.guofusupplier.view.ui.order.SelectProvinceActivity;
 import com.jalravex.common.utils.DateUtils;
+import com.jalravex.common.utils.ResourcesUtils;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 9 to 11: the home tab, the price comparison it opens and the mainstream prices. */
 public class HomeTabTest extends HomeTestBase {
@@ -55,8 +58,9 @@ public class HomeTabTest extends HomeTestBase {
         tapRow(layout(host), tangshan.getJSONObject(0).getString("steelMillName"), R.id.base_ll);
         assertEquals(tangshan.getJSONObject(0).getString("id"), next(host, QuotationDetailActivity.class).getStringExtra("millId"));
 
-        // a banner page opens its headline
+        // a banner page shows its headline's title and opens it
         layout(host);
+        assertNotNull(text(banner.getChildAt(0), headlines.getJSONObject(0).getString("title")));
         click(banner.getChildAt(0));
         Intent detail = next(host, TaoHeadlinesDetailActivity.class);
         assertEquals(headlines.getJSONObject(0).getIntValue("id"), detail.getIntExtra("id", -1));
@@ -94,6 +98,10 @@ public class HomeTabTest extends HomeTestBase {
         waitFor(() -> !texts(layout(p), R.id.name).isEmpty());
         assertEquals(field(expected, "steelMillName"), texts(layout(p), R.id.name));
         assertEquals(field(expected, "materialTypeName"), texts(layout(p), R.id.cailiao_tv));
+        // the region searched in shows, and no chip is chosen for typed text
+        assertEquals("济南市", ((TextView) p.findViewById(R.id.diqu)).getText().toString());
+        waitFor(() -> text(layout(p), "全部") != null);
+        assertNotEquals(ResourcesUtils.getColor(R.color.cFE5F04), text(layout(p), "全部").getCurrentTextColor());
 
         // a material chip becomes the search text and asks again
         JSONArray broken = post("supplierIndex/steelPriceComparison", "pageNumber=1&pageSize=10&param=" + enc("破碎料")
@@ -103,6 +111,44 @@ public class HomeTabTest extends HomeTestBase {
         click(text(layout(p), "破碎料"));
         waitFor(() -> texts(layout(p), R.id.cailiao_tv).equals(field(broken, "materialTypeName")));
         assertEquals("破碎料", ((TextView) p.findViewById(R.id.search_et)).getText().toString());
+    }
+
+    private static JSONArray comparison(String param, String region) {
+        return post("supplierIndex/steelPriceComparison", "pageNumber=1&pageSize=10&param=" + enc(param) + "&startDate=&endDate=&region=" + enc(region)).getJSONArray("results");
+    }
+
+    /** Pulls the comparison up for its next page and waits for the answer. */
+    private static void nextPage(PriceParityActivity p) {
+        layout(p);
+        drag(p.mSpringView, 500, 100);
+        waitFor(() -> p.mSpringView.getScrollY() == 0);
+    }
+
+    @Test
+    public void aNewSearchOrRegionAfterALaterPageShowsItsFirstPage() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PriceParityActivity.class)
+                .putExtra("param", "").putExtra("startDate", "").putExtra("endDate", "").putExtra("searchProvince", "");
+        PriceParityActivity p = Robolectric.buildActivity(PriceParityActivity.class, open).setup().get();
+        waitFor(() -> texts(layout(p), R.id.name).size() == 10);
+        nextPage(p);
+        assertEquals(20, texts(layout(p), R.id.name).size());
+
+        ((TextView) p.findViewById(R.id.search_et)).setText("重型废钢");
+        click(p.findViewById(R.id.search_tv));
+        JSONArray heavy = comparison("重型废钢", "");
+        waitFor(() -> texts(layout(p), R.id.name).equals(field(heavy, "steelMillName")));
+
+        nextPage(p);
+        click(p.findViewById(R.id.diqulayout));
+        SelectProvinceActivity province = Robolectric.buildActivity(SelectProvinceActivity.class, next(p, SelectProvinceActivity.class)).setup().get();
+        waitFor(() -> text(layout(province), "山东省") != null);
+        click(text(layout(province), "山东省"));
+        SelectCityActivity city = Robolectric.buildActivity(SelectCityActivity.class, next(province, SelectCityActivity.class)).setup().get();
+        tapRow(layout(city), "济南市", R.id.base_ll);
+        JSONArray jinan = comparison("重型废钢", "济南市");
+        assertFalse(jinan.isEmpty());
+        waitFor(() -> texts(layout(p), R.id.name).equals(field(jinan, "steelMillName")));
+        assertEquals("济南市", ((TextView) p.findViewById(R.id.diqu)).getText().toString());
     }
 
     @Test
@@ -134,5 +180,14 @@ public class HomeTabTest extends HomeTestBase {
         assertEquals("¥" + tongliao.getJSONObject(0).getString("price"), prices.get(0));
         tapRow(layout(m), tongliao.getJSONObject(0).getString("steelMillName"), R.id.base_ll);
         assertEquals(tongliao.getJSONObject(0).getString("millId"), next(m, QuotationDetailActivity.class).getStringExtra("millId"));
+
+        // a mainstream price row of the home tab opens them with its material's chip chosen
+        HomeSunGangFragment home = (HomeSunGangFragment) host.getSupportFragmentManager().getFragments().get(0);
+        waitFor(() -> !home.materialTypes.isEmpty() && !texts(layout(host), R.id.lx_name).isEmpty());
+        String material = texts(layout(host), R.id.lx_name).get(0);
+        tapRow(layout(host), material, R.id.base_cv);
+        MoreZhuLiuBaojiaActivity one = Robolectric.buildActivity(MoreZhuLiuBaojiaActivity.class, next(host, MoreZhuLiuBaojiaActivity.class)).setup().get();
+        waitFor(() -> !texts(layout(one), R.id.cailiao_tv).isEmpty());
+        assertEquals(ResourcesUtils.getColor(R.color.cFE5F04), text(layout(one), material).getCurrentTextColor());
     }
 }

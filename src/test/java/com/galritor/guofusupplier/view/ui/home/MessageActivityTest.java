@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** My messages, opened by the mine tab's bell: the list, opening a review notice and an order message, and clearing them all. */
 public class MessageActivityTest extends HomeTestBase {
@@ -60,5 +61,8 @@ public class MessageActivityTest extends HomeTestBase {
         waitFor(() -> text(layout(a), "暂无消息") != null);
         assertEquals(0, rows.getAdapter().getItemCount());
         assertTrue(list("personal/userMessageList", "pageNo=1&pageSize=10").isEmpty());
+        // the empty layout stands under the title bar, whose 清空 now says there is nothing
+        click(text(layout(a), "清空"));
+        assertEquals("暂无消息", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -53,6 +53,8 @@ public class CommentContractTest extends MineTestBase {
         assertEquals(SubmitCommentActivity.class.getName(), comment.getComponent().getClassName());
         assertEquals(orderId, comment.getStringExtra("ordersId"));
 
+        // the evaluated page's first answer (none: its empty layout) is in before the evaluation is sent
+        waitFor(() -> a.fragments.get(1).getView() != null && a.fragments.get(1).getView().findViewById(R.id.recycler_view) == null);
         // the evaluation is sent on the comment screen; back here both pages follow
         post("logistics/evaluate/submit", "ordersId=" + orderId + "&serviceAttitude=5&cargoSafety=4&transportSpeed=5&workStandard=3&evaluateType=0&isAnonymous=0&content=" + enc("准时送达"));
         c.pause().resume();
@@ -80,5 +82,11 @@ public class CommentContractTest extends MineTestBase {
         assertEquals(ContractActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(contracts.get(1).getString("image"), open.getStringExtra("img"));
         assertEquals(contracts.get(1).getString("oneSupplierId"), open.getStringExtra("oneSupplierId"));
+
+        // signing the expired one anew reads the list again: none is expired now
+        ContractActivity sign = Robolectric.buildActivity(ContractActivity.class, open).setup().get();
+        click(sign.findViewById(R.id.sign_tv));
+        waitFor(() -> "签署成功".equals(toast()));
+        waitFor(() -> "合同状态：已签署".equals(rowText(list(a), 0, R.id.type_tv)) && "合同状态：已签署".equals(rowText(list(a), 1, R.id.type_tv)));
     }
 }

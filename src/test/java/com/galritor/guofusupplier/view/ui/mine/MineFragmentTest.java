@@ -91,6 +91,16 @@ public class MineFragmentTest extends MineTestBase {
                 f.myBankCard, f.updatePwd, v.findViewById(R.id.mine_comment_layout), v.findViewById(R.id.mine_contract_layout), f.feedback, f.aboutApp};
         Class<?>[] screens = {SettingActivity.class, MessageActivity.class, SettingActivity.class, CompanyRealNameAuhenticationActivity.class,
                 MyBankCardActivity.class, UpdatePasswordActivity.class, CommentListActivity.class, ContractListActivity.class, FeedbackActivity.class, AboutAppActivity.class};
+        // the gear and bell say what they open and sit whole inside the bar
+        assertEquals(host.getString(R.string.setting), ((TextView) taps[0]).getText().toString());
+        assertEquals(host.getString(R.string.mine_message), ((TextView) taps[1]).getText().toString());
+        View root = host.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        int[] bell = new int[2], bar = new int[2];
+        taps[1].getLocationInWindow(bell);
+        f.mTitleBar.getLocationInWindow(bar);
+        assertTrue(bell[0] + taps[1].getWidth() < bar[0] + f.mTitleBar.getWidth());
         for (int i = 0; i < taps.length; i++) {
             click(taps[i]);
             Intent next = started(host);
@@ -100,9 +110,16 @@ public class MineFragmentTest extends MineTestBase {
 
     @Test
     public void loggedOutShowsLogin() {
+        // the last user logs out (as Settings does) and the tab comes back
+        login();
+        MineFragment f = loaded(open());
+        assertFalse("0".equals(f.WaitingForSettlementTv.getText().toString()) && "0".equals(f.forSettlementTv.getText().toString()));
         App.setUser(null);
-        MineFragment f = open();
+        f.onResume();
         assertEquals(View.VISIBLE, f.mNoLoginLl.getVisibility());
+        // the amounts shown are a new account's, not the last user's
+        assertEquals("0", f.WaitingForSettlementTv.getText().toString());
+        assertEquals("0", f.forSettlementTv.getText().toString());
         assertEquals(View.GONE, f.mLoginLl.getVisibility());
         click(f.mNoLoginLl);
         assertEquals(LoginActivity.class.getName(), started(host).getComponent().getClassName());

@@ -61,7 +61,7 @@ abstract class RealNameTestBase extends MineTestBase {
         click(trigger);
         Activity provinces = SupplyTestBase.next(form, SelectProvinceActivity.class);
         assertEquals(type, provinces.getIntent().getIntExtra("type", 0));
-        SupplyTestBase.clickRow(provinces.findViewById(R.id.address_rv), 0, R.id.city_tv);
+        SupplyTestBase.clickProvince(provinces.findViewById(R.id.address_rv), "山东省");
         Activity cities = SupplyTestBase.next(provinces, SelectCityActivity.class);
         SupplyTestBase.clickRow(cities.findViewById(R.id.recycler_view), 1, R.id.base_ll);
         if (type == 4) SupplyTestBase.clickRow(SupplyTestBase.next(cities, SelectAreaActivity.class).findViewById(R.id.recycler_view), 0, R.id.base_ll);

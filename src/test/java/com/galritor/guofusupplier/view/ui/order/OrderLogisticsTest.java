@@ -105,6 +105,8 @@ public class OrderLogisticsTest extends OrderTestBase {
         waitFor(() -> quote.getString("driverId").equals(order(id).getString("driverId")));
         assertEquals(22, order(id).getIntValue("indentType"));
         assertEquals(quote.getString("freightPrice"), order(id).getString("transportationCost"));
+        // the list is read again: the card reads 待接单
+        waitFor(() -> "待接单".equals(text(card(host, list, id, R.id.order_type_tv))));
     }
 
     @Test

@@ -57,6 +57,9 @@ public class OrderStepsTest extends OrderTestBase {
         List<YhInfoEntity> rows = detail.yhAdapter.getData();
         assertEquals(o.getJSONObject("examineCargoDto1").getString("inFactoryTime"), rows.get(0).getValue());
         assertEquals(o.getJSONObject("examineCargoDto1").getString("paymentAmount"), rows.get(13).getValue());
+        // the inspected material, captioned as the inspection screen captions it
+        assertEquals(detail.getString(R.string.order_end_steel).replace("：", ""), rows.get(2).getType());
+        assertEquals(o.getJSONObject("examineCargoDto1").getString("endSteel"), rows.get(2).getValue());
         click(detail.carImg);
         Intent photo = started();
         assertEquals(PhotosDetailActivity.class.getName(), photo.getComponent().getClassName());

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.services.core.PoiItem;
 import com.galritor.guofusupplier.R;
@@ -15,6 +17,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Comparator;
+import java.util.List;
+
 /**
  * Province, city and area from the server stand-in, and a place picked on the map.
  */
@@ -24,7 +29,14 @@ public class RegionPickerTest extends SupplyTestBase {
     public void provinceCityAreaComeBackWithTheirIds() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectProvinceActivity.class).putExtra("type", 1);
         SelectProvinceActivity provinces = Robolectric.buildActivity(SelectProvinceActivity.class, intent).setup().get();
-        clickRow(provinces.mAddressRv, 0, R.id.city_tv);
+        // grouped by initial: the rows, and so the index bar, run A to Z
+        List<JSONObject> served = post("SupplierOrder/selectProvinceList", "").getJSONArray("results").toJavaList(JSONObject.class);
+        served.sort(Comparator.comparing(p -> p.getString("letter")));
+        row(provinces.mAddressRv, served.size() - 1);
+        for (int i = 0; i < served.size(); i++) {
+            assertEquals(served.get(i).getString("name"), ((TextView) row(provinces.mAddressRv, i).findViewById(R.id.city_tv)).getText().toString());
+        }
+        clickProvince(provinces.mAddressRv, "山东省");
         SelectCityActivity cities = next(provinces, SelectCityActivity.class);
         clickRow(cities.mRecyclerView, 1, R.id.base_ll);
         SelectAreaActivity areas = next(cities, SelectAreaActivity.class);
@@ -45,7 +57,7 @@ public class RegionPickerTest extends SupplyTestBase {
         SelectAddressActivity screen = Robolectric.buildActivity(SelectAddressActivity.class).setup().get();
         click(screen.findViewById(R.id.address_ll));
         SelectProvinceActivity provinces = next(screen, SelectProvinceActivity.class);
-        clickRow(provinces.mAddressRv, 0, R.id.city_tv);
+        clickProvince(provinces.mAddressRv, "山东省");
         SelectCityActivity cities = next(provinces, SelectCityActivity.class);
         clickRow(cities.mRecyclerView, 0, R.id.base_ll);
         assertEquals("济南市", screen.mAddressTv.getText().toString());

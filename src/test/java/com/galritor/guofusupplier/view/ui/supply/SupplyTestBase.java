@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.galritor.guofusupplier.AppTestBase;
 import com.galritor.guofusupplier.R;
@@ -65,6 +66,19 @@ public abstract class SupplyTestBase extends AppTestBase {
     public static void clickRow(RecyclerView list, int position, int id) {
         View row = row(list, position);
         click(id == 0 ? row : row.findViewById(id));
+    }
+
+    /** Taps the province of that name on the province picker's list, which runs A to Z. */
+    public static void clickProvince(RecyclerView list, String name) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView tv = row(list, i).findViewById(R.id.city_tv);
+            if (name.contentEquals(tv.getText())) {
+                click(tv);
+                return;
+            }
+        }
+        throw new AssertionError("no province " + name);
     }
 
     /** Row `position` of a list, laid out, once the list has it. */

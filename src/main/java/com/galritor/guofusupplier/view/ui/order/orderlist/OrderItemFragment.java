@@ -369,6 +369,8 @@ public class OrderItemFragment extends BaseMvpFragment<FastPresenter, FastModel>
                 EventBus.getDefault().post(new RefreshDataEvent(5));
                 break;
             case "orderTwice2/confirmFreight":
+                pageNo = 1;
+                loadOrders();
                 break;
             case "dirverOrders/toApplyForSettlement":
                 showToast("申请结算成功");

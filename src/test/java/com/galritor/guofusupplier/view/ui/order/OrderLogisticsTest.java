@@ -138,7 +138,9 @@ public class OrderLogisticsTest extends OrderTestBase {
         click(row(pool, rows, 0, R.id.select_ta_tv));
         assertEquals(pick.getRealName() + " " + pick.getPhone(), text(modify.mDriverEt));
         click(modify.findViewById(R.id.apply_btn));
-        waitFor(() -> pick.getUserId().equals(order(id).getString("driverId")));
+        // the app's answer is in (the screen closes), so no reply is left for the next test
+        waitFor(modify::isFinishing);
+        assertEquals(pick.getUserId(), order(id).getString("driverId"));
     }
 
     @Test
@@ -158,7 +160,9 @@ public class OrderLogisticsTest extends OrderTestBase {
         assertTrue(pool.isFinishing());
         assertEquals(pick.getRealName() + " " + pick.getPhone(), text(modify.mDriverEt));
         click(modify.findViewById(R.id.apply_btn));
-        waitFor(() -> pick.getUserId().equals(order(id).getString("driverId")));
+        // the app's answer is in (the screen closes), so no reply is left for the next test
+        waitFor(modify::isFinishing);
+        assertEquals(pick.getUserId(), order(id).getString("driverId"));
     }
 
     @Test

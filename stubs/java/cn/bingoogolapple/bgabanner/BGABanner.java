@@ -28,7 +28,6 @@ public class BGABanner extends FrameLayout {
     }
 
     private final ViewPager viewPager;
-    private final List<ImageView> images = new ArrayList<>();
     private final List<FrameLayout> pages = new ArrayList<>();
     private List<?> models = new ArrayList<>();
     private Delegate delegate;
@@ -46,7 +45,6 @@ public class BGABanner extends FrameLayout {
 
     public void setData(List<? extends Object> data, List<String> tips) {
         models = data;
-        images.clear();
         pages.clear();
         for (int i = 0; i < data.size(); i++) {
             final int position = i;
@@ -66,7 +64,6 @@ public class BGABanner extends FrameLayout {
             page.setOnClickListener(v -> {
                 if (delegate != null) delegate.onBannerItemClick(this, image, models.get(position), position);
             });
-            images.add(image);
             pages.add(page);
         }
         viewPager.setAdapter(new PagerAdapter() {
@@ -105,6 +102,7 @@ public class BGABanner extends FrameLayout {
 
     private void fillPages() {
         if (adapter == null) return;
-        for (int i = 0; i < images.size(); i++) adapter.fillBannerItem(this, images.get(i), models.get(i), i);
+        // each page's first child is its ImageView
+        for (int i = 0; i < pages.size(); i++) adapter.fillBannerItem(this, pages.get(i).getChildAt(0), models.get(i), i);
     }
 }

@@ -1,12 +1,7 @@
 package com.galritor.guofusupplier.view.entity.mine;
 
-public class BeenEvaluateEntity {
-    private String id;
-    private String appraisee;
-    private String materialTypeName;
-    private String cargoWeight;
-    private String carId;
-    private String time;
+/** An evaluated order: the order row of the unvalued list with its evaluation. */
+public class BeenEvaluateEntity extends UnvaluedListEntity {
     private String content;
     private String evaluator;
     private String serviceAttitude;
@@ -16,18 +11,6 @@ public class BeenEvaluateEntity {
     private int evaluateType;
     private int isAnonymous;
 
-    public String getId() { return id; }
-    public void setId(String id) { this.id = id; }
-    public String getAppraisee() { return appraisee; }
-    public void setAppraisee(String appraisee) { this.appraisee = appraisee; }
-    public String getMaterialTypeName() { return materialTypeName; }
-    public void setMaterialTypeName(String materialTypeName) { this.materialTypeName = materialTypeName; }
-    public String getCargoWeight() { return cargoWeight; }
-    public void setCargoWeight(String cargoWeight) { this.cargoWeight = cargoWeight; }
-    public String getCarId() { return carId; }
-    public void setCarId(String carId) { this.carId = carId; }
-    public String getTime() { return time; }
-    public void setTime(String time) { this.time = time; }
     public String getContent() { return content; }
     public void setContent(String content) { this.content = content; }
     public String getEvaluator() { return evaluator; }

@@ -11,35 +11,8 @@ public class OfferInfoEntity {
     public List<MillListBean> getMillList() { return millList; }
     public void setMillList(List<MillListBean> millList) { this.millList = millList; }
 
-    public static class OfferDetailInfoDtoBean {
-        private String steelMillName;
-        private String oneSupplierId;
-        private String companyName;
-        private String addressProvinceName;
-        private String addressCityName;
-        private String addressRegionName;
-        private String addressInfo;
-        private String createDate;
-        private String phone;
-
-        public String getSteelMillName() { return steelMillName; }
-        public void setSteelMillName(String steelMillName) { this.steelMillName = steelMillName; }
-        public String getOneSupplierId() { return oneSupplierId; }
-        public void setOneSupplierId(String oneSupplierId) { this.oneSupplierId = oneSupplierId; }
-        public String getCompanyName() { return companyName; }
-        public void setCompanyName(String companyName) { this.companyName = companyName; }
-        public String getAddressProvinceName() { return addressProvinceName; }
-        public void setAddressProvinceName(String addressProvinceName) { this.addressProvinceName = addressProvinceName; }
-        public String getAddressCityName() { return addressCityName; }
-        public void setAddressCityName(String addressCityName) { this.addressCityName = addressCityName; }
-        public String getAddressRegionName() { return addressRegionName; }
-        public void setAddressRegionName(String addressRegionName) { this.addressRegionName = addressRegionName; }
-        public String getAddressInfo() { return addressInfo; }
-        public void setAddressInfo(String addressInfo) { this.addressInfo = addressInfo; }
-        public String getCreateDate() { return createDate; }
-        public void setCreateDate(String createDate) { this.createDate = createDate; }
-        public String getPhone() { return phone; }
-        public void setPhone(String phone) { this.phone = phone; }
+    /** The same offer detail that the quotation detail carries. */
+    public static class OfferDetailInfoDtoBean extends QuotationDetailEntity.OfferDetailInfoDtoBean {
     }
 
     public static class MillListBean {

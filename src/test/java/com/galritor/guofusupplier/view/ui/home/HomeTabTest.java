@@ -66,6 +66,16 @@ public class HomeTabTest extends HomeTestBase {
         assertEquals(headlines.getJSONObject(0).getIntValue("id"), detail.getIntExtra("id", -1));
     }
 
+    /** Picks 山东省, then 济南市, on the region screens that pick opens. */
+    private static void pickJinan(Intent pick) {
+        SelectProvinceActivity province = Robolectric.buildActivity(SelectProvinceActivity.class, pick).setup().get();
+        waitFor(() -> text(layout(province), "山东省") != null);
+        click(text(layout(province), "山东省"));
+        SelectCityActivity city = Robolectric.buildActivity(SelectCityActivity.class, next(province, SelectCityActivity.class)).setup().get();
+        waitFor(() -> text(layout(city), "济南市") != null);
+        tapRow(layout(city), "济南市", R.id.base_ll);
+    }
+
     @Test
     public void priceSearchTakesDateRegionAndTextAndAChipChangesTheSearch() {
         host = startHome();
@@ -74,12 +84,7 @@ public class HomeTabTest extends HomeTestBase {
         click(host.findViewById(R.id.loca));
         Intent pick = next(host, SelectProvinceActivity.class);
         assertEquals(HomeSunGangFragment.REGION_TYPE, pick.getIntExtra("type", 0));
-        SelectProvinceActivity province = Robolectric.buildActivity(SelectProvinceActivity.class, pick).setup().get();
-        waitFor(() -> text(layout(province), "山东省") != null);
-        click(text(layout(province), "山东省"));
-        SelectCityActivity city = Robolectric.buildActivity(SelectCityActivity.class, next(province, SelectCityActivity.class)).setup().get();
-        waitFor(() -> text(layout(city), "济南市") != null);
-        tapRow(layout(city), "济南市", R.id.base_ll);
+        pickJinan(pick);
         assertEquals("济南市", ((TextView) host.findViewById(R.id.dingwei)).getText().toString());
 
         ((TextView) host.findViewById(R.id.search_et)).setText("重型废钢");
@@ -140,11 +145,7 @@ public class HomeTabTest extends HomeTestBase {
 
         nextPage(p);
         click(p.findViewById(R.id.diqulayout));
-        SelectProvinceActivity province = Robolectric.buildActivity(SelectProvinceActivity.class, next(p, SelectProvinceActivity.class)).setup().get();
-        waitFor(() -> text(layout(province), "山东省") != null);
-        click(text(layout(province), "山东省"));
-        SelectCityActivity city = Robolectric.buildActivity(SelectCityActivity.class, next(province, SelectCityActivity.class)).setup().get();
-        tapRow(layout(city), "济南市", R.id.base_ll);
+        pickJinan(next(p, SelectProvinceActivity.class));
         JSONArray jinan = comparison("重型废钢", "济南市");
         assertFalse(jinan.isEmpty());
         waitFor(() -> texts(layout(p), R.id.name).equals(field(jinan, "steelMillName")));

@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.app.App;
 import com.galritor.guofusupplier.view.entity.mine.RealNameAuthenticationEntity;
+import com.galritor.guofusupplier.view.ui.home.HomeTestBase;
 import com.galritor.guofusupplier.view.ui.home.MessageActivity;
 import com.galritor.guofusupplier.view.ui.login.LoginActivity;
 import com.galritor.guofusupplier.view.ui.order.ContractListActivity;
@@ -94,9 +95,7 @@ public class MineFragmentTest extends MineTestBase {
         // the gear and bell say what they open and sit whole inside the bar
         assertEquals(host.getString(R.string.setting), ((TextView) taps[0]).getText().toString());
         assertEquals(host.getString(R.string.mine_message), ((TextView) taps[1]).getText().toString());
-        View root = host.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        HomeTestBase.layout(host);
         int[] bell = new int[2], bar = new int[2];
         taps[1].getLocationInWindow(bell);
         f.mTitleBar.getLocationInWindow(bar);

@@ -80,6 +80,10 @@ public class CommonTabLayout extends LinearLayout {
         if (listener != null) listener.onTabSelect(position);
     }
 
+    public int getCurrentTab() {
+        return current;
+    }
+
     /** Switches the tab (and its fragment) without telling the listener. */
     public void setCurrentTab(int position) {
         showCurrent(position);

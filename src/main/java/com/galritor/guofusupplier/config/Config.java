@@ -24,7 +24,8 @@ public class Config {
 
     /**
      * Matches by substring in this order and the first hit wins, e.g. 中国工商银行 gets icon_icbc
-     * because 工商 is checked before 中国. Returns -1 when nothing matches, and a null name throws.
+     * because 工商 is checked before 中国, and 中国邮政储蓄银行 gets icon_youzheng because 邮政 is too.
+     * Returns -1 when nothing matches, and a null name throws.
      */
     public static int bankNameToIcon(String name) {
         if (name.contains("工商")) {
@@ -37,10 +38,10 @@ public class Config {
             return R.mipmap.icon_jianshe;
         } else if (name.contains("农业")) {
             return R.mipmap.icon_nongye;
-        } else if (name.contains("中国")) {
-            return R.mipmap.icon_zhongguo;
         } else if (name.contains("邮政")) {
             return R.mipmap.icon_youzheng;
+        } else if (name.contains("中国")) {
+            return R.mipmap.icon_zhongguo;
         } else if (name.contains("平安")) {
             return R.mipmap.icon_pingan;
         }

@@ -133,7 +133,8 @@ public class MySocketService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Closes the connection, then the socketer, then unregisters from EventBus.
+        // Stops the heartbeat, closes the connection, then the socketer, then unregisters from EventBus.
+        mHandler.removeCallbacks(heartBeatRunnable);
         Socketer.getInstance(getApplicationContext()).closeConnect();
         Socketer.getInstance(getApplicationContext()).closeSocketer();
         EventBus.getDefault().unregister(this);
@@ -168,7 +169,7 @@ public class MySocketService extends Service {
             }
 
             // Reposted on every run, including after a reconnect, so the heartbeat loop keeps
-            // going.
+            // going until onDestroy removes it.
             mHandler.postDelayed(this, HEART_BEAT_RATE);
         }
     };

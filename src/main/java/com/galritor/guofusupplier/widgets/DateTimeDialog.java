@@ -16,7 +16,7 @@ import com.galritor.guofusupplier.view.calendarlist.CalendarList;
 public class DateTimeDialog extends Dialog {
     /**
      * One shared instance for the whole app: show() reuses it while it is visible, and dismiss()
-     * always clears it.
+     * always clears it, as does closing it by the back key or an outside tap.
      */
     private static DateTimeDialog timeDialog;
     CalendarList calendarList;
@@ -40,6 +40,9 @@ public class DateTimeDialog extends Dialog {
         ((TextView) findViewById(R.id.cancel)).setOnClickListener(new DateTimeDialog$1(this));
         ((TextView) findViewById(R.id.confirm)).setOnClickListener(new DateTimeDialog$2(this));
         calendarList.setOnDateSelected(new DateTimeDialog$3(this));
+        setOnDismissListener(d -> {
+            if (timeDialog == this) timeDialog = null;
+        });
     }
 
     /**

@@ -18,10 +18,10 @@ class FastOneSupplierOptionDialog$3 implements View.OnClickListener {
         if (dialog.mListener != null) {
             List<SelectOneSupplierEntity> data = dialog.adapter.getData();
             for (SelectOneSupplierEntity entity : data) {
-                // Reports each entity whose supplier id equals the adapter's selection: none if
-                // nothing matches, several if ids repeat.
+                // Reports each entity whose supplier id equals the adapter's selection, with its row:
+                // none if nothing matches, several if ids repeat.
                 if (entity.getSupplierId().equals(dialog.adapter.getSelection())) {
-                    dialog.mListener.affirm(entity, 0);
+                    dialog.mListener.affirm(entity, data.indexOf(entity));
                 }
             }
         }

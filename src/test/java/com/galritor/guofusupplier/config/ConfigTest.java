@@ -23,6 +23,7 @@ public class ConfigTest {
         assertEquals(R.mipmap.icon_nongye, Config.bankNameToIcon("中国农业银行"));
         assertEquals(R.mipmap.icon_zhongguo, Config.bankNameToIcon("中国银行"));
         assertEquals(R.mipmap.icon_youzheng, Config.bankNameToIcon("邮政储蓄银行"));
+        assertEquals(R.mipmap.icon_youzheng, Config.bankNameToIcon("中国邮政储蓄银行"));
         assertEquals(R.mipmap.icon_pingan, Config.bankNameToIcon("平安银行"));
         assertEquals(-1, Config.bankNameToIcon("花旗银行"));
     }

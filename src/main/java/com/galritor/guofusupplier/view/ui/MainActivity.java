@@ -58,7 +58,8 @@ public class MainActivity extends BaseActivity {
     }
     OrderListNewFragment orderListFragment;
     /**
-     * Last tab chosen by the user. onResume reposts it so subscribers learn the current tab again.
+     * Last tab chosen by the user. onResume reposts the current tab (which extras and events also
+     * change) so subscribers learn it again.
      */
     int selectPosition =0;
     @Override
@@ -163,7 +164,7 @@ public class MainActivity extends BaseActivity {
         super.onResume();
          // Posted on every resume, so subscribers hear the current tab even when no tab change
          // happened.
-         EventBus.getDefault().post(new MainEvent(selectPosition));
+         EventBus.getDefault().post(new MainEvent(mTabLayout.getCurrentTab()));
     }
 
     @Override

@@ -79,6 +79,14 @@ public class TestActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Closes the connection and the socketer, which lets go of the listener above.
+        Socketer.getInstance(getApplicationContext()).closeConnect();
+        Socketer.getInstance(getApplicationContext()).closeSocketer();
+    }
+
     @OnClick(R.id.btn)
     public void onViewClicked() {
 

@@ -146,16 +146,16 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
      */
     private void drawTitleArea(Canvas c, int left, int right, View view, RecyclerView.LayoutParams params, int position) {
         //绘制GroupName背景
-        mPaint.setColor(COLOR_TITLE_BG);
+        mPaint.setColor(StringUtils.isEmpty(mDatas.get(position).getSuspensionTag()) ? Color.TRANSPARENT : COLOR_TITLE_BG);
         // The band ends at the view's top margin and extends mTitleHeight above it, which is the
-        // offset reserved in getItemOffsets.
+        // offset reserved in getItemOffsets; an empty tag reserves none, so its band is transparent.
         c.drawRect(left, view.getTop() - params.topMargin - mTitleHeight, right, view.getTop() - params.topMargin, mPaint);
         mPaint.setColor(COLOR_TITLE_FONT);
         //绘制GroupName内容
         if (StringUtils.isEmpty(mDatas.get(position).getSuspensionTag())) {
             //不显示名字
-            mPaint.getTextBounds(mDatas.get(position).getSuspensionTag(), 0, mDatas.get(position).getSuspensionTag().length(), mBounds);
-            c.drawText(mDatas.get(position).getSuspensionTag(), 0, 0, mPaint);
+            mPaint.getTextBounds("", 0, 0, mBounds);
+            c.drawText("", 0, 0, mPaint);
         } else {
             //显示名字
             mPaint.getTextBounds(mDatas.get(position).getSuspensionTag(), 0, mDatas.get(position).getSuspensionTag().length(), mBounds);
@@ -178,7 +178,9 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
             String groupName = mDatas.get(position).getSuspensionTag();
             //根据position获取第一个可见Item的View，用来与下一组的第一个Item判断
             RecyclerView.ViewHolder vh = parent.findViewHolderForLayoutPosition(position+getHeaderViewCount());
-            // The holder is looked up by layout position, so the header count is added back.
+            // The holder is looked up by layout position, so the header count is added back; none
+            // is bound there before the next layout pass after a data change.
+            if (vh == null) return;
             view = vh.itemView;
 
             boolean flag = false;//是否需要重新绘制位置
@@ -203,13 +205,13 @@ public class SuspensionDecoration extends RecyclerView.ItemDecoration {
                 c.drawRect(0, 0, 0, 0, mPaint);
                 mPaint.setColor(COLOR_TITLE_FONT);
                 //绘制GroupName内容
-                mPaint.getTextBounds(groupName, 0, 0, mBounds);
-                c.drawText(groupName, 0, 0, mPaint);
+                mPaint.getTextBounds("", 0, 0, mBounds);
+                c.drawText("", 0, 0, mPaint);
             } else {
                 //绘制GroupName背景
                 mPaint.setColor(COLOR_TITLE_BG);
                 // The band is pinned to the list's top padding and spans the padded width.
-                c.drawRect(parent.getPaddingLeft(), parent.getPaddingTop(), parent.getRight() - parent.getPaddingRight(), parent.getPaddingTop() + mTitleHeight, mPaint);
+                c.drawRect(parent.getPaddingLeft(), parent.getPaddingTop(), parent.getWidth() - parent.getPaddingRight(), parent.getPaddingTop() + mTitleHeight, mPaint);
                 mPaint.setColor(COLOR_TITLE_FONT);
                 //绘制GroupName内容
                 mPaint.getTextBounds(groupName, 0, groupName.length(), mBounds);

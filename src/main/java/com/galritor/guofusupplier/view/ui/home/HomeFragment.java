@@ -164,9 +164,11 @@ public class HomeFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
         }
         switch (flag) {
             case 0:
-                // Headlines are cleared before parsing, so a null or empty result leaves that list
-                // empty; the banner and offer grid keep their previous contents in that case.
+                // Headlines and notice banner are cleared before parsing, so a null or empty result
+                // leaves them empty (a tap never reads a notice that is gone); the offer grid keeps
+                // its previous contents in that case.
                 mHeadlinesAdapter.clearData();
+                mTvBanner.setDatas(new ArrayList<String>());
                 homeData = CJSON.getResults(response, HomeEntity.class);
                 if (homeData != null) {
                     if (!CollectionUtils.isNullOrEmpty(homeData.getInformationList())) {
@@ -183,8 +185,8 @@ public class HomeFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 if (homeData != null && !CollectionUtils.isNullOrEmpty(homeData.getSteelMillList())) {
                     mOfferAdapter.setDataFirst(homeData.getSteelMillList());
                 }
-                // Runs for every index response, even when parsing gave null, so the refresh
-                // header always closes.
+                // Runs for every index response, even when parsing gave null, and onError and
+                // showNetworkError do the same for a failed one, so the refresh header always closes.
                 mSpringView.onFinishFreshAndLoadDelay();
         }
     }
@@ -192,6 +194,13 @@ public class HomeFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
     @Override
     public void onError(String result, String apiTag) {
         showToast(result);
+        mSpringView.onFinishFreshAndLoadDelay();
+    }
+
+    @Override
+    public void showNetworkError() {
+        super.showNetworkError();
+        mSpringView.onFinishFreshAndLoadDelay();
     }
 
     protected void loadIndexData() {

@@ -97,10 +97,11 @@ public class MoreZhuLiuBaojiaActivity extends BaseRecycleActivity<FastPresenter,
                         allTypeId = item.getId();
                     }
                 }
-                // When "type" is "全部" and no id matched it, the "全部" chip becomes the selection.
+                // When "type" is "全部" and no id matched it, the "全部" chip becomes the selection
+                // and, as a tap on it does, an empty search text is sent.
                 if (selectedMaterialName.equals("") && type.equals("全部")) {
                     selectedId = allTypeId;
-                    selectedMaterialName = "全部";
+                    selectedMaterialName = "";
                 }
                 // If "type" is neither a known id nor "全部", it is sent as the search text itself.
                 // Selection id "0" highlights only an entry whose id is "0".

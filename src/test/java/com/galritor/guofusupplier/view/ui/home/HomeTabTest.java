@@ -4,18 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.view.ui.offer.QuotationDetailActivity;
 import com.galritor.guofusupplier.view.ui.order.SelectCityActivity;
 import com.galritor.guofusupplier.view.ui.order.SelectProvinceActivity;
+import com.jalravex.common.helper.utils.AppConfig;
 import com.jalravex.common.utils.DateUtils;
 import com.jalravex.common.utils.ResourcesUtils;
 
@@ -24,6 +30,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 9 to 11: the home tab, the price comparison it opens and the mainstream prices. */
 public class HomeTabTest extends HomeTestBase {
@@ -74,6 +81,31 @@ public class HomeTabTest extends HomeTestBase {
         SelectCityActivity city = Robolectric.buildActivity(SelectCityActivity.class, next(province, SelectCityActivity.class)).setup().get();
         waitFor(() -> text(layout(city), "济南市") != null);
         tapRow(layout(city), "济南市", R.id.base_ll);
+    }
+
+    @Test
+    public void indexScreenDropsGoneNoticesAndClosesAFailedRefresh() {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeFragment home = HomeFragment.newInstance();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        TextView banner = a.findViewById(R.id.tv_banner);
+        waitFor(() -> banner.getText().length() > 0);
+        // a later answer without notices: the banner shows none and a tap opens nothing
+        home.onSuccess(JSON.parseObject("{\"code\":200,\"results\":{\"noticeList\":[]}}"), "supplierIndex/supplierIndexData");
+        click(banner);
+        assertNull(shadowOf(a).getNextStartedActivity());
+
+        // a pull to refresh whose request fails (a failure reply, then no server) closes the header and says why
+        View spring = a.findViewById(R.id.spring_view);
+        for (String url : new String[]{server.baseUrl() + "gone/", "http://127.0.0.1:1/"}) {
+            AppConfig.setBaseUrl(url);
+            ShadowToast.reset();
+            layout(a);
+            drag(spring, 100, 600);
+            assertTrue(spring.getScrollY() < 0);
+            waitFor(() -> spring.getScrollY() == 0);
+            assertNotNull(ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test

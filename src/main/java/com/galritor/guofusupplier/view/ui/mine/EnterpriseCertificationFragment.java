@@ -102,8 +102,9 @@ public class EnterpriseCertificationFragment extends BaseMvpFragment<FastPresent
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.Business_license_layout:
-        // Shows the business license value from the most recently loaded supplier info.
-        PhotosDetailActivity.startAction(getActivity(), realNameInfo.getBusinessLicense());
+        // Shows the business license value from the most recently loaded supplier info; without
+        // one (no reply yet, or a reply with no results) the tap does nothing.
+        if (realNameInfo != null) PhotosDetailActivity.startAction(getActivity(), realNameInfo.getBusinessLicense());
         break;
       case R.id.Certificates_layout:
         break;

@@ -599,7 +599,10 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                     public void run() {
                         try {
                             Thread.sleep(2000);
-                            getActivity().runOnUiThread(new Runnable() {
+                            // Leaving the page within the wait detaches the fragment: nothing to show then.
+                            Activity activity = getActivity();
+                            if (activity == null) return;
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     dialog2.setClearOver();

@@ -110,7 +110,7 @@ public class MyBankCardActivity extends BaseMvpActivity<FastPresenter, FastModel
                         mAddBanKCardTv.setVisibility(View.VISIBLE);
                     }
                 }
-                // Ends the pull-to-refresh animation; only the list reply does this.
+                // Ends the pull-to-refresh animation, as a failed request does too.
                 mSpringView.onFinishFreshAndLoadDelay();
                 break;
             // A delete is not removed locally; the list is fetched again so the add-button rule is
@@ -124,6 +124,13 @@ public class MyBankCardActivity extends BaseMvpActivity<FastPresenter, FastModel
     @Override
     public void onError(String msg, String api) {
         showToast(msg);
+        mSpringView.onFinishFreshAndLoadDelay();
+    }
+
+    @Override
+    public void showNetworkError() {
+        super.showNetworkError();
+        mSpringView.onFinishFreshAndLoadDelay();
     }
 
     /**

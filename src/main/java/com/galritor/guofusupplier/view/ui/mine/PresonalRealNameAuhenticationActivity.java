@@ -111,6 +111,8 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
         switch (url) {
             case "personal/getSupplierInfo":
                 RealNameAuthenticationEntity nameAuthenticationEntity = CJSON.getResults(result, RealNameAuthenticationEntity.class);
+                // No record yet: the form stays empty and submit creates one.
+                if (nameAuthenticationEntity == null) break;
                 attestationId = nameAuthenticationEntity.getAttestationId();
                 attestationType = nameAuthenticationEntity.getAttestationType();
                 // Fields are pre-filled only for attestationType 1. In that branch, passType 1

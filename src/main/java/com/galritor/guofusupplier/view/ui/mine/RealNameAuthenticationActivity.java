@@ -188,7 +188,7 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
                                 //未通过
                                 mHintLl.setVisibility(View.GONE);
                                 mPassLl.setVisibility(View.VISIBLE);
-                                mPassTv.setText(mRealNameAuthenticationEntity.getPassType());
+                                mPassTv.setText(String.valueOf(mRealNameAuthenticationEntity.getPassType()));
                                 mSubmit.setVisibility(View.VISIBLE);
                                 mSubmit.setText("重新提交认证");
                                 break;

@@ -129,6 +129,8 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
                 break;
             case "personal/getSupplierInfo":
                 RealNameAuthenticationEntity results2 = CJSON.getResults(object, RealNameAuthenticationEntity.class);
+                // No record yet: the form stays empty and submit creates one.
+                if (results2 == null) break;
                 attestationId = results2.getAttestationId();
                 attestationType = results2.getAttestationType();
                 if (results2 != null && results2.getAttestationType()==3) {

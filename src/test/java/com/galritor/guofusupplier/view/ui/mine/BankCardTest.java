@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.galritor.guofusupplier.R;
+import com.galritor.guofusupplier.view.ui.home.HomeTestBase;
+import com.jalravex.common.helper.utils.AppConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +62,28 @@ public class BankCardTest extends MineTestBase {
         clickInDialog(R.id.ok_tv);
         waitFor(() -> server.bankCards(PHONE).size() == 1 && list.mRecyclerView.getAdapter().getItemCount() == 1);
         assertEquals("工商银行", server.bankCards(PHONE).get(0).getString("bankName"));
+    }
+
+    @Test
+    public void aFailedRefreshEndsItsSpinner() {
+        MyBankCardActivity list = start(MyBankCardActivity.class, null);
+        waitFor(() -> list.mRecyclerView.getAdapter().getItemCount() == 1);
+        HomeTestBase.layout(list);
+        String url = AppConfig.getBaseUrl();
+        AppConfig.setBaseUrl("http://127.0.0.1:1/");
+        try {
+            drag(list.mSpringView, 100, 500);
+            waitFor(() -> "网络连接失败，请稍后重试".equals(toast()));
+        } finally {
+            AppConfig.setBaseUrl(url);
+        }
+        waitFor(() -> list.mSpringView.getScrollY() == 0);
+
+        // the server refuses (a stale token)
+        AppConfig.setAuthorization("stale");
+        drag(list.mSpringView, 100, 500);
+        waitFor(() -> "登录已失效，请重新登录".equals(toast()));
+        waitFor(() -> list.mSpringView.getScrollY() == 0);
     }
 
     @Test

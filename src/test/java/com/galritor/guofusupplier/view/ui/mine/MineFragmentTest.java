@@ -34,6 +34,8 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.math.BigDecimal;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -206,5 +208,19 @@ public class MineFragmentTest extends MineTestBase {
         assertTrue(d instanceof Loading2Dialog && d.isShowing());
         assertFalse(junk.exists());
         waitFor(() -> "清除完成".equals(((TextView) d.findViewById(R.id.loading_tv)).getText().toString()));
+
+        // cleared again, and the page is left before the two seconds are up
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler was = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            click(f.clearCache);
+            host.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+            Thread.sleep(2500);
+            idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(was);
+        }
+        assertEquals(List.of(), crashes);
     }
 }

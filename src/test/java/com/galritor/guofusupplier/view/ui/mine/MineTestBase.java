@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.galritor.guofusupplier.AppTestBase;
 import com.galritor.guofusupplier.R;
 
@@ -32,6 +33,11 @@ abstract class MineTestBase extends AppTestBase {
         return phone;
     }
 
+
+    /** A getSupplierInfo reply with no record in it, as for a supplier who never submitted one. */
+    static JSONObject noRecord() {
+        return JSONObject.parseObject("{\"code\":200,\"message\":\"成功\",\"results\":null}");
+    }
 
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent == null ? new Intent(RuntimeEnvironment.getApplication(), cls) : intent).setup().get();

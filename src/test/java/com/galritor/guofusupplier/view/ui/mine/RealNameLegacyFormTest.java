@@ -61,5 +61,13 @@ public class RealNameLegacyFormTest extends RealNameTestBase {
         assertEquals("某货场", att.getString("companyName"));
         assertEquals(phone, att.getString("phone"));
         for (String photo : new String[]{"idCardFrontImg", "idCardVersoImg", "companyPhotoImg"}) assertNotNull(server.file(att.getString(photo)));
+
+        // rejected: the form comes back filled, for a new submission
+        server.rejectAttestation(phone);
+        RealNameAuthenticationActivity again = Robolectric.buildActivity(RealNameAuthenticationActivity.class).setup().get();
+        waitFor(() -> again.mNameEt.getText().length() > 0);
+        assertEquals(View.VISIBLE, again.mPassLl.getVisibility());
+        assertEquals("重新提交认证", again.mSubmit.getText().toString());
+        assertEquals(3, App.getUser_2().getPassType());
     }
 }

@@ -40,6 +40,7 @@ public class RealNamePersonTest extends RealNameTestBase {
         String phone = newSupplier(), tail = phone.substring(7);
         RealNameAuthenticationChooseTypeActivity chooser = Robolectric.buildActivity(RealNameAuthenticationChooseTypeActivity.class).setup().get();
         PresonalRealNameAuhenticationActivity a = choose(chooser, chooser.personlayout, PresonalRealNameAuhenticationActivity.class);
+        a.onSuccess(noRecord(), "personal/getSupplierInfo");
 
         click(a.findViewById(R.id.scan_id_layout));
         assertEquals("未进行人脸识别", toast());
@@ -97,6 +98,7 @@ public class RealNamePersonTest extends RealNameTestBase {
         String phone = newSupplier(), tail = phone.substring(7);
         RealNameAuthenticationChooseTypeActivity chooser = Robolectric.buildActivity(RealNameAuthenticationChooseTypeActivity.class).setup().get();
         TradeRealNameAuhenticationActivity a = choose(chooser, chooser.findViewById(R.id.tradelayout), TradeRealNameAuhenticationActivity.class);
+        a.onSuccess(noRecord(), "personal/getSupplierInfo");
 
         a.personNameTv.setText("用户" + tail);
         a.legalPersonIdTv.setText("11010119900101" + tail);

@@ -47,6 +47,11 @@ public class SettingTest extends MineTestBase {
         waitFor(image::hasImage);
         assertTrue(image.getSWidth() > 0);
 
+        // a reply with no record leaves nothing to show
+        ((EnterpriseCertificationFragment) s.getSupportFragmentManager().findFragmentById(R.id.fragment_layout)).onSuccess(noRecord(), "personal/getSupplierInfo");
+        click(s.findViewById(R.id.Business_license_layout));
+        assertNull(started(s));
+
         // the seeded supplier has orders under way
         click(s.findViewById(R.id.edit_info));
         waitFor(() -> "您有未完成的订单，暂不能修改认证信息".equals(toast()));

@@ -126,4 +126,10 @@ public class UnvaluedListFragment extends BaseMvpFragment<FastPresenter, FastMod
         showToast(msg);
         mSpringView.onFinishFreshAndLoadDelay();
     }
+
+    @Override
+    public void showNetworkError() {
+        super.showNetworkError();
+        mSpringView.onFinishFreshAndLoadDelay();
+    }
 }

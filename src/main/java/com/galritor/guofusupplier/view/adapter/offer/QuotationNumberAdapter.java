@@ -35,11 +35,12 @@ public class QuotationNumberAdapter extends FastBaseAdapter {
 
         adapter.setDataFirst(item.getList());
 
-        // forward taps on the inner list to the outer item's click
+        // forward taps on the inner list to the outer item's click; a lift that ends a drag or
+        // fling (the list is not idle) is no tap
         listRV.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if(event.getAction() == MotionEvent.ACTION_UP){
+                if(event.getAction() == MotionEvent.ACTION_UP && listRV.getScrollState() == RecyclerView.SCROLL_STATE_IDLE){
                     helper.getView(R.id.base_ll).performClick();
                 }
                 // Returning false lets the inner RecyclerView still handle the touch itself, so it

@@ -31,9 +31,10 @@ class OfferInfoActivity$1 implements OfferInfoAdapter.listener {
     @Override
     public void apply(OfferInfoEntity.MillListBean.ListBean listBean) {
         if (this.activity.mInfoEntity != null && this.activity.mInfoEntity.getOfferDetailInfoDto() != null) {
-            // Continues when a user exists or the login screen is already in front. Otherwise the
-            // else branch reopens login.
+            // Continues when a user exists or the login screen is already in front (then with no
+            // user nothing happens). Otherwise the else branch reopens login.
             if (App.getUser_2() != null || ServiceActivityUtils.isActivityForeground(this.activity.getApplication(), LoginActivity.class.getName())) {
+                if (App.getUser_2() == null) return;
                 // Type 0 means unverified, which leads to real-name verification instead of the
                 // form.
                 if (App.getUser_2().getAttestationType1() == 0) {

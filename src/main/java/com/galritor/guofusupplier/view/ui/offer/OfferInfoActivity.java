@@ -129,6 +129,8 @@ public class OfferInfoActivity extends BaseMvpActivity<FastPresenter, FastModel>
                         startNewActivity(LoginActivity.class);
                         return;
                     }
+                    // No user while the login screen is already in front: nothing to apply with.
+                    if (App.getUser_2() == null) return;
                     // 跳转 未认证
                     if (App.getUser_2().getAttestationType1() == 0) {
                         startNewActivity(RealNameAuthenticationChooseTypeActivity.class);

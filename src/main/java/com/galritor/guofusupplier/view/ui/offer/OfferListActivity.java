@@ -200,13 +200,15 @@ public class OfferListActivity extends BaseMvpActivity<FastPresenter, FastModel>
         if (!CollectionUtils.isNullOrEmpty(list)) {
             // pageNo 1 replaces the list and shows the content; a later page appends. An empty
             // first page hides the list and shows the empty layout, while an empty later page only
-            // toasts and keeps what is loaded.
+            // toasts and keeps what is loaded. A later page also takes down the error layout that
+            // its failed first try left (its retry asks for the same page).
             if (pageNo == 1) {
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mOfferAdapter.setNewData(list);
                 statusLayout.showSuccessLayout();
             } else {
                 mOfferAdapter.addData(list);
+                statusLayout.showSuccessLayout();
             }
         } else {
             if (pageNo == 1) {
@@ -214,6 +216,7 @@ public class OfferListActivity extends BaseMvpActivity<FastPresenter, FastModel>
                 statusLayout.showEmptyLayout();
             } else {
                 showToast(R.string.no_more_data);
+                statusLayout.showSuccessLayout();
             }
         }
         // Ends the refresh and load-more animation on every success path.
@@ -221,12 +224,14 @@ public class OfferListActivity extends BaseMvpActivity<FastPresenter, FastModel>
     }
 
     /**
-     * Any failure, a load-more included, swaps the content for the error layout.
+     * Any failure, a load-more included, swaps the content for the error layout and ends the
+     * refresh and load-more animation.
      */
     @Override
     public void onError(String msg, String method) {
         showToast(msg);
         statusLayout.showErrorLayout();
+        mSpringView.onFinishFreshAndLoadDelay();
     }
 
     /**

@@ -155,9 +155,10 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
                     if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
                         AppManager.getAppManager().finishActivity(LoginActivity.class);
                         startNewActivity(LoginActivity.class);
-                    } else {
+                    } else if (App.getUser_2() != null) {
                         // An attestation type of 0 sends the user to choose a real-name
-                        // authentication type before a material can be requested.
+                        // authentication type before a material can be requested. With no user
+                        // and the login screen already in front, the tap does nothing.
                         if (App.getUser_2().getAttestationType1() == 0) {
                             startNewActivity(RealNameAuthenticationChooseTypeActivity.class);
                         } else {
@@ -180,7 +181,7 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
     String supplierName = "";
     /**
      * This stays null until the first offerInfoTwo response arrives. The apply button checks it
-     * before reading the offer detail.
+     * and its offer detail before reading the detail.
      */
     QuotationDetailEntity quotationDetail;
     @Override
@@ -284,6 +285,7 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
 
             case "orderTwice2/materialType": {
                 MaterialTypeEntity dataBean = CJSON.getResults(object, MaterialTypeEntity.class);
+                if (dataBean == null) break;
                 // Only when the server reports the material type as allowed does the flow continue
                 // to ApplySupplyActivity. Otherwise a toast is shown.
                 if (dataBean.isType()) {
@@ -353,12 +355,13 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.apply_supply_tv:
-                // Nothing happens until the offer detail has loaded.
-                if (quotationDetail != null) {
+                // Nothing happens until the offer detail has loaded, nor with no user while the
+                // login screen is already in front.
+                if (quotationDetail != null && quotationDetail.getOfferDetailInfoDto() != null) {
                     if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
                         AppManager.getAppManager().finishActivity(LoginActivity.class);
                         startNewActivity(LoginActivity.class);
-                    } else {
+                    } else if (App.getUser_2() != null) {
                         if (App.getUser_2().getAttestationType1() == 0) {
                             startNewActivity(RealNameAuthenticationChooseTypeActivity.class);
                         } else {

@@ -124,6 +124,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
     int mServiceCodeId = -1;
     int mBankCardIndex = 0;
     int mBankCardId = -1;
+    int mFreightTypeIndex = 0;
     String mSupplierNameId = "";
 
 
@@ -624,12 +625,13 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
 
     /**
      * Only type 0 selections belong here. A new material type also replaces the weight limit, and
-     * hides the limit row when the new limit is empty.
+     * clears and hides the limit row when the new limit is empty.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectMaterialTypeEntity(SelectMaterialTypeEntity entity) {
         if (entity != null && entity.getType() == 0) {
             if (StringUtils.isEmpty(entity.getWeight())) {
+                weight_tv.setText("");
                 weight_layout.setVisibility(View.GONE);
             } else {
                 weight_tv.setText(entity.getWeight());
@@ -762,8 +764,9 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
         new FastOptionDialog<FastEntity>(this).
                 builder()
                 .setData(com.galritor.guofusupplier.config.Config.CargoType())
-                .setSelectedItemPosition(mServiceCodeIndex)
+                .setSelectedItemPosition(mFreightTypeIndex)
                 .setListener((item, position) -> {
+                    mFreightTypeIndex = position;
                     if (position < 2) {
                         ARouter.getInstance()
                                 .build(RouterConfig.ACTIVITY_ORDER_SELECT_DRIVER)

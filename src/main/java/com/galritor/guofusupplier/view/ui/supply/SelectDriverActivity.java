@@ -129,9 +129,9 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
 
 			@Override
 			public void collect(SelectDriverEntity entity) {
-				showToast("收藏成功");
 				// collect is set before the request so onSuccess can pick its message. It is 0
-				// when the entity was already collected and 1 otherwise.
+				// (add) when the entity is not yet a favourite (getCollect() true) and 1 (remove)
+				// otherwise.
 				if(entity.getCollect()){
 					collect = 0;
 					mPresenter.post(HttpUtils.params("driverUserId", entity.getUserId(),
@@ -228,6 +228,7 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
 	@Override
 	public void onError(String errMsg, String tag) {
 		showToast(errMsg);
+		mSpringView.onFinishFreshAndLoadDelay();
 	}
 
 }

@@ -116,12 +116,13 @@ public class SelectFreightActivity extends BaseRecycle2Activity<FastPresenter, F
 
 	@Override
 	protected void loadData() {
-		mPresenter.post(HttpUtils.params("pageNo", pageNo, "pageSize",15, "orderId", orderId), "orderTwice2/selectMoreDriverQuoteList");
+		mPresenter.post(HttpUtils.params("pageNo", mPageNumber, "pageSize",15, "orderId", orderId), "orderTwice2/selectMoreDriverQuoteList");
 	}
 
 	@Override
 	public void onError(String errMsg, String tag) {
 		showToast(errMsg);
+		mSpringView.onFinishFreshAndLoadDelay();
 	}
 
 }

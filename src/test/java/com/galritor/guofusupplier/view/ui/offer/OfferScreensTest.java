@@ -3,6 +3,7 @@ package com.galritor.guofusupplier.view.ui.offer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +18,9 @@ import com.alibaba.fastjson.JSONObject;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.view.ui.home.HomeTabTest;
 import com.galritor.guofusupplier.view.ui.home.HomeTestBase;
+import com.galritor.guofusupplier.view.ui.login.LoginActivity;
 import com.galritor.guofusupplier.view.ui.supply.ApplySupplyActivity;
+import com.jalravex.common.helper.utils.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,6 +74,34 @@ public class OfferScreensTest extends HomeTestBase {
         waitFor(() -> !texts(layout(a), R.id.name_tv).isEmpty());
         tapRow(layout(a), jiangzhehu.getJSONObject(0).getString("steelMillName"), R.id.base_ll);
         assertEquals(jiangzhehu.getJSONObject(0).getString("id"), next(a, QuotationDetailActivity.class).getStringExtra("millId"));
+    }
+
+    @Test
+    public void aFailedLoadMoreEndsItsSpinnerAndItsRetryShowsTheListAgain() {
+        OfferListActivity a = Robolectric.buildActivity(OfferListActivity.class).setup().get();
+        waitFor(() -> !texts(layout(a), R.id.name_tv).isEmpty());
+        String up = AppConfig.getBaseUrl();
+        // the server stand-in knows no path under down/: every request now fails
+        AppConfig.setBaseUrl(up + "down/");
+        drag(a.mSpringView, 500, 100);
+        waitFor(() -> text(layout(a), "点击重试") != null);
+        assertEquals(0, a.mSpringView.getScrollY());
+        AppConfig.setBaseUrl(up);
+        click((View) text(layout(a), "点击重试").getParent());
+        // the status layouts give their place back to the list's own (empty) status view
+        waitFor(() -> a.nodate_ll.getParent() != null);
+    }
+
+    @Test
+    public void applyWithNoUserWhileTheLoginScreenIsInFrontOpensNothing() {
+        OfferInfoActivity info = Robolectric.buildActivity(OfferInfoActivity.class, new Intent().putExtra("millId", "2")).setup().get();
+        QuotationDetailActivity detail = Robolectric.buildActivity(QuotationDetailActivity.class, new Intent().putExtra("millId", "1")).setup().get();
+        waitFor(() -> !texts(layout(info), R.id.model_tv).isEmpty() && !texts(layout(detail), R.id.xh_tv).isEmpty());
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        click(info.findViewById(R.id.apply_tv));
+        click(detail.findViewById(R.id.apply_supply_tv));
+        assertNull(shadowOf(info).getNextStartedActivity());
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

@@ -139,6 +139,21 @@ public class SupplyFormTest extends SupplyTestBase {
     }
 
     @Test
+    public void aMaterialWithoutALimitLiftsTheLimitOfTheOneBefore() {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApplySupplyActivity.class).putExtra("MillId", 1)
+                .putExtra("SteelMillName", "济南联合钢铁").putExtra("mSupplierNameId", "101").putExtra("supplierName", "供应商");
+        ApplySupplyActivity form = Robolectric.buildActivity(ApplySupplyActivity.class, intent).setup().get();
+        click(form.findViewById(R.id.material_type_rl));
+        clickRow(next(form, SelectMaterialTypeActivity.class).mRecyclerView, 3, R.id.base_ll);
+        assertEquals("40", form.weight_tv.getText().toString());
+        click(form.findViewById(R.id.material_type_rl));
+        clickRow(next(form, SelectMaterialTypeActivity.class).mRecyclerView, 0, R.id.base_ll);
+        form.mSupplyWeightEt.setText("50");
+        assertEquals("50", form.mSupplyWeightEt.getText().toString());
+    }
+
+    @Test
     public void settlementCardPickedInTheForm() {
         login();
         post("personal/addBankCard", "bankName=" + enc("建设银行") + "&bankInfo=" + enc("建设银行青岛分行") + "&name=" + enc("张伟") + "&bankCard=6217000000009876");

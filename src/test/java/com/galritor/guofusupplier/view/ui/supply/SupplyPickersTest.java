@@ -10,10 +10,14 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.config.RouterConfig;
 import com.galritor.guofusupplier.view.entity.supply.CarEntity;
 import com.galritor.guofusupplier.view.entity.supply.SelectMaterialTypeEntity;
+import com.galritor.guofusupplier.view.ui.home.HomeTestBase;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -69,6 +73,23 @@ public class SupplyPickersTest extends SupplyTestBase {
         assertEquals("平板", car.getCarType());
         assertEquals(6, car.getType());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void quotesLoadMoreAsksForTheNextPage() {
+        JSONObject o = server.orders(PHONE).get(0);
+        StringBuilder form = new StringBuilder("logisticsId=3001");
+        for (String k : List.of("steelMillId", "oneSupplierId", "steelBusinessId", "steelMaterialId", "cargoWeight", "twoBankcardId", "transportationDate")) {
+            form.append('&').append(k).append('=').append(enc(o.getString(k)));
+        }
+        String id = post("orderTwice2/applySupplierMaterial", form.toString()).getString("results");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectFreightActivity.class).putExtra("orderId", id);
+        SelectFreightActivity screen = Robolectric.buildActivity(SelectFreightActivity.class, intent).setup().get();
+        waitFor(() -> screen.mRecyclerView.getAdapter().getItemCount() == 2);
+        HomeTestBase.layout(screen);
+        drag(screen.mSpringView, 500, 100);
+        waitFor(() -> screen.getString(R.string.no_more_data).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, screen.mRecyclerView.getAdapter().getItemCount());
     }
 
     @Test

@@ -115,4 +115,10 @@ public abstract class BaseRecycleActivity<P extends BasePresenter, M extends Bas
     public void onError(String message, String url) {
         if (mSpringView != null) mSpringView.onFinishFreshAndLoadDelay();
     }
+
+    @Override
+    public void showNetworkError() {
+        super.showNetworkError();
+        if (mSpringView != null) mSpringView.onFinishFreshAndLoadDelay();
+    }
 }

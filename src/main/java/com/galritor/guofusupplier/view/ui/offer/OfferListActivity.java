@@ -234,6 +234,13 @@ public class OfferListActivity extends BaseMvpActivity<FastPresenter, FastModel>
         mSpringView.onFinishFreshAndLoadDelay();
     }
 
+    /** A request that can't reach the server comes here, not to onError: it ends the animation too. */
+    @Override
+    public void showNetworkError() {
+        super.showNetworkError();
+        mSpringView.onFinishFreshAndLoadDelay();
+    }
+
     /**
      * Page number starting at 1, shared by refresh, load-more, region change and retry.
      */

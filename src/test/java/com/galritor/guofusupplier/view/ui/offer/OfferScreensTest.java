@@ -2,6 +2,7 @@ package com.galritor.guofusupplier.view.ui.offer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +91,13 @@ public class OfferScreensTest extends HomeTestBase {
         click((View) text(layout(a), "点击重试").getParent());
         // the status layouts give their place back to the list's own (empty) status view
         waitFor(() -> a.nodate_ll.getParent() != null);
+        // with no server at all the spinner ends too
+        AppConfig.setBaseUrl("http://127.0.0.1:1/");
+        layout(a);
+        drag(a.mSpringView, 500, 100);
+        assertNotEquals(0, a.mSpringView.getScrollY());
+        waitFor(() -> a.mSpringView.getScrollY() == 0);
+        AppConfig.setBaseUrl(up);
     }
 
     @Test

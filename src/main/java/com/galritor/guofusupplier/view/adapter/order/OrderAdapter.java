@@ -104,7 +104,7 @@ public class OrderAdapter extends FastBaseAdapter {
                 helper.setGone(R.id.chepai_tv, false);
                 helper.setText(R.id.order_type, "订单号：");
                 // A driver id of "1" hides the contact-driver button again.
-                if (entity.getDriverId().equals("1")) {
+                if ("1".equals(entity.getDriverId())) {
                     helper.setGone(R.id.content_tv_ll10, false);
                 }
                 helper.setText(R.id.order_type_tv, "已取消");
@@ -152,7 +152,7 @@ public class OrderAdapter extends FastBaseAdapter {
                 helper.setText(R.id.order_type_tv, "待接单");
                 helper.setText(R.id.order_type, "订单号：");
 
-                if (entity.getDriverId().equals("1")) {
+                if ("1".equals(entity.getDriverId())) {
                     helper.setGone(R.id.content_tv_ll10, false);
                 }
 
@@ -225,7 +225,7 @@ public class OrderAdapter extends FastBaseAdapter {
                 helper.setGone(R.id.update_logistics_tvll10, false);
                 helper.setGone(R.id.look_logistics_tvll10, false);
                 helper.setText(R.id.order_type_tv, "已取消");
-                if (entity.getDriverId().equals("1")) {
+                if ("1".equals(entity.getDriverId())) {
                     helper.setGone(R.id.content_tv_ll10, false);
                 }
                 helper.setText(R.id.order_type, "运单号：");
@@ -238,7 +238,7 @@ public class OrderAdapter extends FastBaseAdapter {
                 helper.setGone(R.id.update_logistics_tvll10, false);
                 helper.setGone(R.id.look_logistics_tvll10, false);
                 helper.setText(R.id.order_type_tv, "已结束");
-                if (entity.getDriverId().equals("1")) {
+                if ("1".equals(entity.getDriverId())) {
                     helper.setGone(R.id.content_tv_ll10, false);
                 }
                 helper.setText(R.id.order_type, "运单号：");

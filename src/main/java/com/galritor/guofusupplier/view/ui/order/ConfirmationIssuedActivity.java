@@ -152,10 +152,14 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
                             // The downloads run one after another in receipt, car, goods order,
                             // and one exception ends the run. Any path not reached stays null, so
                             // the submit check asks for that photo again. Until the thread
-                            // finishes, tapping confirm reports a missing photo.
-                            mReceiptPath = Glide.with((Context) mContext).asFile().load(mReceiptPath1).submit().get().getPath();
-                            mCarPath = Glide.with((Context) mContext).asFile().load(mCarPath1).submit().get().getPath();
-                            mPicturesGoodsPath = Glide.with((Context) mContext).asFile().load(mPicturesGoodsPath1).submit().get().getPath();
+                            // finishes, tapping confirm reports a missing photo. Each path is set
+                            // on the main thread, and only if no new photo was picked for it.
+                            String receipt = Glide.with((Context) mContext).asFile().load(mReceiptPath1).submit().get().getPath();
+                            runOnUiThread(() -> mReceiptPath = mReceiptPath == null ? receipt : mReceiptPath);
+                            String car = Glide.with((Context) mContext).asFile().load(mCarPath1).submit().get().getPath();
+                            runOnUiThread(() -> mCarPath = mCarPath == null ? car : mCarPath);
+                            String goods = Glide.with((Context) mContext).asFile().load(mPicturesGoodsPath1).submit().get().getPath();
+                            runOnUiThread(() -> mPicturesGoodsPath = mPicturesGoodsPath == null ? goods : mPicturesGoodsPath);
                         } catch (ExecutionException e) {
                             e.printStackTrace();
                         } catch (InterruptedException e) {

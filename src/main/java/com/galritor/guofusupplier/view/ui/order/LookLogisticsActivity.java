@@ -142,7 +142,7 @@ public class LookLogisticsActivity extends BaseMvpActivity<FastPresenter, FastMo
                     mHauledWeightTv.setText("最大运输重量：" + selectLogistics.getMaxLoad());
                     mHauledWeightTv.setVisibility(View.GONE);
                     GlideUtils.loadCircleImage(this, selectLogistics.getHeadImg(), mHeadImgIv, R.mipmap.head_img_def);
-                    ViseLog.e(selectLogistics.getLocationList().length);
+                    ViseLog.e(selectLogistics.getLocationList() == null ? 0 : selectLogistics.getLocationList().length);
                     try {
                         if (!StringUtils.isEmpty(selectLogistics.getOriginCoordinates())) {
                             // Coordinates arrive as "latitude,longitude". A value without a comma
@@ -418,9 +418,7 @@ public class LookLogisticsActivity extends BaseMvpActivity<FastPresenter, FastMo
                 @Override
                 public void onClick(View v) {
                     if (aMap != null) {
-                        // Closes the window through the first marker returned by
-                        // getMapScreenMarkers(), not through the marker passed to getInfoWindow.
-                        Marker marker = aMap.getMapScreenMarkers().get(0);
+                        // Closes the window through the marker it was opened for.
                         marker.hideInfoWindow();
                     }
                 }

@@ -158,8 +158,12 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2);
         yhRecycle.setLayoutManager(gridLayoutManager);
         yhRecycle.setAdapter(yhAdapter);
-        // The inspection block (shown from 待结算 on) opens the inspection result screen.
+        // The inspection block (shown from 待结算 on) opens the inspection result screen once the
+        // detail has arrived.
         yhLl.setOnClickListener(v -> {
+            if (orderDetail == null) {
+                return;
+            }
             OrderDetailEntity.ExamineCargoDto1Bean cargo = orderDetail.getExamineCargoDto1();
             Bundle bundle = new Bundle();
             bundle.putString("endSteel", cargo.getEndSteel());
@@ -192,9 +196,9 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
                 EventBus.getDefault().post(new SubscribeLogisticsEvent());
                 break;
             case "orderTwice2/supplierOrderDetails":
-                // Any exception while filling the screen, for example from a null detail, is only
-                // printed. Views set before it keep their new values and the rest keep their old
-                // ones.
+                // Any exception while filling the screen, for example from a null detail, is
+                // printed and reported in a toast. Views set before it keep their new values and
+                // the rest keep their old ones.
                 try {
                     orderDetail = CJSON.getResults(jsonObject,OrderDetailEntity.class);
                     // The row's position in order_yh_info decides which field fills it: index 0
@@ -275,13 +279,18 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
                     }else{
                         userLl.setVisibility(View.VISIBLE);
                     }
-                    // All optional sections are reset here before the switch, so each indentType
-                    // case only has to turn on what it needs.
+                    // All optional sections, and the photos and labels in them, are reset here
+                    // before the switch, so each indentType case only has to turn on or hide what
+                    // it needs, and a reload after a status change shows what the earlier status hid.
                     chLl.setVisibility(View.GONE);
                     yhLl.setVisibility(View.GONE);
                     jczhLl.setVisibility(View.GONE);
                     cchtLl.setVisibility(View.GONE);
                     order_no_layout2.setVisibility(View.VISIBLE);
+                    jcTv.setVisibility(View.VISIBLE);
+                    ccTv.setVisibility(View.VISIBLE);
+                    inWeighImg.setVisibility(View.VISIBLE);
+                    outWeighImg.setVisibility(View.VISIBLE);
                     // An indentType not listed below keeps the defaults set above: order number
                     // from getOrderId, an empty status text and the second number row visible.
                     switch (orderDetail.getIndentType()){
@@ -368,6 +377,7 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("订单详情加载失败");
                 }
                 // This is outside the try, so the refresh header closes even when parsing or
                 // filling fails.
@@ -387,8 +397,18 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
                 break;
             case "orderTwice2/supplierOrderDetails":
                 showToast(msg);
+                springView.onFinishFreshAndLoadDelay();
                 break;
         }
+    }
+
+    /**
+     * A request that fails on the network also closes the refresh header, as onError does.
+     */
+    @Override
+    public void showNetworkError() {
+        super.showNetworkError();
+        springView.onFinishFreshAndLoadDelay();
     }
 
     /**
@@ -397,6 +417,10 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
      */
     @OnClick({R.id.carImg, R.id.objectImg, R.id.inWeighImg, R.id.inContractImg, R.id.outWeighImg, R.id.inNumghImg,R.id.call_phone_tv})
     public void onClicked(View view) {
+        // A photo tapped before the first detail has arrived has no URL to open yet.
+        if (orderDetail == null && view.getId() != R.id.call_phone_tv) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.call_phone_tv:
                 new FastDialog(this)
@@ -427,8 +451,7 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
                             }
                         }).show();
             break;
-            // orderDetail is used without a null check here, so these photo taps assume a detail
-            // response has already arrived.
+            // orderDetail is known to be set here (see the check above).
             case R.id.carImg:
                 PhotosDetailActivity.startAction(this, orderDetail.getCarFrontPhoto());
                 break;

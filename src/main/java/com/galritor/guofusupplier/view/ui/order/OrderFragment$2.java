@@ -36,12 +36,14 @@ class OrderFragment$2 implements OnStatusChildClickListener {
 
     @Override
     public void onErrorChildClick(View view) {
-        // Same rule as the tap on the empty layout.
+        // Same rule as the tap on the empty layout, except that the retry starts again at page 1,
+        // since the error layout has hidden the list.
         if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(fragment.getActivity().getApplication(), LoginActivity.class.getName())) {
             AppManager.getAppManager().finishActivity(LoginActivity.class);
             fragment.startNewActivity(LoginActivity.class);
         } else {
             fragment.showLoading();
+            fragment.pageNo = 1;
             fragment.loadOrders();
         }
     }

@@ -183,8 +183,13 @@ public class OrderFragment extends BaseMvpFragment<FastPresenter, FastModel> imp
         showToast(errorMsg);
         switch (taskName) {
             case "SupplierOrder/orderList":
-                // Any failed list load shows the error layout, even when it was a later page.
-                statusLayout.showErrorLayout();
+                // A failed first page shows the error layout. A failed later page keeps the list,
+                // and pageNo goes back so the next load-more asks for the same page again.
+                if(pageNo > 1) {
+                    pageNo--;
+                } else {
+                    statusLayout.showErrorLayout();
+                }
                 mSpringView.onFinishFreshAndLoadDelay();
                 break;
             case "orderTwice2/cancelOrder":

@@ -48,7 +48,7 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
     private String              mSearch;
     private SelectDriverAdapter mDriverAdapter = new SelectDriverAdapter();
     /**
-     * Holds which collect request was sent last (1 = add, 0 = remove). The result toasts in
+     * Holds which collect request was sent last (0 = add, 1 = remove). The result toasts in
      * onSuccess and onError read it, and because it is a single field only the most recent tap is
      * reflected.
      */

@@ -274,7 +274,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                 } else {
                     // A driver ID of "1" is the "其他司机" placeholder; its phone is blanked so apply
                     // sends an empty driverPhone for it.
-                    if (driverId.equals("1")) {
+                    if ("1".equals(driverId)) {
                         mDriverEt.setText("其他司机");
                         driverPhone = "";
                     } else {
@@ -471,15 +471,15 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                 // whatever the attestation type.
                 particularAddress = detailed_address_et.getText().toString();
                 // Only users with attestation type 3 see the region block (see initView) and must
-                // give a city; for everyone else the city ID and city name are blanked so apply
-                // sends empty values.
-                if (App.getUser_2().getAttestationType() == 3) {
+                // give a city; for every other user the city ID and city name are blanked so apply
+                // sends empty values. With no user both are kept, and login opens below.
+                if (App.getUser_2() != null && App.getUser_2().getAttestationType() == 3) {
                     if (StringUtils.isEmpty(cityID)) {
                         showToast("供货地区不能为空");
                         return;
                     }
 
-                } else {
+                } else if (App.getUser_2() != null) {
                     cityID = "";
                     goodsYardAdress = "";
                 }

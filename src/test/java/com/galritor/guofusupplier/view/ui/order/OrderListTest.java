@@ -1,6 +1,7 @@
 package com.galritor.guofusupplier.view.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.view.ui.login.LoginActivity;
 import com.galritor.guofusupplier.view.ui.order.orderlist.OrderListNewFragment;
+import com.jalravex.common.common.springview.widget.SpringView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,6 +37,55 @@ public class OrderListTest extends OrderTestBase {
         assertEquals("运输中", text(card(host, list, id, R.id.order_type_tv)));
         assertEquals(View.VISIBLE, card(host, list, id, R.id.look_logistics_tvll10).getVisibility());
         assertEquals(View.GONE, card(host, list, id, R.id.cancel_order_tvll10).getVisibility());
+    }
+
+    @Test
+    public void ordersWithNoDriverYetStillShow() {
+        login();
+        OrderListNewFragment tabs = OrderListNewFragment.newInstance(5);
+        host = host(tabs);
+        waitFor(() -> tabList(tabs, 60) != null && !cards(tabList(tabs, 60)).isEmpty());
+        // all orders on one page, as a server sends them where no order has a driver yet
+        JSONObject reply = post("orderTwice2/orderList", "pageSize=100&pageNo=1&indentType=60");
+        reply.getJSONObject("results").getJSONArray("list").forEach(o -> ((JSONObject) o).remove("driverId"));
+        page(tabs, 60).onSuccess(reply, "orderTwice2/orderList");
+        RecyclerView list = tabList(tabs, 60);
+        assertEquals("待接单", text(card(host, list, serverIds(22).get(0), R.id.order_type_tv)));
+        assertEquals("已取消", text(card(host, list, serverIds(16).get(0), R.id.order_type_tv)));
+    }
+
+    @Test
+    public void failedLoadMoreKeepsTheListAndAsksForThatPageAgain() {
+        login();
+        Integer[] all = {16, 18, 19, 22, 26, 30, 34, 38, 42, 46, 48};
+        while (server.orders(PHONE).size() <= 15) newOrder();
+        OrderListNewFragment tabs = OrderListNewFragment.newInstance(5);
+        host = host(tabs);
+        waitFor(() -> tabList(tabs, 60) != null && cards(tabList(tabs, 60)).size() == 15);
+        RecyclerView list = tabList(tabs, 60);
+        SpringView spring = (SpringView) list.getParent();
+        // the login ends elsewhere, so loading page 2 fails
+        post("loginregister/loginOut", "");
+        row(host, list, 14, R.id.base_cv);
+        drag(spring, 500, 100);
+        waitFor(() -> "登录已失效，请重新登录".equals(toast()));
+        idle();
+        assertNotNull(spring.getParent());
+        assertEquals(15, cards(list).size());
+        login();
+        row(host, list, 14, R.id.base_cv);
+        drag(spring, 500, 100);
+        waitFor(() -> ids(list).equals(serverIds(all)));
+    }
+
+    @Test
+    public void tabsStaySixWhenTheViewIsMadeAgain() {
+        OrderListNewFragment tabs = OrderListNewFragment.newInstance(0);
+        host = host(tabs);
+        host.getSupportFragmentManager().beginTransaction().detach(tabs).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(tabs).commitNow();
+        layout(host);
+        assertEquals(6, ((ViewGroup) host.findViewById(R.id.tl)).getChildCount());
     }
 
     @Test

@@ -24,7 +24,12 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 
 /** Jobs 35, 41 and 44: modify an order's logistics, take a driver's freight quote, pick a driver from the pool. */
 public class OrderLogisticsTest extends OrderTestBase {
@@ -48,6 +53,16 @@ public class OrderLogisticsTest extends OrderTestBase {
         }
         assertEquals(200, post("orderTwice2/updateLogistics", form.toString()).getIntValue("code"));
         return id;
+    }
+
+    /** What the bus's subscribers threw while it was registered. */
+    public static class Thrown {
+        final List<Throwable> seen = new ArrayList<>();
+
+        @Subscribe
+        public void on(SubscriberExceptionEvent event) {
+            seen.add(event.throwable);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -99,7 +114,12 @@ public class OrderLogisticsTest extends OrderTestBase {
         SelectFreightActivity quotes = next(SelectFreightActivity.class);
         RecyclerView rows = field(quotes, "mRecyclerView");
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        // the pick reaches every order tab, the next one too, which looked at no quotes
+        Thrown thrown = new Thrown();
+        EventBus.getDefault().register(thrown);
         click(row(quotes, rows, 1, R.id.base_ll));
+        EventBus.getDefault().unregister(thrown);
+        assertEquals(List.of(), thrown.seen);
         JSONObject quote = order(id).getJSONArray("driverQuoteList").getJSONObject(1);
         tap(card(host, list, id, R.id.confirmation_freight_tvll10));
         waitFor(() -> quote.getString("driverId").equals(order(id).getString("driverId")));

@@ -2,6 +2,7 @@ package com.galritor.guofusupplier.view.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,11 +18,13 @@ import com.galritor.guofusupplier.view.ui.PhotosDetailActivity;
 import com.galritor.guofusupplier.view.ui.mine.SubmitCommentActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -83,6 +86,57 @@ public class OrderStepsTest extends OrderTestBase {
     }
 
     @Test
+    public void photoTappedBeforeTheDetailCameOpensNothing() {
+        login();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("ordersId", serverIds(38).get(0)).putExtra("type", "38");
+        final OrderDetailActivity detail;
+        synchronized (server) { // the detail is still on its way
+            detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
+            click(detail.carImg);
+            click(detail.yhLl);
+        }
+        assertNull(started());
+        waitFor(() -> detail.orderDetail != null);
+    }
+
+    @Test
+    public void failedRefreshClosesTheHeader() {
+        login();
+        // an order that is not there (any more)
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("ordersId", "0").putExtra("type", "30");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
+        waitFor(() -> "订单不存在".equals(toast()));
+        layout(detail);
+        drag(detail.springView, 100, 500);
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        idle();
+        assertEquals(0, detail.springView.getScrollY());
+    }
+
+    @Test
+    public void reloadedDetailShowsWhatTheEarlierStatusHid() throws Exception {
+        login();
+        String id = waitingToShip();
+        Intent ship = new Intent(RuntimeEnvironment.getApplication(), ConfirmationIssuedActivity.class).putExtra("orderId", id);
+        ConfirmationIssuedActivity confirm = Robolectric.buildActivity(ConfirmationIssuedActivity.class, ship).setup().get();
+        pick(confirm, confirm.carLayout, 190);
+        pick(confirm, confirm.picturesGoodsLayout, 191);
+        pick(confirm, confirm.receiptLayout, 192);
+        click(confirm.mAppointmentBtn);
+        clickInDialog(R.id.ok_tv);
+        waitFor(confirm::isFinishing);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("ordersId", id).putExtra("type", "30");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
+        waitFor(() -> "运输中".equals(text(detail.orderStartTv)));
+        server.arrive(id);
+        layout(detail);
+        drag(detail.springView, 100, 500);
+        waitFor(() -> "待验货".equals(text(detail.orderStartTv)));
+        assertEquals(View.VISIBLE, detail.inWeighImg.getVisibility());
+        assertEquals(View.VISIBLE, detail.outWeighImg.getVisibility());
+    }
+
+    @Test
     public void confirmsShipmentWithThreePhotos() throws Exception {
         login();
         String id = waitingToShip();
@@ -123,7 +177,15 @@ public class OrderStepsTest extends OrderTestBase {
         String before = order(id).getString("cargoPhoto");
         tap(card(host, list, id, R.id.ediit_issued_tvll10));
         ConfirmationIssuedActivity edit = next(ConfirmationIssuedActivity.class);
-        waitFor(() -> edit.mCarPath != null && edit.mPicturesGoodsPath != null && edit.mReceiptPath != null);
+        waitFor(() -> edit.orderDetail != null);
+        String receipt;
+        synchronized (server) { // a new receipt is picked while the old photos are still on their way
+            pick(edit, edit.mReceiptIv, 192);
+            receipt = edit.mReceiptPath;
+        }
+        // the receipt comes down first and the goods photo last
+        waitFor(() -> edit.mCarPath != null && edit.mPicturesGoodsPath != null);
+        assertEquals(receipt, edit.mReceiptPath);
         pick(edit, edit.mPicturesGoodsIv, 191);
         click(edit.mAppointmentBtn);
         clickInDialog(R.id.ok_tv);
@@ -146,6 +208,25 @@ public class OrderStepsTest extends OrderTestBase {
         List<LatLng> route = look.aMap.getPolylines().get(1).getPoints();
         assertEquals(Double.parseDouble(end[0]), route.get(route.size() - 1).latitude, 1e-6);
         assertEquals(Double.parseDouble(end[1]), route.get(route.size() - 1).longitude, 1e-6);
+        assertTrue(look.aMap.getMapScreenMarkers().size() >= 3);
+    }
+
+    @Test
+    public void carWindowClosesAndATrackIsNotNeeded() {
+        login();
+        String id = serverIds(30).get(0);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LookLogisticsActivity.class).putExtra("orderId", id);
+        LookLogisticsActivity look = Robolectric.buildActivity(LookLogisticsActivity.class, open).setup().get();
+        waitFor(() -> look.aMap.getPolylines().size() == 2);
+        Marker car = look.aMap.getMapScreenMarkers().stream().filter(m -> m.getOptions().isInfoWindowEnable()).findFirst().get();
+        look.aMap.clickMarker(car);
+        click(look.mapView.findViewById(R.id.close_tv));
+        assertNull(look.mapView.findViewById(R.id.close_tv));
+        // the same tracking with no location list yet
+        JSONObject reply = post("SupplierOrder/selectLogistics", "orderId=" + id);
+        reply.getJSONObject("results").remove("locationList");
+        look.onSuccess(reply, "SupplierOrder/selectLogistics");
+        waitFor(() -> look.aMap.getPolylines().size() == 2);
         assertTrue(look.aMap.getMapScreenMarkers().size() >= 3);
     }
 

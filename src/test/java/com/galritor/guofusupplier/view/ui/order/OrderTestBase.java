@@ -18,6 +18,7 @@ import com.galritor.guofusupplier.AppTestBase;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.view.adapter.order.OrderAdapter;
 import com.galritor.guofusupplier.view.entity.order.SourceItemEntity;
+import com.galritor.guofusupplier.view.ui.order.orderlist.OrderItemFragment;
 import com.galritor.guofusupplier.view.ui.order.orderlist.OrderListNewFragment;
 
 import org.robolectric.Robolectric;
@@ -84,6 +85,14 @@ abstract class OrderTestBase extends AppTestBase {
     static RecyclerView tabList(OrderListNewFragment tabs, int type) {
         for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
             if (page.getArguments().getInt("type") == type) return field(page, "mRecyclerView");
+        }
+        return null;
+    }
+
+    /** The list page of the orders tab whose status is type, once it exists. */
+    static OrderItemFragment page(OrderListNewFragment tabs, int type) {
+        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
+            if (page.getArguments().getInt("type") == type) return (OrderItemFragment) page;
         }
         return null;
     }

@@ -121,7 +121,9 @@ public class OrderItemFragment extends BaseMvpFragment<FastPresenter, FastModel>
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
                 } else {
+                    // The error layout has hidden the list, so the retry loads it again from page 1.
                     showLoading();
+                    pageNo = 1;
                     loadOrders();
                 }
             }
@@ -389,9 +391,14 @@ public class OrderItemFragment extends BaseMvpFragment<FastPresenter, FastModel>
         showToast(errMsg);
         switch (FastUrl) {
             case "orderTwice2/orderList":
-                // A failed list request shows the error layout. Tapping it retries through
-                // onErrorChildClick.
-                statusLayout.showErrorLayout();
+                // A failed first page shows the error layout. Tapping it retries through
+                // onErrorChildClick. A failed later page keeps the list, and pageNo goes back so
+                // the next load-more asks for the same page again.
+                if (pageNo > 1) {
+                    pageNo--;
+                } else {
+                    statusLayout.showErrorLayout();
+                }
                 mSpringView.onFinishFreshAndLoadDelay();
                 break;
             case "orderTwice2/cancelOrder":
@@ -438,12 +445,15 @@ public class OrderItemFragment extends BaseMvpFragment<FastPresenter, FastModel>
     }
 
     /**
-     * Runs when a freight quote is picked on the quote screen. It relies on sourceSeleItemEntity
-     * having been set by lookMoreOffer. Every quote is deselected, the one with the same id is
+     * Runs when a freight quote is picked on the quote screen. Only the tab whose lookMoreOffer
+     * set sourceSeleItemEntity takes it. Every quote is deselected, the one with the same id is
      * marked selected and moved to the front, and the list is redrawn.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setData(SelectFreightEntity selectFreightEntity) {
+        if (sourceSeleItemEntity == null) {
+            return;
+        }
         for (SelectFreightEntity selectFreightEntity1 : new ArrayList<>(sourceSeleItemEntity.getDriverQuoteList())) {
             if (selectFreightEntity1.isSelect()) {
                 selectFreightEntity1.setSelect(false);

@@ -96,6 +96,8 @@ public class OrderListNewFragment extends BaseFragment {
             adapter = new ViewPagerAadpter(getChildFragmentManager(), fragments);
 
             mViewPager.setAdapter(adapter);
+            // initUI runs again whenever the view is made anew, so the tabs start from none.
+            mTabEntities.clear();
             for(int i=0; i<fragments.size(); i++){
                mTabEntities.add(new TabEntity(strings[i], 0, 0));
             }

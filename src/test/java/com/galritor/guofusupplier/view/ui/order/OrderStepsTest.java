@@ -23,6 +23,7 @@ import com.amap.api.maps.model.Marker;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -104,13 +105,16 @@ public class OrderStepsTest extends OrderTestBase {
         login();
         // an order that is not there (any more)
         Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("ordersId", "0").putExtra("type", "30");
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, open).setup().get();
+        ActivityController<OrderDetailActivity> screen = Robolectric.buildActivity(OrderDetailActivity.class, open).setup();
+        OrderDetailActivity detail = screen.get();
         waitFor(() -> "订单不存在".equals(toast()));
         layout(detail);
         drag(detail.springView, 100, 500);
         waitFor(() -> ShadowToast.shownToastCount() == 2);
         idle();
         assertEquals(0, detail.springView.getScrollY());
+        // closed, so no later order event reloads it
+        screen.pause().stop().destroy();
     }
 
     @Test

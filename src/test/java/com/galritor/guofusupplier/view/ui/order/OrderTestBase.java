@@ -83,10 +83,8 @@ abstract class OrderTestBase extends AppTestBase {
 
     /** The list of the orders tab whose status is type, once that tab's page exists. */
     static RecyclerView tabList(OrderListNewFragment tabs, int type) {
-        for (Fragment page : tabs.getChildFragmentManager().getFragments()) {
-            if (page.getArguments().getInt("type") == type) return field(page, "mRecyclerView");
-        }
-        return null;
+        OrderItemFragment page = page(tabs, type);
+        return page == null ? null : field(page, "mRecyclerView");
     }
 
     /** The list page of the orders tab whose status is type, once it exists. */

@@ -95,7 +95,6 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
 
             @Override
             public void collect(SelectDriverEntity entity) {
-                showToast("收藏成功");
                 // Toggle: the request type is the opposite of the entity's current state. A
                 // collect value of 1 sends type 0, and any other value sends type 1.
                 if (entity.getCollect()==1){

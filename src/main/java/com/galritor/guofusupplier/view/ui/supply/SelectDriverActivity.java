@@ -228,7 +228,7 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
 	@Override
 	public void onError(String errMsg, String tag) {
 		showToast(errMsg);
-		mSpringView.onFinishFreshAndLoadDelay();
+		super.onError(errMsg, tag);
 	}
 
 }

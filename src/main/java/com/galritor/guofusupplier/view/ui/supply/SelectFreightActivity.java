@@ -122,7 +122,7 @@ public class SelectFreightActivity extends BaseRecycle2Activity<FastPresenter, F
 	@Override
 	public void onError(String errMsg, String tag) {
 		showToast(errMsg);
-		mSpringView.onFinishFreshAndLoadDelay();
+		super.onError(errMsg, tag);
 	}
 
 }

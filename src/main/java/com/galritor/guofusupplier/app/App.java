@@ -35,8 +35,8 @@ public class App extends Application {
         if (user != null) startService(new Intent(this, MySocketService.class));
     }
 
-    /** The logged-in user, null when logged out (a static getUser() would clash with Context.getUser()). */
-    public static UserInfoEntity getUser_2() {
+    /** The logged-in user, null when logged out. */
+    public static UserInfoEntity getCurrentUser() {
         return user;
     }
 

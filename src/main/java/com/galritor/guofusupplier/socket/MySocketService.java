@@ -68,9 +68,9 @@ public class MySocketService extends Service {
             public void onConnected(Socketer socketer) {
                 ViseLog.e("服务器===？？？？？？？？" + socketer.isConnected);
                 // OPEN registers this client under the user id and is skipped when no user is set.
-                if (App.getUser_2()!=null&&socketer.isConnected){
+                if (App.getCurrentUser()!=null&&socketer.isConnected){
                     Socketer.getInstance(getApplicationContext())
-                            .sendStrData("{\"type\":\"OPEN\",\"clientName\":\"" + App.getUser_2().getId() + "\"}");
+                            .sendStrData("{\"type\":\"OPEN\",\"clientName\":\"" + App.getCurrentUser().getId() + "\"}");
                 }
             }
 
@@ -102,13 +102,13 @@ public class MySocketService extends Service {
                             if (!JSON.parseObject(response).getString("message").equals("连接成功") && !JSON
                                     .parseObject(response)
                                     .getString("message")
-                                    .equals("连接已存在") && App.getUser_2() != null) {
+                                    .equals("连接已存在") && App.getCurrentUser() != null) {
                                 Socketer.getInstance(getApplicationContext())
-                                        .sendStrData("{\"type\":\"OPEN\",\"clientName\":\"" + App.getUser_2().getId() + "\"}");
+                                        .sendStrData("{\"type\":\"OPEN\",\"clientName\":\"" + App.getCurrentUser().getId() + "\"}");
                             }
                             break;
                         case "tongyi":
-                            if (App.getUser_2()!=null) {
+                            if (App.getCurrentUser()!=null) {
                                 RefreshDataEvent event = new RefreshDataEvent(6);
                                 EventBus.getDefault().post(event);
                             }
@@ -153,9 +153,9 @@ public class MySocketService extends Service {
             // Sends only after a full period with no response, e.g. a response 20 s ago skips this
             // beat.
             if (System.currentTimeMillis() - sendTime >= HEART_BEAT_RATE) {
-                if (App.getUser_2()!=null) {
+                if (App.getCurrentUser()!=null) {
                     boolean isSuccess = Socketer.getInstance(getApplicationContext())
-                            .sendStrData("{\"type\":\"HeartBeat\",\"clientName\":\"" + App.getUser_2().getId() + "\"}");
+                            .sendStrData("{\"type\":\"HeartBeat\",\"clientName\":\"" + App.getCurrentUser().getId() + "\"}");
                     if (!isSuccess) {
                         // On a failed send, pending beats are removed, the connection is closed,
                         // and a reconnect is started.

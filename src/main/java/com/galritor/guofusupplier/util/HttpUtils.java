@@ -19,8 +19,4 @@ public class HttpUtils {
         }
         return map;
     }
-
-    public static Map<String, Object> params2(Object... keyValues) {
-        return params(keyValues);
-    }
 }

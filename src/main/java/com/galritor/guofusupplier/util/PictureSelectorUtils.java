@@ -13,28 +13,24 @@ public final class PictureSelectorUtils {
     /**
      * 拍照入口，请求码189
      */
-    public static void pictureSelector(Activity activity) {
-        pictureSelector(activity, 189);
+    public static void openCamera(Activity activity) {
+        openCamera(activity, 189);
     }
 
     /**
      * 相册入口，请求码188
      */
-    public static void pictureSelector2(Activity activity) {
-        pictureSelector4(activity, 188);
+    public static void openGallery(Activity activity) {
+        openGallery(activity, 188);
     }
 
-    public static void pictureSelector4(Activity activity) {
-        pictureSelector4(activity, 188);
-    }
-
-    public static void pictureSelector(Activity activity, int requestCode) {
+    public static void openCamera(Activity activity, int requestCode) {
         PictureSelector.create(activity)
                 .openCamera(PictureMimeType.ofImage())
                 .forResult(requestCode);
     }
 
-    public static void pictureSelector4(Activity activity, int requestCode) {
+    public static void openGallery(Activity activity, int requestCode) {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .forResult(requestCode);

@@ -78,7 +78,7 @@ public class FastPresenterTest extends AppTestBase implements FastContract.IView
         AppConfig.setAuthorization("stale");
         presenter.post(HttpUtils.params(), "personal/getSupplierInfo");
         assertEquals("onError", reply("personal/getSupplierInfo")[0]);
-        assertNull(App.getUser_2());
+        assertNull(App.getCurrentUser());
         assertNull(SpUtils.getString(app, "user_info", null));
         assertNull(SpUtils.getString(app, "Authorization", null));
         assertEquals("", AppConfig.getAuthorization());

@@ -121,7 +121,7 @@ public class HomeFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
             public void onItemClick(TaoHeadlinesEntity item) {
                 // With no user, any open login screen is finished first so only one stays on the
                 // stack.
-                if (App.getUser_2() == null) {
+                if (App.getCurrentUser() == null) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
                 } else {

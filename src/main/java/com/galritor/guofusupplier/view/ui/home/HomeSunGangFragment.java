@@ -184,7 +184,7 @@ public class HomeSunGangFragment extends BaseMvpFragment<FastPresenter, FastMode
         bannerGuideContent.setDelegate(new BGABanner.Delegate<ImageView, String>() {
             @Override
             public void onBannerItemClick(BGABanner banner, ImageView itemView, String model, int position) {
-                if (App.getUser_2() == null) {
+                if (App.getCurrentUser() == null) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
                 } else {

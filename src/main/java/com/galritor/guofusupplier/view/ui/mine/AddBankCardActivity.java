@@ -60,7 +60,7 @@ public class AddBankCardActivity extends BaseMvpActivity<FastPresenter, FastMode
         type = getIntent().getIntExtra("type", 0);
         initTitleBar(mTitleBar, type == 1 ? R.string.mine_update_card : R.string.mine_add_card);
         // 企业认证的卡户名是企业名称
-        if (App.getUser_2() != null && App.getUser_2().getAttestationType() == 2) {
+        if (App.getCurrentUser() != null && App.getCurrentUser().getAttestationType() == 2) {
             nameType.setText(R.string.mine_company_name);
         }
         if (type == 1) {

@@ -189,7 +189,7 @@ public class CompanyRealNameAuhenticationActivity extends BaseMvpActivity<FastPr
             case "personal/supplierDentityAttestation":
                 // A successful submission also closes the type chooser, so going back does not
                 // return to it.
-                App.getUser_2().setAttestationType1(2);
+                App.getCurrentUser().setAttestationType1(2);
                 AppManager.getAppManager().finishActivity(RealNameAuthenticationChooseTypeActivity.class);
 
                 finish();
@@ -296,7 +296,7 @@ public class CompanyRealNameAuhenticationActivity extends BaseMvpActivity<FastPr
             case R.id.update_zhizhao_img:
                 // With no logged-in user, the login screen opens instead of the picker, unless it
                 // is already in front.
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
 
@@ -367,7 +367,7 @@ public class CompanyRealNameAuhenticationActivity extends BaseMvpActivity<FastPr
                 }
                 Map<String, Object> params = new HashMap<>();
                 // A missing user ends the submission silently, after all field checks have passed.
-                if (App.getUser_2() == null) {
+                if (App.getCurrentUser() == null) {
                     return;
                 }
 
@@ -431,12 +431,12 @@ public class CompanyRealNameAuhenticationActivity extends BaseMvpActivity<FastPr
                 .addSheetItem("拍照", null, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which, int position, Dialog dialog) {
-                        PictureSelectorUtils.pictureSelector(CompanyRealNameAuhenticationActivity.this);
+                        PictureSelectorUtils.openCamera(CompanyRealNameAuhenticationActivity.this);
                     }
                 }).addSheetItem("从相册中选择", null, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which, int position, Dialog dialog) {
-                PictureSelectorUtils.pictureSelector4(CompanyRealNameAuhenticationActivity.this);
+                PictureSelectorUtils.openGallery(CompanyRealNameAuhenticationActivity.this);
             }
         })
                 .setCanceledOnTouchOutside(false)

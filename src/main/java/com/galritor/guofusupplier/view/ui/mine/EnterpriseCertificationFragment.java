@@ -126,7 +126,7 @@ public class EnterpriseCertificationFragment extends BaseMvpFragment<FastPresent
         if (realNameInfo != null) {
           // Copies the status and company name into the app-wide user and saves it back, so other
           // screens read the new values.
-          UserInfoEntity userInfoEntity = App.getUser_2();
+          UserInfoEntity userInfoEntity = App.getCurrentUser();
           userInfoEntity.setAttestationType(realNameInfo.getAttestationType());
           userInfoEntity.setUserName(realNameInfo.getCompanyName());
           userInfoEntity.setPassType(realNameInfo.getPassType());

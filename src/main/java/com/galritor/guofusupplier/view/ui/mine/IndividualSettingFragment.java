@@ -50,7 +50,7 @@ public class IndividualSettingFragment extends BaseMvpFragment<FastPresenter, Fa
             case "personal/getSupplierInfo":
                 RealNameAuthenticationEntity realNameInfo = CJSON.getResults(jsonObject, RealNameAuthenticationEntity.class);
                 if (realNameInfo != null) {
-                    UserInfoEntity userInfoEntity = App.getUser_2();
+                    UserInfoEntity userInfoEntity = App.getCurrentUser();
                     userInfoEntity.setAttestationType(realNameInfo.getAttestationType());
                     userInfoEntity.setUserName(realNameInfo.getPrincipal());
                     userInfoEntity.setPassType(realNameInfo.getPassType());

@@ -196,7 +196,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 // Login opens only when no user is set and LoginActivity is not already in front.
                 // Otherwise the target page opens, including when no user is set but login is
                 // already showing.
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
                     startNewActivity(LoginActivity.class);
                 } else {
                     startNewActivity(SettingActivity.class);
@@ -214,7 +214,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
         settingView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
                     startNewActivity(LoginActivity.class);
                 } else {
                     startNewActivity(MessageActivity.class);
@@ -223,7 +223,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
         });
         titleRightLayout.addView(settingView1);
         titleRightLayout.addView(settingView2);
-        UserInfoEntity user = App.getUser_2();
+        UserInfoEntity user = App.getCurrentUser();
 
         if (user == null) {
             mLoginLl.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
     @Override
     public void onResume() {
         super.onResume();
-        if (App.getUser_2() == null) {
+        if (App.getCurrentUser() == null) {
             mHeadImg.setImageResource(R.mipmap.head_img_def);
             mLoginLl.setVisibility(View.GONE);
             mNoLoginLl.setVisibility(View.VISIBLE);
@@ -280,7 +280,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
             num_layout.setVisibility(View.VISIBLE);
             all_wallet_ll.setVisibility(View.VISIBLE);
             money_layout.setVisibility(View.VISIBLE);
-            UserInfoEntity user = App.getUser_2();
+            UserInfoEntity user = App.getCurrentUser();
             mLoginLl.setVisibility(View.VISIBLE);
             mNoLoginLl.setVisibility(View.GONE);
             mLogoutTv.setVisibility(View.VISIBLE);
@@ -325,7 +325,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 break;
             case "personal/updateHeadImg":
                 String imgurl = CJSON.getResults(jsonObject);
-                UserInfoEntity user = App.getUser_2();
+                UserInfoEntity user = App.getCurrentUser();
                 // Assumes a user is set. The returned image URL is saved back into App so that
                 // later screens see the new head image.
                 user.setHeadImg(imgurl);
@@ -339,7 +339,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
             case "personal/getSupplierInfo":
                 RealNameAuthenticationEntity realNameAuthenticationEntity = CJSON.getResults(jsonObject, RealNameAuthenticationEntity.class);
                 if (realNameAuthenticationEntity != null) {
-                    UserInfoEntity user1 = App.getUser_2();
+                    UserInfoEntity user1 = App.getCurrentUser();
                     user1.setServiceNumber(realNameAuthenticationEntity.getServiceNumber());
                     user1.setAttestationType(realNameAuthenticationEntity.getAttestationType());
                     user1.setPassType(realNameAuthenticationEntity.getPassType());
@@ -356,12 +356,12 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                     SpUtils.putDataEntity("RealNameAuthentication", realNameAuthenticationEntity);
                     // An empty name shows the fixed prompt text instead, so the name view is never
                     // left blank after this response.
-                    if(StringUtils.isEmpty(App.getUser_2().getUserName())){
+                    if(StringUtils.isEmpty(App.getCurrentUser().getUserName())){
                         mNameTv.setVisibility(View.VISIBLE);
                         mNameTv.setText("认证后获取更多服务");
                     }else{
                         mNameTv.setVisibility(View.VISIBLE);
-                        mNameTv.setText(App.getUser_2().getUserName());
+                        mNameTv.setText(App.getCurrentUser().getUserName());
                     }
                     // For passType 0 only the banner title changes and its visibility is left as
                     // it was. After a type 6 refresh that follows a hidden-banner result, it can
@@ -404,13 +404,13 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                         all_wallet_ll.setVisibility(View.VISIBLE);
                     }
 
-                    mPhoneTv.setText(StringUtils.phone(App.getUser_2().getPhone()));
+                    mPhoneTv.setText(StringUtils.phone(App.getCurrentUser().getPhone()));
                     numOnroadingTv.setText(realNameAuthenticationEntity.getInTransportTunnage().toString());
                     numtotalTv.setText(realNameAuthenticationEntity.getTotalShipment().toString());
                     WaitingForSettlementTv.setText(realNameAuthenticationEntity.getAmountToBeSettled().toString());
                     forSettlementTv.setText(realNameAuthenticationEntity.getSettledAmount().toString());
                     GlideUtils.loadCircleImage(mContext, realNameAuthenticationEntity.getHeadImg(), mHeadImg,R.mipmap.head_img_def );
-                    ViseLog.e(" App.getUser_2().getAttestationType1()==>>>"+App.getUser_2().getAttestationType1());
+                    ViseLog.e(" App.getCurrentUser().getAttestationType1()==>>>"+App.getCurrentUser().getAttestationType1());
                     mMoneyText.setText(realNameAuthenticationEntity.getBankMoney());
                 }
 
@@ -460,7 +460,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
         Bundle bundle  =  new Bundle();
         switch (view.getId()) {
             case R.id.head_img_iv:
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
                 } else {
@@ -468,39 +468,39 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 }
                 break;
             case R.id.no_login_ll:
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
                 }
                 break;
             case R.id.real_name_authentication:
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
                 } else {
                     // passType 1 or 2 opens the matching details page with isEdit false, picked by
                     // attestationType 2, 1 or 3; any other attestationType opens nothing. passType
                     // 0 or 3 opens type selection, and other values do nothing.
-                    if(App.getUser_2().getPassType() ==2 || App.getUser_2().getPassType()==1 ){
+                    if(App.getCurrentUser().getPassType() ==2 || App.getCurrentUser().getPassType()==1 ){
 
-                        if(App.getUser_2().getAttestationType() ==2){
+                        if(App.getCurrentUser().getAttestationType() ==2){
                             bundle.putBoolean("isEdit",false);
                             startNewActivity(CompanyRealNameAuhenticationActivity.class ,bundle );
-                        }else if(App.getUser_2().getAttestationType() ==1){
+                        }else if(App.getCurrentUser().getAttestationType() ==1){
                             bundle.putBoolean("isEdit",false);
                             startNewActivity(PresonalRealNameAuhenticationActivity.class ,bundle );
-                        }else  if(App.getUser_2().getAttestationType() ==3){
+                        }else  if(App.getCurrentUser().getAttestationType() ==3){
                             bundle.putBoolean("isEdit",false);
                             startNewActivity(TradeRealNameAuhenticationActivity.class ,bundle );
                         }
 
-                    }else if(App.getUser_2().getPassType() ==0||App.getUser_2().getPassType()==3){
+                    }else if(App.getCurrentUser().getPassType() ==0||App.getCurrentUser().getPassType()==3){
                         startNewActivity(RealNameAuthenticationChooseTypeActivity.class);
                     }
                 }
                 break;
             case R.id.update_pwd:
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
                 } else {
@@ -513,7 +513,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 startNewActivity(FastWebViewActivity.class, bundle);
                 break;
             case R.id.feedback:
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
                 } else {
@@ -521,26 +521,26 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 }
                 break;
             case R.id.about_app:
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
                     startNewActivity(LoginActivity.class);
                 } else {
                     startNewActivity(AboutAppActivity.class);
                 }
                 break;
             case R.id.mine_comment_layout:
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
                     startNewActivity(LoginActivity.class);
                 } else {
                     startNewActivity(CommentListActivity.class);
                 }
                 break;
             case R.id.my_bank_card:
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
                 } else {
                     // Binding a card requires passType 2; every other value only shows the toast.
-                    if (App.getUser_2().getPassType() != 2) {
+                    if (App.getCurrentUser().getPassType() != 2) {
                         ToastUtils.showToast("请先完成实名认证后再绑定银行卡");
                     } else {
                         startNewActivity(MyBankCardActivity.class);
@@ -548,23 +548,23 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 }
                 break;
             case R.id.my_customer:
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
                     startNewActivity(LoginActivity.class);
                 } else {
                     FastDialog fastDialog = new FastDialog(getActivity());
-                    fastDialog.setContent(App.getUser_2().getServiceNumber()).setListener(new FastDialog.listener() {
+                    fastDialog.setContent(App.getCurrentUser().getServiceNumber()).setListener(new FastDialog.listener() {
                         @Override
                         public void affirm() {
                             // Without CALL_PHONE the number is only shown as a toast and no
                             // permission request is made. ACTION_CALL needs that permission, and
                             // the try block catches a failed start.
                             if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-                                showToast(App.getUser_2().getServiceNumber());
+                                showToast(App.getCurrentUser().getServiceNumber());
                                 return;
                             } else {
                                 try {
                                     Intent intent = new Intent(Intent.ACTION_CALL);
-                                    Uri data = Uri.parse("tel:" + App.getUser_2().getServiceNumber());
+                                    Uri data = Uri.parse("tel:" + App.getCurrentUser().getServiceNumber());
                                     intent.setData(data);
                                     startActivity(intent);
                                 } catch (Exception e) {
@@ -576,7 +576,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 }
                 break;
             case R.id.setting:
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
                 } else {
@@ -615,7 +615,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 }.start();
                 break;
             case R.id.mine_contract_layout:
-                if (App.getUser_2()== null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser()== null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
                 } else {
@@ -650,14 +650,14 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                     @Override
                     public void onClick(int which, int position, Dialog dialog) {
                         //拍照
-                     PictureSelectorUtils.pictureSelector(getActivity());
+                     PictureSelectorUtils.openCamera(getActivity());
                     }
                 })
                 .addSheetItem("从相册中选择", null, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which, int position, Dialog dialog) {
                         //相册
-                          PictureSelectorUtils.pictureSelector2(getActivity());
+                          PictureSelectorUtils.openGallery(getActivity());
 
                     }
                 })

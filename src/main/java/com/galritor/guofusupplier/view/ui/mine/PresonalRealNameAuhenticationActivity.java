@@ -210,8 +210,8 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                 // On success the cached user is marked as attestationType 1 without waiting for a
                 // new profile fetch. The type-chooser screen is closed as well, so Back does not
                 // return to it.
-                App.getUser_2().setAttestationType(1);
-                App.getUser_2().setAttestationType1(1);
+                App.getCurrentUser().setAttestationType(1);
+                App.getCurrentUser().setAttestationType1(1);
                 AppManager.getAppManager().finishActivity(RealNameAuthenticationChooseTypeActivity.class);
                 finish();
                 break;
@@ -354,13 +354,13 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                                 new ActionSheetDialog.OnSheetItemClickListener() {
                                     @Override
                                     public void onClick(int which, int position, Dialog dialog) {
-                                        PictureSelectorUtils.pictureSelector(PresonalRealNameAuhenticationActivity.this);
+                                        PictureSelectorUtils.openCamera(PresonalRealNameAuhenticationActivity.this);
                                     }
                                 }).addSheetItem("从相册中选择", null,
                         new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which, int position, Dialog dialog) {
-                                PictureSelectorUtils.pictureSelector2(PresonalRealNameAuhenticationActivity.this);
+                                PictureSelectorUtils.openGallery(PresonalRealNameAuhenticationActivity.this);
                             }
                         })
                         .setTitle("请按照示例上传\n模糊，遮挡会导致证件无法识别。")

@@ -197,7 +197,7 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
                         }
 
                         // Writes the pass type into the user held by App as its pass type.
-                        UserInfoEntity mUserInfoEntity = App.getUser_2();
+                        UserInfoEntity mUserInfoEntity = App.getCurrentUser();
                         mUserInfoEntity.setPassType(mRealNameAuthenticationEntity.getPassType());
                         App.setUser(mUserInfoEntity);
 
@@ -413,12 +413,12 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
                 .addSheetItem("拍照", null, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which, int requestCode, Dialog dialog) {
-                        PictureSelectorUtils.pictureSelector(RealNameAuthenticationActivity.this, code);
+                        PictureSelectorUtils.openCamera(RealNameAuthenticationActivity.this, code);
                     }
                 }).addSheetItem("从相册中选择", null, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which, int requestCode, Dialog dialog) {
-                PictureSelectorUtils.pictureSelector4(RealNameAuthenticationActivity.this, code);
+                PictureSelectorUtils.openGallery(RealNameAuthenticationActivity.this, code);
             }
         }).setCanceledOnTouchOutside(false)
                 .setCancleable(true)

@@ -75,7 +75,7 @@ public class SettingActivity extends BaseMvpActivity<FastPresenter, FastModel> i
                 String url1 = CJSON.getResults(data);
                 // The cached user is updated and written back through App.setUser, so the new head
                 // image lasts beyond this screen and not only in this view.
-                UserInfoEntity userInfoEntity = App.getUser_2();
+                UserInfoEntity userInfoEntity = App.getCurrentUser();
                 userInfoEntity.setHeadImg(url1);
                 GlideUtils.loadCircleImage(mContext, url1, mHeadImg, R.mipmap.head_img_def);
                 App.setUser(userInfoEntity);
@@ -117,9 +117,9 @@ public class SettingActivity extends BaseMvpActivity<FastPresenter, FastModel> i
         initTitleBar(titleBar, R.string.setting);
         // With no cached user only the title is set. No head image is loaded and no settings
         // fragment is added.
-        UserInfoEntity userInfoEntity=App.getUser_2();
+        UserInfoEntity userInfoEntity=App.getCurrentUser();
         if(userInfoEntity!=null) {
-            GlideUtils.loadCircleImage(mContext, App.getUser_2().getHeadImg(), mHeadImg, R.mipmap.head_img_def);
+            GlideUtils.loadCircleImage(mContext, App.getCurrentUser().getHeadImg(), mHeadImg, R.mipmap.head_img_def);
             // Attestation types 1 and 3 share the individual settings fragment and type 2 gets the
             // enterprise one. Any other value leaves the container empty.
             if(userInfoEntity.getAttestationType()==1||userInfoEntity.getAttestationType()==3){
@@ -142,7 +142,7 @@ public class SettingActivity extends BaseMvpActivity<FastPresenter, FastModel> i
             case R.id.head_img_iv:
                 // Without a cached user, any existing LoginActivity is finished first, so only the
                 // newly started one remains.
-                if (App.getUser_2() == null) {
+                if (App.getCurrentUser() == null) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
                 } else {
@@ -170,13 +170,13 @@ public class SettingActivity extends BaseMvpActivity<FastPresenter, FastModel> i
                 .addSheetItem("拍照", null, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which, int position, Dialog dialog) {
-                        PictureSelectorUtils.pictureSelector(SettingActivity.this);
+                        PictureSelectorUtils.openCamera(SettingActivity.this);
                     }
                 })
                 .addSheetItem("从相册中选择", null, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which, int position, Dialog dialog) {
-                        PictureSelectorUtils.pictureSelector2(SettingActivity.this);
+                        PictureSelectorUtils.openGallery(SettingActivity.this);
                     }
                 })
                 .setCanceledOnTouchOutside(false)

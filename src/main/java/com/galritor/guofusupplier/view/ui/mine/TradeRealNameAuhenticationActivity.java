@@ -122,8 +122,8 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
             case "personal/supplierDentityAttestation":
                 // The local user is marked as type 3 right away. The type-chooser screen is closed
                 // too, so Back does not return to it.
-                App.getUser_2().setAttestationType(3);
-                App.getUser_2().setAttestationType1(3);
+                App.getCurrentUser().setAttestationType(3);
+                App.getCurrentUser().setAttestationType1(3);
                 AppManager.getAppManager().finishActivity(RealNameAuthenticationChooseTypeActivity.class);
                 finish();
                 break;
@@ -302,7 +302,7 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
                                     @Override
                                     public void onClick(int which, int position, Dialog dialog) {
                                         //前往拍照
-                                        PictureSelectorUtils.pictureSelector(TradeRealNameAuhenticationActivity.this);
+                                        PictureSelectorUtils.openCamera(TradeRealNameAuhenticationActivity.this);
 
                                     }
                                 })
@@ -311,7 +311,7 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
                                     @Override
                                     public void onClick(int which, int position, Dialog dialog) {
                                         //前往相册
-                                        PictureSelectorUtils.pictureSelector2(TradeRealNameAuhenticationActivity.this);
+                                        PictureSelectorUtils.openGallery(TradeRealNameAuhenticationActivity.this);
 
                                     }
                                 }).setTitle("请按照示例上传\n模糊，遮挡会导致证件无法识别。")

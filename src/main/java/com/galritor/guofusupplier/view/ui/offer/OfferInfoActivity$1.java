@@ -33,11 +33,11 @@ class OfferInfoActivity$1 implements OfferInfoAdapter.listener {
         if (this.activity.mInfoEntity != null && this.activity.mInfoEntity.getOfferDetailInfoDto() != null) {
             // Continues when a user exists or the login screen is already in front (then with no
             // user nothing happens). Otherwise the else branch reopens login.
-            if (App.getUser_2() != null || ServiceActivityUtils.isActivityForeground(this.activity.getApplication(), LoginActivity.class.getName())) {
-                if (App.getUser_2() == null) return;
+            if (App.getCurrentUser() != null || ServiceActivityUtils.isActivityForeground(this.activity.getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null) return;
                 // Type 0 means unverified, which leads to real-name verification instead of the
                 // form.
-                if (App.getUser_2().getAttestationType1() == 0) {
+                if (App.getCurrentUser().getAttestationType1() == 0) {
                     this.activity.startNewActivity(RealNameAuthenticationChooseTypeActivity.class);
                     return;
                 }

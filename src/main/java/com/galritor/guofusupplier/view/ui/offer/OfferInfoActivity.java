@@ -124,15 +124,15 @@ public class OfferInfoActivity extends BaseMvpActivity<FastPresenter, FastModel>
                 // Applying needs the loaded offer header, so taps before it arrives do nothing.
                 if (mInfoEntity != null && mInfoEntity.getOfferDetailInfoDto() != null) {
                     //判断用户是否注册登录
-                    if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
+                    if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
                         AppManager.getAppManager().finishActivity(LoginActivity.class);
                         startNewActivity(LoginActivity.class);
                         return;
                     }
                     // No user while the login screen is already in front: nothing to apply with.
-                    if (App.getUser_2() == null) return;
+                    if (App.getCurrentUser() == null) return;
                     // 跳转 未认证
-                    if (App.getUser_2().getAttestationType1() == 0) {
+                    if (App.getCurrentUser().getAttestationType1() == 0) {
                         startNewActivity(RealNameAuthenticationChooseTypeActivity.class);
                         return;
                     }
@@ -205,7 +205,7 @@ public class OfferInfoActivity extends BaseMvpActivity<FastPresenter, FastModel>
      * supplier switch.
      */
     final void queryInfo() {
-        ((FastPresenter) mPresenter).post(HttpUtils.params2("millId", millId,
+        ((FastPresenter) mPresenter).post(HttpUtils.params("millId", millId,
                 "supplierId", supplierId), "supplierOffer/offerInfo");
     }
 

@@ -152,14 +152,14 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
                     // Login gate: with no user, and the login screen not already in front, any
                     // open LoginActivity is finished and a new one is started. This keeps only one
                     // login screen in the stack.
-                    if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
+                    if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
                         AppManager.getAppManager().finishActivity(LoginActivity.class);
                         startNewActivity(LoginActivity.class);
-                    } else if (App.getUser_2() != null) {
+                    } else if (App.getCurrentUser() != null) {
                         // An attestation type of 0 sends the user to choose a real-name
                         // authentication type before a material can be requested. With no user
                         // and the login screen already in front, the tap does nothing.
-                        if (App.getUser_2().getAttestationType1() == 0) {
+                        if (App.getCurrentUser().getAttestationType1() == 0) {
                             startNewActivity(RealNameAuthenticationChooseTypeActivity.class);
                         } else {
                             // The materialType response reads selectedItem, so it holds the row
@@ -210,7 +210,7 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
 
                     mTypeNameTv.setText(detail.getSteelMillName() + "");
                     mAddressTv.setText(detail.getAddressProvinceName() + detail.getAddressCityName() + detail.getAddressRegionName() + detail.getAddressInfo());
-                    if (App.getUser_2() == null)
+                    if (App.getCurrentUser() == null)
                         mAddressTv.setText("***********");
                     mTimeTv.setText(detail.getCreateDate());
                     mSupplierNameTv.setText(detail.getCompanyName());
@@ -244,7 +244,7 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
                                 // With no logged-in user, the name and phone are masked but the
                                 // position is still shown. The address above is masked the same
                                 // way.
-                                if (App.getUser_2() == null) {
+                                if (App.getCurrentUser() == null) {
                                     name11.setText("***");
                                     phone11.setText("***********");
                                 }
@@ -254,7 +254,7 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
                                 phone22.setText(item.getMasterPorterPhone());
                                 post22.setText(item.getPosition());
                                 line2.setVisibility(View.VISIBLE);
-                                if (App.getUser_2() == null) {
+                                if (App.getCurrentUser() == null) {
                                     name22.setText("***");
                                     phone22.setText("***********");
                                 }
@@ -264,7 +264,7 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
                                 name33.setText(item.getMasterPorterName());
                                 phone33.setText(item.getMasterPorterPhone());
                                 post33.setText(item.getPosition());
-                                if (App.getUser_2() == null) {
+                                if (App.getCurrentUser() == null) {
                                     name33.setText("***");
                                     phone33.setText("***********");
                                 }
@@ -337,7 +337,7 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
     protected void requestOfferInfo() {
         // Both millId and the currently chosen supplierId are sent. The reply is handled in the
         // offerInfoTwo case, which redraws the whole screen.
-        mPresenter.post(HttpUtils.params2("millId", mId, "supplierId", supplierId), "supplierOffer/offerInfoTwo");
+        mPresenter.post(HttpUtils.params("millId", mId, "supplierId", supplierId), "supplierOffer/offerInfoTwo");
     }
 
 
@@ -358,11 +358,11 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
                 // Nothing happens until the offer detail has loaded, nor with no user while the
                 // login screen is already in front.
                 if (quotationDetail != null && quotationDetail.getOfferDetailInfoDto() != null) {
-                    if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
+                    if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
                         AppManager.getAppManager().finishActivity(LoginActivity.class);
                         startNewActivity(LoginActivity.class);
-                    } else if (App.getUser_2() != null) {
-                        if (App.getUser_2().getAttestationType1() == 0) {
+                    } else if (App.getCurrentUser() != null) {
+                        if (App.getCurrentUser().getAttestationType1() == 0) {
                             startNewActivity(RealNameAuthenticationChooseTypeActivity.class);
                         } else {
                             Bundle bundle = new Bundle();
@@ -386,7 +386,7 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
             case R.id.phone11:
             case R.id.phone22:
             case R.id.phone33:
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
                 } else {
@@ -440,7 +440,7 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
                 }
                 break;
             case R.id.switch_tv:
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
                 } else {

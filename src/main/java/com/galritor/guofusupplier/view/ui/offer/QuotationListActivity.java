@@ -123,7 +123,7 @@ public class QuotationListActivity extends BaseRecycle2Activity<FastPresenter, F
             @Override
             public void applySupply(QuotationListEntity data) {
                 // 登录 实名认证
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
                 } else {
@@ -231,19 +231,19 @@ public class QuotationListActivity extends BaseRecycle2Activity<FastPresenter, F
         // name. Both set filter by type and model name. Filters go by name, not id, with 10 rows
         // per page.
         if (mTypeId == -1) {
-            mPresenter.post(HttpUtils.params2("millId", mMillId,
+            mPresenter.post(HttpUtils.params("millId", mMillId,
                     "pageNo", mPageNumber,
                     "pageSize", 10),
                     "supplierOffer/getOfferList");
         } else {
             if (mModelId == -1) {
-                mPresenter.post(HttpUtils.params2("millId", mMillId,
+                mPresenter.post(HttpUtils.params("millId", mMillId,
                         "pageNo", mPageNumber,
                         "pageSize", 10,
                         "materialTypeName", mTypeName),
                         "supplierOffer/getOfferList");
             } else {
-                mPresenter.post(HttpUtils.params2("millId", mMillId,
+                mPresenter.post(HttpUtils.params("millId", mMillId,
                         "pageNo", mPageNumber,
                         "pageSize", 10,
                         "materialTypeName", mTypeName,

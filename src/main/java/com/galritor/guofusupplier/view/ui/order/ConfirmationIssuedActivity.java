@@ -253,17 +253,17 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
     private void updateHeadImg(int id) {
         // Only attestation type 3 is offered the album option; every other type can only take a
         // new photo with the camera.
-        if (App.getUser_2().getAttestationType() == 3) {
+        if (App.getCurrentUser().getAttestationType() == 3) {
             new ActionSheetDialog(this).builder().setTitle("请选择清晰的照片")
                     .addSheetItem("拍照", null, new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(final int position, final int cancel, Dialog dialog) {
-                            PictureSelectorUtils.pictureSelector(ConfirmationIssuedActivity.this, id);
+                            PictureSelectorUtils.openCamera(ConfirmationIssuedActivity.this, id);
                         }
                     }).addSheetItem("从相册中选择", null, new ActionSheetDialog.OnSheetItemClickListener() {
                 @Override
                 public void onClick(final int position, final int cancel, Dialog dialog) {
-                    PictureSelectorUtils.pictureSelector4(ConfirmationIssuedActivity.this, id);
+                    PictureSelectorUtils.openGallery(ConfirmationIssuedActivity.this, id);
                 }
             }).setCanceledOnTouchOutside(false).setCancleable(true)
                     .show();
@@ -272,7 +272,7 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
                     .addSheetItem("拍照", null, new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(final int position, final int cancel, Dialog dialog) {
-                            PictureSelectorUtils.pictureSelector(ConfirmationIssuedActivity.this, id);
+                            PictureSelectorUtils.openCamera(ConfirmationIssuedActivity.this, id);
                         }
                     }).setCanceledOnTouchOutside(false).setCancleable(true)
                     .show();

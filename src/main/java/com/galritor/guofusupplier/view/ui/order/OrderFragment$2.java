@@ -21,7 +21,7 @@ class OrderFragment$2 implements OnStatusChildClickListener {
     public void onEmptyChildClick(View view) {
         // With no user and no login screen in front, a tap opens login. Otherwise it shows loading
         // and reloads with the current pageNo and filter.
-        if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(fragment.getActivity().getApplication(), LoginActivity.class.getName())) {
+        if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(fragment.getActivity().getApplication(), LoginActivity.class.getName())) {
             AppManager.getAppManager().finishActivity(LoginActivity.class);
             fragment.startNewActivity(LoginActivity.class);
         } else {
@@ -38,7 +38,7 @@ class OrderFragment$2 implements OnStatusChildClickListener {
     public void onErrorChildClick(View view) {
         // Same rule as the tap on the empty layout, except that the retry starts again at page 1,
         // since the error layout has hidden the list.
-        if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(fragment.getActivity().getApplication(), LoginActivity.class.getName())) {
+        if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(fragment.getActivity().getApplication(), LoginActivity.class.getName())) {
             AppManager.getAppManager().finishActivity(LoginActivity.class);
             fragment.startNewActivity(LoginActivity.class);
         } else {

@@ -107,7 +107,7 @@ public class OrderFragment extends BaseMvpFragment<FastPresenter, FastModel> imp
         mAdapter.setOnFastItemClickListener(new OrderFragment$4(this));
         // With no logged-in user, no request is sent here; onLazyInitView shows the login prompt
         // instead.
-        if(App.getUser_2() != null) {
+        if(App.getCurrentUser() != null) {
             statusLayout.setDefaultEmptyText("暂无数据");
             statusLayout.showEmptyLayout();
             pageNo = 1;
@@ -129,7 +129,7 @@ public class OrderFragment extends BaseMvpFragment<FastPresenter, FastModel> imp
         super.onLazyInitView(savedInstanceState);
         // Opens login only when there is no user and the login screen is not already in front, so
         // repeated calls do not stack login screens.
-        if(App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
+        if(App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
             AppManager.getAppManager().finishActivity(LoginActivity.class);
             startNewActivity(LoginActivity.class);
             statusLayout.setDefaultEmptyText("请登录后查看订单");

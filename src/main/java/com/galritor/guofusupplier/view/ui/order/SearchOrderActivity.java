@@ -267,7 +267,7 @@ public class SearchOrderActivity extends BaseRecycle2Activity<FastPresenter, Fas
     protected void loadData() {
         // Extras that were never set are sent as null; mPageNumber comes from the base class and
         // paging advances it.
-        mPresenter.post(HttpUtils.params2("pageSize", "15",
+        mPresenter.post(HttpUtils.params("pageSize", "15",
                 "pageNumber", mPageNumber,
                 "startTime", startTime,
                 "endTime", endTime,

@@ -126,7 +126,7 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
     @Override
     protected void loadData() {
         // Page size is fixed at 10. mSearch stays null until the search button is first pressed.
-        mPresenter.post(HttpUtils.params2("pageSize", "10", "pageNumber", mPageNumber, "identification", mSearch), "orderTwice/selectDriverList", false);
+        mPresenter.post(HttpUtils.params("pageSize", "10", "pageNumber", mPageNumber, "identification", mSearch), "orderTwice/selectDriverList", false);
     }
 
     @Override
@@ -199,6 +199,6 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
         // A search always restarts at page 1, so its results replace the list instead of appending
         // to it.
         mPageNumber = 1;
-        mPresenter.post(HttpUtils.params2("pageSize", "10", "pageNumber", mPageNumber, "identification", mSearch), "orderTwice/selectDriverList", false);
+        mPresenter.post(HttpUtils.params("pageSize", "10", "pageNumber", mPageNumber, "identification", mSearch), "orderTwice/selectDriverList", false);
     }
 }

@@ -157,7 +157,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
         type = getIntent().getStringExtra("type");
         // The region block is shown only for attestation type 3, the same users for whom a city is
         // required on submit.
-        if (App.getUser_2().getAttestationType() == 3) {
+        if (App.getCurrentUser().getAttestationType() == 3) {
             tradelayout.setVisibility(View.VISIBLE);
         } else {
             tradelayout.setVisibility(View.GONE);
@@ -419,8 +419,8 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                     ToastUtils.showToast("请选择车型车长");
                     return;
                 }
-                if (App.getUser_2() != null) {
-                    if (App.getUser_2().getAttestationType1() == 0) {//未认证
+                if (App.getCurrentUser() != null) {
+                    if (App.getCurrentUser().getAttestationType1() == 0) {//未认证
                         new FastDialog(this).setContent("请先完成实名认证后再选择司机")
                                 .setAffirmText("去认证")
                                 .setCancelText("取消")
@@ -473,13 +473,13 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                 // Only users with attestation type 3 see the region block (see initView) and must
                 // give a city; for every other user the city ID and city name are blanked so apply
                 // sends empty values. With no user both are kept, and login opens below.
-                if (App.getUser_2() != null && App.getUser_2().getAttestationType() == 3) {
+                if (App.getCurrentUser() != null && App.getCurrentUser().getAttestationType() == 3) {
                     if (StringUtils.isEmpty(cityID)) {
                         showToast("供货地区不能为空");
                         return;
                     }
 
-                } else if (App.getUser_2() != null) {
+                } else if (App.getCurrentUser() != null) {
                     cityID = "";
                     goodsYardAdress = "";
                 }
@@ -487,8 +487,8 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                 // Unverified users (attestation type1 of 0) get a prompt to verify instead of the
                 // update. With no user, the login screen is opened unless it is already in the
                 // foreground, and any old login instance is finished first.
-                if (App.getUser_2() != null) {
-                    if (App.getUser_2().getAttestationType1() == 0) {
+                if (App.getCurrentUser() != null) {
+                    if (App.getCurrentUser().getAttestationType1() == 0) {
                         new FastDialog(this).setContent("请先完成实名认证后再申请供货")
                                 .setAffirmText("去认证")
                                 .setCancelText("取消")
@@ -512,7 +512,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                 // Without a user, and with login not already in front, the login screen is
                 // reopened; otherwise the card list is fetched and the picker opens from the
                 // response.
-                if (App.getUser_2() == null
+                if (App.getCurrentUser() == null
                         && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);

@@ -175,7 +175,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
         NumberDecimalWatcher.setWatcher(Logistics_freight_et);
         // Only attestation type 3 shows the region section. For these accounts submitting requires
         // cityID. For all other accounts cityID and goodsYardAdress are cleared before submitting.
-        if (App.getUser_2().getAttestationType() == 3) {
+        if (App.getCurrentUser().getAttestationType() == 3) {
             tradelayout.setVisibility(View.VISIBLE);
         } else {
             tradelayout.setVisibility(View.GONE);
@@ -400,7 +400,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
             // Without a user, the login screen opens, unless it is already in front. Any earlier
             // login instance is finished first, so only one stays open.
             case R.id.bank_card_rl:
-                if (App.getUser_2() == null
+                if (App.getCurrentUser() == null
                         && !ServiceActivityUtils.isActivityForeground(getApplication(), LoginActivity.class.getName())) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
@@ -451,7 +451,7 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                     ToastUtils.showToast("请选择车型车长");
                 } else {
                     detailedAddress = detailed_address_et.getText().toString();
-                    if (App.getUser_2().getAttestationType() == 3) {
+                    if (App.getCurrentUser().getAttestationType() == 3) {
                         if (StringUtils.isEmpty(cityID)) {
                             showToast("供货地区不能为空");
                             return;
@@ -461,11 +461,11 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                         goodsYardAdress = "";
                     }
 
-                    if (App.getUser_2() != null) {
+                    if (App.getCurrentUser() != null) {
                         // attestationType1 0 means real-name details were not submitted, so the
                         // user is sent to verify. Any other value requests the contract image for
                         // the chosen supplier.
-                        switch (App.getUser_2().getAttestationType1()) {
+                        switch (App.getCurrentUser().getAttestationType1()) {
                             case 0:
                                 new FastDialog(this)
                                         .setContent("请先完成实名认证后再申请供货")
@@ -586,8 +586,8 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                     ToastUtils.showToast("请选择车型车长");
                     break;
                 }
-                if (App.getUser_2() != null) {
-                    switch (App.getUser_2().getAttestationType1()) {
+                if (App.getCurrentUser() != null) {
+                    switch (App.getCurrentUser().getAttestationType1()) {
                         // Until real-name details are submitted, the user cannot choose a driver.
                         case 0://未提交
                             new FastDialog(this)

@@ -147,8 +147,8 @@ public class SupplyFragment extends BaseMvpFragment<FastPresenter, FastModel> im
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainEvent(MainEvent event) {
-        if (event.getType() == 1 && App.getUser_2() != null) {
-            tradelayout.setVisibility(App.getUser_2().getAttestationType() == 3 ? View.VISIBLE : View.GONE);
+        if (event.getType() == 1 && App.getCurrentUser() != null) {
+            tradelayout.setVisibility(App.getCurrentUser().getAttestationType() == 3 ? View.VISIBLE : View.GONE);
             if (CollectionUtils.isNullOrEmpty(bankCardList)) {
                 mPresenter.post(HttpUtils.params(), "personal/userBankCardList", false);
             }
@@ -223,7 +223,7 @@ public class SupplyFragment extends BaseMvpFragment<FastPresenter, FastModel> im
                 startNewActivity(CarLengthAndTypeActivity.class, bundle_cartype);
                 break;
             case R.id.bank_card_rl:
-                if (App.getUser_2() == null) {
+                if (App.getCurrentUser() == null) {
                     toLogin();
                     break;
                 }
@@ -262,14 +262,14 @@ public class SupplyFragment extends BaseMvpFragment<FastPresenter, FastModel> im
                     showToast("请选择结算时银行卡");
                 } else if (StringUtils.isEmpty(carType) || StringUtils.isEmpty(carLength)) {
                     showToast("请选择车型车长");
-                } else if (App.getUser_2() == null) {
+                } else if (App.getCurrentUser() == null) {
                     toLogin();
-                } else if (App.getUser_2().getAttestationType() == 3 && StringUtils.isEmpty(cityID)) {
+                } else if (App.getCurrentUser().getAttestationType() == 3 && StringUtils.isEmpty(cityID)) {
                     showToast("供货地区不能为空");
-                } else if (App.getUser_2().getAttestationType1() == 0) {
+                } else if (App.getCurrentUser().getAttestationType1() == 0) {
                     toVerify("请先完成实名认证后再申请供货");
                 } else {
-                    if (App.getUser_2().getAttestationType() != 3) {
+                    if (App.getCurrentUser().getAttestationType() != 3) {
                         cityID = "";
                         goodsYardAdress = "";
                     }
@@ -348,9 +348,9 @@ public class SupplyFragment extends BaseMvpFragment<FastPresenter, FastModel> im
             case R.id.driver_rl://选择司机
                 if (StringUtils.isEmpty(carType) || StringUtils.isEmpty(carLength)) {
                     showToast("请选择车型车长");
-                } else if (App.getUser_2() == null) {
+                } else if (App.getCurrentUser() == null) {
                     toLogin();
-                } else if (App.getUser_2().getAttestationType1() == 0) {
+                } else if (App.getCurrentUser().getAttestationType1() == 0) {
                     toVerify("请先完成实名认证后再选择司机");
                 } else {
                     choiceFreightType();

@@ -55,7 +55,7 @@ public class LoginActivityTest extends AppTestBase {
     }
 
     static void assertLoggedIn(String phone) {
-        UserInfoEntity user = App.getUser_2();
+        UserInfoEntity user = App.getCurrentUser();
         assertEquals(phone, user.getPhone());
         assertEquals(phone, server.tokens().get(user.getToken()));
         assertEquals(user.getToken(), AppConfig.getAuthorization());
@@ -81,7 +81,7 @@ public class LoginActivityTest extends AppTestBase {
         click(a.findViewById(R.id.login_tv));
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
-        assertNull(App.getUser_2());
+        assertNull(App.getCurrentUser());
         assertNull(SpUtils.getString(a, "Authorization", null));
         assertTrue(JPushInterface.aliasCalls.isEmpty());
     }

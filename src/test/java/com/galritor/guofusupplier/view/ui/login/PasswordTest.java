@@ -100,7 +100,7 @@ public class PasswordTest extends AppTestBase {
         click(a.findViewById(R.id.submit));
         waitFor(a::isFinishing);
         assertEquals("newpass1", server.password(PHONE));
-        assertNull(App.getUser_2());
+        assertNull(App.getCurrentUser());
         assertNull(SpUtils.getString(a, "Authorization", null));
         assertEquals("", AppConfig.getAuthorization());
         Intent next = shadowOf(a).getNextStartedActivity();

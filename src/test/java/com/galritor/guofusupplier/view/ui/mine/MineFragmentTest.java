@@ -79,7 +79,7 @@ public class MineFragmentTest extends MineTestBase {
         // a valid contract: no banner, the wallet shows
         assertEquals(View.GONE, f.mRemindAuthenication.getVisibility());
         assertEquals(View.VISIBLE, f.all_wallet_ll.getVisibility());
-        assertEquals(2, App.getUser_2().getAttestationType1());
+        assertEquals(2, App.getCurrentUser().getAttestationType1());
         assertEquals(2, SpUtils.getDataEntity("RealNameAuthentication", RealNameAuthenticationEntity.class).getPassType());
     }
 
@@ -140,7 +140,7 @@ public class MineFragmentTest extends MineTestBase {
         File png = new File(RuntimeEnvironment.getApplication().getFilesDir(), "head.png");
         ImageIO.write(new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB), "png", png);
         f.onActivityResult(188, Activity.RESULT_OK, PictureSelector.resultIntent(png.getPath()));
-        waitFor(() -> !old.equals(server.headImg(PHONE)) && server.headImg(PHONE).equals(App.getUser_2().getHeadImg()));
+        waitFor(() -> !old.equals(server.headImg(PHONE)) && server.headImg(PHONE).equals(App.getCurrentUser().getHeadImg()));
         assertEquals("头像修改成功", toast());
         assertArrayEquals(Files.readAllBytes(png.toPath()), server.file(server.headImg(PHONE)));
     }

@@ -55,7 +55,7 @@ public class RealNameCompanyTest extends RealNameTestBase {
         assertEquals("370202", att.getString("addressRegion"));
         assertNotNull(server.file(att.getString("businessLicense")));
         assertEquals(get(a, "headImgUrl"), att.getString("headImg"));
-        assertEquals(2, App.getUser_2().getAttestationType1());
+        assertEquals(2, App.getCurrentUser().getAttestationType1());
     }
 
     @Test

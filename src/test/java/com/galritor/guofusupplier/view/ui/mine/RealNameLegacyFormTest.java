@@ -24,8 +24,8 @@ public class RealNameLegacyFormTest extends RealNameTestBase {
         assertEquals("法人姓名", a.mUserNameTv.getText().toString());
         assertEquals(a.getString(R.string.hint_str2), a.mHintTv.getText().toString());
         assertEquals(View.GONE, a.mSubmit.getVisibility());
-        assertEquals(2, App.getUser_2().getPassType());
-        assertEquals(2, App.getUser_2().getAttestationType());
+        assertEquals(2, App.getCurrentUser().getPassType());
+        assertEquals(2, App.getCurrentUser().getAttestationType());
     }
 
     @Test
@@ -68,6 +68,6 @@ public class RealNameLegacyFormTest extends RealNameTestBase {
         waitFor(() -> again.mNameEt.getText().length() > 0);
         assertEquals(View.VISIBLE, again.mPassLl.getVisibility());
         assertEquals("重新提交认证", again.mSubmit.getText().toString());
-        assertEquals(3, App.getUser_2().getPassType());
+        assertEquals(3, App.getCurrentUser().getPassType());
     }
 }

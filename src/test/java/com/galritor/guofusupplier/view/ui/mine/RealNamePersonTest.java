@@ -77,8 +77,8 @@ public class RealNamePersonTest extends RealNameTestBase {
         assertEquals("370200", att.getString("addressCity"));
         assertEquals("香港中路10号", att.getString("companyAddress"));
         assertEquals(get(a, "contractImage"), att.getString("headImg"));
-        assertEquals(1, App.getUser_2().getAttestationType());
-        assertEquals(1, App.getUser_2().getAttestationType1());
+        assertEquals(1, App.getCurrentUser().getAttestationType());
+        assertEquals(1, App.getCurrentUser().getAttestationType1());
 
         // The service approves (and pushes tongyi); the submitted attestation then reads as passed.
         server.approveAttestation(phone);
@@ -125,6 +125,6 @@ public class RealNamePersonTest extends RealNameTestBase {
         assertEquals(1, att.getIntValue("passType"));
         assertEquals("11010119900101" + tail, att.getString("idCard"));
         assertEquals("370200", att.getString("addressCity"));
-        assertEquals(3, App.getUser_2().getAttestationType1());
+        assertEquals(3, App.getCurrentUser().getAttestationType1());
     }
 }

@@ -88,11 +88,11 @@ public class SettingTest extends MineTestBase {
             // a stray tap is cancelled and sends nothing
             click(s.findViewById(R.id.logout_tv));
             clickInDialog(R.id.cancel_tv);
-            assertNotNull(App.getUser_2());
+            assertNotNull(App.getCurrentUser());
 
             click(s.findViewById(R.id.logout_tv));
             clickInDialog(R.id.ok_tv);
-            waitFor(() -> App.getUser_2() == null);
+            waitFor(() -> App.getCurrentUser() == null);
             assertNull(SpUtils.getString(app, "user_info", null));
             assertNull(SpUtils.getString(app, "Authorization", null));
             assertEquals("", AppConfig.getAuthorization());

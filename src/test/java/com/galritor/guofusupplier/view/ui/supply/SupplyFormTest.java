@@ -216,7 +216,7 @@ public class SupplyFormTest extends SupplyTestBase {
         assertEquals("请选择车型车长", ShadowToast.getTextOfLatestToast());
         click(view(R.id.car_rl));
         car(host);
-        App.getUser_2().setAttestationType1(0);
+        App.getCurrentUser().setAttestationType1(0);
         int count = server.orders(PHONE).size();
         click(view(R.id.apply_btn));
         Dialog verify = ShadowDialog.getLatestDialog();

@@ -106,7 +106,7 @@ public class OrderItemFragment extends BaseMvpFragment<FastPresenter, FastModel>
                 // When logged out, tapping the empty or error view opens login instead of
                 // reloading. Any existing LoginActivity is finished first so only one is open,
                 // unless login is already in the foreground.
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
                 } else {
@@ -117,7 +117,7 @@ public class OrderItemFragment extends BaseMvpFragment<FastPresenter, FastModel>
 
             @Override
             public void onErrorChildClick(View view) {
-                if (App.getUser_2() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
+                if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
                     AppManager.getAppManager().finishActivity(LoginActivity.class);
                     startNewActivity(LoginActivity.class);
                 } else {
@@ -289,7 +289,7 @@ public class OrderItemFragment extends BaseMvpFragment<FastPresenter, FastModel>
         });
         // The first load happens only when a user is logged in. The empty layout stays visible
         // until the response replaces it.
-        if (App.getUser_2() != null) {
+        if (App.getCurrentUser() != null) {
             statusLayout.setDefaultEmptyText("暂无相关订单");
             statusLayout.showEmptyLayout();
             ViseLog.e("请求====》》》1111111111111111111111111111");
@@ -316,7 +316,7 @@ public class OrderItemFragment extends BaseMvpFragment<FastPresenter, FastModel>
         super.onLazyInitView(savedInstanceState);
         // Logged-out users get a login prompt in place of the list. No request is made, because
         // loadOrders also requires a user.
-        if (App.getUser_2() == null) {
+        if (App.getCurrentUser() == null) {
             statusLayout.setDefaultEmptyText("请登录后查看订单");
             statusLayout.showEmptyLayout();
         }
@@ -329,7 +329,7 @@ public class OrderItemFragment extends BaseMvpFragment<FastPresenter, FastModel>
         if (event.getType() != 2) {
             return;
         }
-        if (App.getUser_2() == null) {
+        if (App.getCurrentUser() == null) {
             statusLayout.setDefaultEmptyText("请登录后查看订单");
             statusLayout.showEmptyLayout();
         } else if (CollectionUtils.isNullOrEmpty(mAdapter.getData())) {
@@ -418,7 +418,7 @@ public class OrderItemFragment extends BaseMvpFragment<FastPresenter, FastModel>
      */
     protected void loadOrders() {
         ViseLog.e("请求====》》》");
-        if (App.getUser_2() != null) {
+        if (App.getCurrentUser() != null) {
             // Fixed page size of 15. indentType is the tab type given to newInstance, so each tab
             // loads only its own orders.
             mPresenter.post(HttpUtils.params("pageSize", "15", "pageNo", pageNo, "indentType", mType), "orderTwice2/orderList", false);

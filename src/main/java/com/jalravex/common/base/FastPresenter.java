@@ -1,5 +1,8 @@
 package com.jalravex.common.base;
 
+import com.alibaba.fastjson.JSONObject;
+import com.jalravex.common.helper.callback.MyConsumerCallBack;
+import com.jalravex.common.helper.callback.MyThrowableCallBack;
 import com.jalravex.common.helper.utils.MyConsumer;
 import com.jalravex.common.helper.utils.MyThrowable;
 
@@ -11,6 +14,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 /**
  * Presenter that sends requests through FastPresenterUtils or the model.
@@ -64,7 +68,7 @@ public class FastPresenter extends FastContract.Presenter {
             Luban.with(mContext)
                     .load(filePath)
                     .ignoreBy(100)
-                    .setCompressListener(new FastPresenter$1(this, partName, url, map))
+                    .setCompressListener(new CompressThenUploadWithFields(this, partName, url, map))
                     .launch();
         } else {
             File file = new File(filePath);
@@ -77,7 +81,7 @@ public class FastPresenter extends FastContract.Presenter {
             // it.
             mIView.showDialog();
             mRxManager.register(((FastContract.IModel) mIModel).uploadFile(url, multipartBody, map)
-                    .subscribe(new MyConsumer(new FastPresenter$3(this), url), new MyThrowable(new FastPresenter$2(this))));
+                    .subscribe(new MyConsumer(new UploadWithFieldsResult(this), url), new MyThrowable(new UploadWithFieldsFailure(this))));
         }
 
     }
@@ -91,7 +95,7 @@ public class FastPresenter extends FastContract.Presenter {
             Luban.with(mContext)
                     .load(filePath)
                     .ignoreBy(100)
-                    .setCompressListener(new FastPresenter$4(this, partName, url))
+                    .setCompressListener(new CompressThenUpload(this, partName, url))
                     .launch();
         } else {
             File file = new File(filePath);
@@ -100,8 +104,275 @@ public class FastPresenter extends FastContract.Presenter {
             if (mIView == null || mIModel == null) return;
             mIView.showDialog();
             mRxManager.register(((FastContract.IModel) mIModel).uploadFile(url, multipartBody)
-                    .subscribe(new MyConsumer(new FastPresenter$6(this), url), new MyThrowable(new FastPresenter$5(this))));
+                    .subscribe(new MyConsumer(new UploadResult(this), url), new MyThrowable(new UploadFailure(this))));
         }
 
+    }
+
+    /**
+     * Compress callback for uploadFile with extra form fields. It holds what the upload needs once
+     * compression ends.
+     */
+    static class CompressThenUploadWithFields implements OnCompressListener {
+        final FastPresenter presenter;
+        final String partName;
+        final String url;
+        final Map params;
+
+        CompressThenUploadWithFields(FastPresenter fastPresenter, String name, String uploadUrl, Map map) {
+            this.presenter = fastPresenter;
+            this.partName = name;
+            this.url = uploadUrl;
+            this.params = map;
+        }
+
+        public void onStart() {
+        }
+
+        public void onSuccess(File file) {
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part multipartBody = MultipartBody.Part.createFormData(this.partName, file.getName(), requestFile);
+            // The view or model may have gone while compressing, so both are checked again. The dialog
+            // is shown only from here.
+            if (this.presenter.mIView != null && this.presenter.mIModel != null) {
+                this.presenter.mIView.showDialog();
+                this.presenter.mRxManager.register(((FastContract.IModel) this.presenter.mIModel).uploadFile(this.url, multipartBody, this.params).subscribe(new MyConsumer(new CompressedUploadWithFieldsResult(this), this.url), new MyThrowable(new CompressedUploadWithFieldsFailure(this))));
+            }
+        }
+
+        /**
+         * No dialog is up yet, so nothing is hidden. The failure text goes as the code and the url as
+         * the message.
+         */
+        public void onError(Throwable throwable) {
+            if (this.presenter.mIView == null) {
+                return;
+            }
+            this.presenter.mIView.onError("上传失败", this.url);
+        }
+
+        /**
+         * Failure handler for the compressed upload with extra fields. It does nothing once the view has
+         * detached.
+         */
+        static class CompressedUploadWithFieldsFailure implements MyThrowableCallBack {
+            final CompressThenUploadWithFields parent;
+
+            CompressedUploadWithFieldsFailure(CompressThenUploadWithFields parent) {
+                this.parent = parent;
+            }
+
+            @Override
+            public void throwable(Throwable throwable) {
+                if (parent.presenter.mIView == null) return;
+                parent.presenter.mIView.hideDialog();
+                parent.presenter.mIView.showNetworkError();
+            }
+        }
+
+        /**
+         * Result handler for the compressed upload with extra fields.
+         */
+        static class CompressedUploadWithFieldsResult implements MyConsumerCallBack<JSONObject> {
+            final CompressThenUploadWithFields parent;
+
+            CompressedUploadWithFieldsResult(CompressThenUploadWithFields parent) {
+                this.parent = parent;
+            }
+
+            @Override
+            public void onSuccess(JSONObject jsonObject, String token) {
+                // mIView is read at delivery time, so a view that detached meanwhile gets nothing.
+                if (parent.presenter.mIView == null) return;
+                parent.presenter.mIView.hideDialog();
+                parent.presenter.mIView.onSuccess(jsonObject, token);
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+                if (parent.presenter.mIView == null) return;
+                parent.presenter.mIView.hideDialog();
+                parent.presenter.mIView.onError(code, msg);
+            }
+        }
+    }
+
+    /**
+     * Failure handler for the uncompressed upload with extra fields. It does nothing once the view has
+     * detached.
+     */
+    static class UploadWithFieldsFailure implements MyThrowableCallBack {
+        final FastPresenter presenter;
+
+        UploadWithFieldsFailure(FastPresenter fastPresenter) {
+            this.presenter = fastPresenter;
+        }
+
+        public void throwable(Throwable throwable) {
+            if (this.presenter.mIView == null) {
+                return;
+            }
+            this.presenter.mIView.hideDialog();
+            this.presenter.mIView.showNetworkError();
+        }
+    }
+
+    /**
+     * Result handler for the uncompressed upload with extra fields.
+     */
+    static class UploadWithFieldsResult implements MyConsumerCallBack<JSONObject> {
+        final FastPresenter presenter;
+
+        UploadWithFieldsResult(FastPresenter fastPresenter) {
+            this.presenter = fastPresenter;
+        }
+
+        public void onSuccess(JSONObject jsonObject, String token) {
+            // Checked at delivery time, since the view can detach while the request runs.
+            if (this.presenter.mIView == null) {
+                return;
+            }
+            this.presenter.mIView.hideDialog();
+            this.presenter.mIView.onSuccess(jsonObject, token);
+        }
+
+        public void onError(String code, String msg) {
+            if (this.presenter.mIView == null) {
+                return;
+            }
+            this.presenter.mIView.hideDialog();
+            this.presenter.mIView.onError(code, msg);
+        }
+    }
+
+    /**
+     * Compress callback for uploadFile without extra form fields. It holds the part name and url until
+     * compression ends.
+     */
+    static class CompressThenUpload implements OnCompressListener {
+        final FastPresenter presenter;
+
+        final String partName;
+        final String url;
+
+        CompressThenUpload(FastPresenter fastPresenter, String name, String uploadUrl) {
+            this.presenter = fastPresenter;
+            this.partName = name;
+            this.url = uploadUrl;
+        }
+
+        public void onStart() {
+        }
+
+        public void onSuccess(File file) {
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part multipartBody = MultipartBody.Part.createFormData(this.partName, file.getName(), requestFile);
+            // The view or model may have gone while compressing, so both are checked again. The dialog
+            // is shown only from here.
+            if (this.presenter.mIView != null && this.presenter.mIModel != null) {
+                this.presenter.mIView.showDialog();
+                this.presenter.mRxManager.register(((FastContract.IModel) this.presenter.mIModel).uploadFile(this.url, multipartBody).subscribe(new MyConsumer(new CompressedUploadResult(this), this.url), new MyThrowable(new CompressedUploadFailure(this))));
+                return;
+            }
+        }
+
+        /**
+         * No dialog is up yet, so nothing is hidden. The failure text goes as the code and the url as
+         * the message.
+         */
+        public void onError(Throwable throwable) {
+            if (this.presenter.mIView == null) return;
+            this.presenter.mIView.onError("上传失败", this.url);
+        }
+
+        /**
+         * Failure handler for the compressed upload without extra fields. It does nothing once the view
+         * has detached.
+         */
+        static class CompressedUploadFailure implements MyThrowableCallBack {
+            final CompressThenUpload parent;
+
+            CompressedUploadFailure(CompressThenUpload parent) {
+                this.parent = parent;
+            }
+
+            @Override
+            public void throwable(Throwable throwable) {
+                if (parent.presenter.mIView == null) return;
+                parent.presenter.mIView.hideDialog();
+                parent.presenter.mIView.showNetworkError();
+            }
+        }
+
+        /**
+         * Result handler for the compressed upload without extra fields.
+         */
+        static class CompressedUploadResult implements MyConsumerCallBack<JSONObject> {
+            final CompressThenUpload parent;
+
+            CompressedUploadResult(CompressThenUpload parent) {
+                this.parent = parent;
+            }
+
+            @Override
+            public void onSuccess(JSONObject jsonObject, String token) {
+                // mIView is read at delivery time, so a view that detached meanwhile gets nothing.
+                if (parent.presenter.mIView == null) return;
+                parent.presenter.mIView.hideDialog();
+                parent.presenter.mIView.onSuccess(jsonObject, token);
+            }
+
+            @Override
+            public void onError(String code, String msg) {
+                if (parent.presenter.mIView == null) return;
+                parent.presenter.mIView.hideDialog();
+                parent.presenter.mIView.onError(code, msg);
+            }
+        }
+    }
+
+    /**
+     * Failure handler for the uncompressed upload without extra fields. It does nothing once the view
+     * has detached.
+     */
+    static class UploadFailure implements MyThrowableCallBack {
+        final FastPresenter presenter;
+
+        UploadFailure(FastPresenter fastPresenter) {
+            this.presenter = fastPresenter;
+        }
+
+        @Override
+        public void throwable(Throwable throwable) {
+            if (presenter.mIView == null) return;
+            presenter.mIView.hideDialog();
+            presenter.mIView.showNetworkError();
+        }
+    }
+
+    /**
+     * Result handler for the uncompressed upload without extra fields.
+     */
+    static class UploadResult implements MyConsumerCallBack<JSONObject> {
+        final FastPresenter presenter;
+
+        UploadResult(FastPresenter fastPresenter) {
+            this.presenter = fastPresenter;
+        }
+
+        @Override
+        public void onSuccess(JSONObject jsonObject, String token) {
+            // Checked at delivery time, since the view can detach while the request runs.
+            if (presenter.mIView == null) return;
+            presenter.mIView.hideDialog();
+            presenter.mIView.onSuccess(jsonObject, token);
+        }
+
+        @Override
+        public void onError(String code, String msg) {
+            if (presenter.mIView == null) return;
+            presenter.mIView.hideDialog();
+            presenter.mIView.onError(code, msg);
+        }
     }
 }

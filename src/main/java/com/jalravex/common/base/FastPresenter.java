@@ -80,7 +80,7 @@ public class FastPresenter extends FastContract.Presenter {
             // Uploads have no showDialog flag. The dialog is always shown, and the callbacks hide
             // it.
             mIView.showDialog();
-            mRxManager.register(((FastContract.IModel) mIModel).uploadFile(url, multipartBody, map)
+            mRxManager.register(mIModel.uploadFile(url, multipartBody, map)
                     .subscribe(new MyConsumer(new UploadWithFieldsResult(this), url), new MyThrowable(new UploadWithFieldsFailure(this))));
         }
 
@@ -103,7 +103,7 @@ public class FastPresenter extends FastContract.Presenter {
             MultipartBody.Part multipartBody = MultipartBody.Part.createFormData(partName, file.getName(), requestFile);
             if (mIView == null || mIModel == null) return;
             mIView.showDialog();
-            mRxManager.register(((FastContract.IModel) mIModel).uploadFile(url, multipartBody)
+            mRxManager.register(mIModel.uploadFile(url, multipartBody)
                     .subscribe(new MyConsumer(new UploadResult(this), url), new MyThrowable(new UploadFailure(this))));
         }
 
@@ -136,13 +136,13 @@ public class FastPresenter extends FastContract.Presenter {
             // is shown only from here.
             if (this.presenter.mIView != null && this.presenter.mIModel != null) {
                 this.presenter.mIView.showDialog();
-                this.presenter.mRxManager.register(((FastContract.IModel) this.presenter.mIModel).uploadFile(this.url, multipartBody, this.params).subscribe(new MyConsumer(new CompressedUploadWithFieldsResult(this), this.url), new MyThrowable(new CompressedUploadWithFieldsFailure(this))));
+                this.presenter.mRxManager.register(this.presenter.mIModel.uploadFile(this.url, multipartBody, this.params).subscribe(new MyConsumer(new CompressedUploadWithFieldsResult(this), this.url), new MyThrowable(new CompressedUploadWithFieldsFailure(this))));
             }
         }
 
         /**
-         * No dialog is up yet, so nothing is hidden. The failure text goes as the code and the url as
-         * the message.
+         * No dialog is up yet, so nothing is hidden. The failure text goes as the message, with the
+         * url.
          */
         public void onError(Throwable throwable) {
             if (this.presenter.mIView == null) {
@@ -181,18 +181,18 @@ public class FastPresenter extends FastContract.Presenter {
             }
 
             @Override
-            public void onSuccess(JSONObject jsonObject, String token) {
+            public void onSuccess(JSONObject jsonObject, String url) {
                 // mIView is read at delivery time, so a view that detached meanwhile gets nothing.
                 if (parent.presenter.mIView == null) return;
                 parent.presenter.mIView.hideDialog();
-                parent.presenter.mIView.onSuccess(jsonObject, token);
+                parent.presenter.mIView.onSuccess(jsonObject, url);
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String message, String url) {
                 if (parent.presenter.mIView == null) return;
                 parent.presenter.mIView.hideDialog();
-                parent.presenter.mIView.onError(code, msg);
+                parent.presenter.mIView.onError(message, url);
             }
         }
     }
@@ -227,21 +227,21 @@ public class FastPresenter extends FastContract.Presenter {
             this.presenter = fastPresenter;
         }
 
-        public void onSuccess(JSONObject jsonObject, String token) {
+        public void onSuccess(JSONObject jsonObject, String url) {
             // Checked at delivery time, since the view can detach while the request runs.
             if (this.presenter.mIView == null) {
                 return;
             }
             this.presenter.mIView.hideDialog();
-            this.presenter.mIView.onSuccess(jsonObject, token);
+            this.presenter.mIView.onSuccess(jsonObject, url);
         }
 
-        public void onError(String code, String msg) {
+        public void onError(String message, String url) {
             if (this.presenter.mIView == null) {
                 return;
             }
             this.presenter.mIView.hideDialog();
-            this.presenter.mIView.onError(code, msg);
+            this.presenter.mIView.onError(message, url);
         }
     }
 
@@ -271,14 +271,14 @@ public class FastPresenter extends FastContract.Presenter {
             // is shown only from here.
             if (this.presenter.mIView != null && this.presenter.mIModel != null) {
                 this.presenter.mIView.showDialog();
-                this.presenter.mRxManager.register(((FastContract.IModel) this.presenter.mIModel).uploadFile(this.url, multipartBody).subscribe(new MyConsumer(new CompressedUploadResult(this), this.url), new MyThrowable(new CompressedUploadFailure(this))));
+                this.presenter.mRxManager.register(this.presenter.mIModel.uploadFile(this.url, multipartBody).subscribe(new MyConsumer(new CompressedUploadResult(this), this.url), new MyThrowable(new CompressedUploadFailure(this))));
                 return;
             }
         }
 
         /**
-         * No dialog is up yet, so nothing is hidden. The failure text goes as the code and the url as
-         * the message.
+         * No dialog is up yet, so nothing is hidden. The failure text goes as the message, with the
+         * url.
          */
         public void onError(Throwable throwable) {
             if (this.presenter.mIView == null) return;
@@ -315,18 +315,18 @@ public class FastPresenter extends FastContract.Presenter {
             }
 
             @Override
-            public void onSuccess(JSONObject jsonObject, String token) {
+            public void onSuccess(JSONObject jsonObject, String url) {
                 // mIView is read at delivery time, so a view that detached meanwhile gets nothing.
                 if (parent.presenter.mIView == null) return;
                 parent.presenter.mIView.hideDialog();
-                parent.presenter.mIView.onSuccess(jsonObject, token);
+                parent.presenter.mIView.onSuccess(jsonObject, url);
             }
 
             @Override
-            public void onError(String code, String msg) {
+            public void onError(String message, String url) {
                 if (parent.presenter.mIView == null) return;
                 parent.presenter.mIView.hideDialog();
-                parent.presenter.mIView.onError(code, msg);
+                parent.presenter.mIView.onError(message, url);
             }
         }
     }
@@ -361,18 +361,18 @@ public class FastPresenter extends FastContract.Presenter {
         }
 
         @Override
-        public void onSuccess(JSONObject jsonObject, String token) {
+        public void onSuccess(JSONObject jsonObject, String url) {
             // Checked at delivery time, since the view can detach while the request runs.
             if (presenter.mIView == null) return;
             presenter.mIView.hideDialog();
-            presenter.mIView.onSuccess(jsonObject, token);
+            presenter.mIView.onSuccess(jsonObject, url);
         }
 
         @Override
-        public void onError(String code, String msg) {
+        public void onError(String message, String url) {
             if (presenter.mIView == null) return;
             presenter.mIView.hideDialog();
-            presenter.mIView.onError(code, msg);
+            presenter.mIView.onError(message, url);
         }
     }
 }

@@ -74,21 +74,21 @@ public class FastPresenterUtils {
             this.view = view;
         }
 
-        public void onSuccess(JSONObject jsonObject, String token) {
+        public void onSuccess(JSONObject jsonObject, String url) {
             // Hide only if getData showed the dialog.
             if (this.showDialog) {
                 this.view.hideDialog();
             }
             // Every successful response is logged before it reaches the view.
             ViseLog.e(jsonObject);
-            this.view.onSuccess(jsonObject, token);
+            this.view.onSuccess(jsonObject, url);
         }
 
-        public void onError(String code, String msg) {
+        public void onError(String message, String url) {
             if (this.showDialog) {
                 this.view.hideDialog();
             }
-            this.view.onError(code, msg);
+            this.view.onError(message, url);
         }
     }
 
@@ -127,21 +127,21 @@ public class FastPresenterUtils {
             this.view = view;
         }
 
-        public void onSuccess(JSONObject jsonObject, String token) {
+        public void onSuccess(JSONObject jsonObject, String url) {
             // Hide only if postData showed the dialog.
             if (this.showDialog) {
                 this.view.hideDialog();
             }
             // Every successful response is logged before it reaches the view.
             ViseLog.e(jsonObject);
-            this.view.onSuccess(jsonObject, token);
+            this.view.onSuccess(jsonObject, url);
         }
 
-        public void onError(String code, String msg) {
+        public void onError(String message, String url) {
             if (this.showDialog) {
                 this.view.hideDialog();
             }
-            this.view.onError(code, msg);
+            this.view.onError(message, url);
         }
     }
 
@@ -179,21 +179,21 @@ public class FastPresenterUtils {
             this.view = view;
         }
 
-        public void onSuccess(JSONObject jsonObject, String token) {
+        public void onSuccess(JSONObject jsonObject, String url) {
             // Hide only if postData showed the dialog.
             if (this.showDialog) {
                 this.view.hideDialog();
             }
             // Every successful response is logged before it reaches the view.
             ViseLog.e(jsonObject);
-            this.view.onSuccess(jsonObject, token);
+            this.view.onSuccess(jsonObject, url);
         }
 
-        public void onError(String code, String msg) {
+        public void onError(String message, String url) {
             if (this.showDialog) {
                 this.view.hideDialog();
             }
-            this.view.onError(code, msg);
+            this.view.onError(message, url);
         }
     }
 }

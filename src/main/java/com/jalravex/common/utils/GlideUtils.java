@@ -13,7 +13,7 @@ public class GlideUtils {
         Glide.with(context).load(url).apply(new RequestOptions().placeholder(placeholder)).into(view);
     }
 
-    public static void loadImage3(Context context, String url, ImageView view, int placeholder) {
+    public static void loadImageOrPlaceholder(Context context, String url, ImageView view, int placeholder) {
         Glide.with(context).load(url).apply(new RequestOptions().placeholder(placeholder).error(placeholder).fallback(placeholder)).into(view);
     }
 

@@ -99,13 +99,13 @@ public class MainActivity extends BaseActivity {
                // Positions 0 to 2 map to the three welcome images. A fourth data entry would get
                // no image.
                if (position==0){
-                   GlideUtils.loadImage3(MainActivity.this,"",imageView, R.mipmap.welcome);
+                   GlideUtils.loadImageOrPlaceholder(MainActivity.this,"",imageView, R.mipmap.welcome);
                }
                 if (position==1){
-                    GlideUtils.loadImage3(MainActivity.this,"",imageView, R.mipmap.welcome_one);
+                    GlideUtils.loadImageOrPlaceholder(MainActivity.this,"",imageView, R.mipmap.welcome_one);
                 }
                 if (position==2){
-                    GlideUtils.loadImage3(MainActivity.this,"",imageView, R.mipmap.welcome_two);
+                    GlideUtils.loadImageOrPlaceholder(MainActivity.this,"",imageView, R.mipmap.welcome_two);
                 }
             }
         });

@@ -439,19 +439,19 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
                         // Only the first selected item is used, and its compressed path is what
                         // gets uploaded at submit.
                         mFrontPhotoOfIdCardPath = selectList.get(0).getCompressPath();
-                        GlideUtils.loadImage3(this, mFrontPhotoOfIdCardPath, mFrontPhotoOfIdCardIv, R.mipmap.upload_img_hint);
+                        GlideUtils.loadImageOrPlaceholder(this, mFrontPhotoOfIdCardPath, mFrontPhotoOfIdCardIv, R.mipmap.upload_img_hint);
                         break;
                     case 191:
                         mReversePhotoOfIdCardPath = selectList.get(0).getCompressPath();
-                        GlideUtils.loadImage3(this, mReversePhotoOfIdCardPath, mReversePhotoOfIdCardIv, R.mipmap.upload_img_hint);
+                        GlideUtils.loadImageOrPlaceholder(this, mReversePhotoOfIdCardPath, mReversePhotoOfIdCardIv, R.mipmap.upload_img_hint);
                         break;
                     case 192:
                         mBusinessLicensePath = selectList.get(0).getCompressPath();
-                        GlideUtils.loadImage3(this, mBusinessLicensePath, mBusinessLicenseIv, R.mipmap.upload_img_hint);
+                        GlideUtils.loadImageOrPlaceholder(this, mBusinessLicensePath, mBusinessLicenseIv, R.mipmap.upload_img_hint);
                         break;
                     case 193:
                         mFreightYardPhotosPath = selectList.get(0).getCompressPath();
-                        GlideUtils.loadImage3(this, mFreightYardPhotosPath, mFreightYardPhotosIv, R.mipmap.upload_img_hint);
+                        GlideUtils.loadImageOrPlaceholder(this, mFreightYardPhotosPath, mFreightYardPhotosIv, R.mipmap.upload_img_hint);
                         break;
                     default:
                         break;

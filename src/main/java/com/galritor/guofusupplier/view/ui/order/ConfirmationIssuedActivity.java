@@ -296,7 +296,7 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
             switch (requestCode) {
                 case 190:
                     mCarPath = selectList.get(0).getCompressPath();
-                    GlideUtils.loadImage3(this, mCarPath, mCarImgIv, R.mipmap.upload_img_hint);
+                    GlideUtils.loadImageOrPlaceholder(this, mCarPath, mCarImgIv, R.mipmap.upload_img_hint);
                     carLayout.setVisibility(View.GONE);
                     mCarImgIv.setVisibility(View.VISIBLE);
                     break;
@@ -304,13 +304,13 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
                     mPicturesGoodsPath = selectList.get(0).getCompressPath();
                     picturesGoodsLayout.setVisibility(View.GONE);
                     mPicturesGoodsIv.setVisibility(View.VISIBLE);
-                    GlideUtils.loadImage3(this, mPicturesGoodsPath, mPicturesGoodsIv, R.mipmap.upload_img_hint);
+                    GlideUtils.loadImageOrPlaceholder(this, mPicturesGoodsPath, mPicturesGoodsIv, R.mipmap.upload_img_hint);
                     break;
                 case 192:
                     mReceiptPath = selectList.get(0).getCompressPath();
                     receiptLayout.setVisibility(View.GONE);
                     mReceiptIv.setVisibility(View.VISIBLE);
-                    GlideUtils.loadImage3(this, mReceiptPath, mReceiptIv, R.mipmap.upload_img_hint);
+                    GlideUtils.loadImageOrPlaceholder(this, mReceiptPath, mReceiptIv, R.mipmap.upload_img_hint);
                     break;
                 default:
                     break;

@@ -50,84 +50,84 @@ final class Catalogue {
     final List<JSONObject> mills = new ArrayList<>(), suppliers = new ArrayList<>(), materials = new ArrayList<>(), business = new ArrayList<>(),
             prices = new ArrayList<>(), headlines = new ArrayList<>(), drivers = new ArrayList<>(), logistics = new ArrayList<>();
     final Map<Integer, JSONObject> porters = new HashMap<>();
-    private final StandInServer s;
+    private final StandInServer server;
 
-    Catalogue(StandInServer s) {
-        this.s = s;
+    Catalogue(StandInServer server) {
+        this.server = server;
         seed();
-        s.pub("supplierIndex/supplierIndexData", r -> obj("informationList", headlines("1"), "noticeList", headlines("2"), "steelMillList", mills,
+        server.pub("supplierIndex/supplierIndexData", r -> obj("informationList", headlines("1"), "noticeList", headlines("2"), "steelMillList", mills,
                 "millList", mills.stream().map(m -> obj("list", rows(m.getIntValue("id"), suppliersOf(m).get(0)))).collect(Collectors.toList())));
-        s.pub("supplierIndex/moreInformationList", r -> list(headlines("1"), r));
-        s.pub("supplierIndex/informationNoticeInfo", r -> find(headlines, "id", r.s("id"), "资讯不存在"));
-        s.pub("supplierIndex/indexFilterCriteria", r -> {
+        server.pub("supplierIndex/moreInformationList", r -> list(headlines("1"), r));
+        server.pub("supplierIndex/informationNoticeInfo", r -> find(headlines, "id", r.param("id"), "资讯不存在"));
+        server.pub("supplierIndex/indexFilterCriteria", r -> {
             List<JSONObject> l = types();
             // 全部 has an id of its own: the screens take -1 and 0 for "no chip chosen"
             l.add(0, obj("id", l.size() + 1, "materialTypeName", "全部"));
             return obj("list", l);
         });
-        s.pub("supplierIndex/steelPriceComparison", r -> page(prices.stream().filter(p -> matches(p, r.s("param"))
-                && (r.s("region").isEmpty() || same(p.getString("addressProvinceName"), r.s("region")) || same(p.getString("addressCityName"), r.s("region")))
-                && (r.s("startDate").isEmpty() || p.getString("executionTime").compareTo(day(r.s("startDate"))) >= 0)
-                && (r.s("endDate").isEmpty() || p.getString("executionTime").compareTo(day(r.s("endDate"))) <= 0)).collect(Collectors.toList()), r));
-        s.pub("supplierIndex/transactionPriceDetails", r -> page(prices.stream().filter(p -> matches(p, r.s("paras"))).collect(Collectors.toList()), r));
-        s.pub("supplierOffer/getMillList", r -> list(mills.stream().filter(m -> r.s("province").isEmpty() || r.s("province").equals("全国")
-                || (r.s("province").equals("铸造厂") ? m.getBooleanValue("casting") : m.getString("regionGroup").equals(r.s("province")))).collect(Collectors.toList()), r));
-        s.pub("supplierOffer/offerInfo", r -> {
-            JSONObject m = mill(r.s("millId")), sup = supplierOf(m, r.s("supplierId"));
+        server.pub("supplierIndex/steelPriceComparison", r -> page(prices.stream().filter(p -> matches(p, r.param("param"))
+                && (r.param("region").isEmpty() || same(p.getString("addressProvinceName"), r.param("region")) || same(p.getString("addressCityName"), r.param("region")))
+                && (r.param("startDate").isEmpty() || p.getString("executionTime").compareTo(day(r.param("startDate"))) >= 0)
+                && (r.param("endDate").isEmpty() || p.getString("executionTime").compareTo(day(r.param("endDate"))) <= 0)).collect(Collectors.toList()), r));
+        server.pub("supplierIndex/transactionPriceDetails", r -> page(prices.stream().filter(p -> matches(p, r.param("paras"))).collect(Collectors.toList()), r));
+        server.pub("supplierOffer/getMillList", r -> list(mills.stream().filter(m -> r.param("province").isEmpty() || r.param("province").equals("全国")
+                || (r.param("province").equals("铸造厂") ? m.getBooleanValue("casting") : m.getString("regionGroup").equals(r.param("province")))).collect(Collectors.toList()), r));
+        server.pub("supplierOffer/offerInfo", r -> {
+            JSONObject m = mill(r.param("millId")), sup = supplierOf(m, r.param("supplierId"));
             Map<String, List<JSONObject>> groups = new LinkedHashMap<>();
             for (JSONObject row : rows(m.getIntValue("id"), sup)) groups.computeIfAbsent(row.getString("materialTypeName"), k -> new ArrayList<>()).add(row);
             return obj("offerDetailInfoDto", dto(m, sup), "millList", groups.values().stream().map(g -> obj("materialTypeName", g.get(0).getString("materialTypeName"),
                     "materialTypeDescription", g.get(0).getString("materialTypeDescription"), "list", g)).collect(Collectors.toList()));
         });
-        s.pub("supplierOffer/offerInfoTwo", r -> {
-            JSONObject m = mill(r.s("millId")), sup = supplierOf(m, r.s("supplierId"));
+        server.pub("supplierOffer/offerInfoTwo", r -> {
+            JSONObject m = mill(r.param("millId")), sup = supplierOf(m, r.param("supplierId"));
             return obj("offerDetailInfoDto", dto(m, sup), "list", rows(m.getIntValue("id"), sup), "steelMasterPorterDto", porters.get(m.getIntValue("id")));
         });
-        s.pub("supplierOffer/getOfferList", r -> list(materials.stream().filter(x -> (r.s("millId").isEmpty() || x.getString("millId").equals(r.s("millId")))
-                && all(r.s("materialTypeName"), x.getString("materialTypeName")) && all(r.s("materialTypeModel"), x.getString("materialTypeModel"))).map(x -> {
+        server.pub("supplierOffer/getOfferList", r -> list(materials.stream().filter(x -> (r.param("millId").isEmpty() || x.getString("millId").equals(r.param("millId")))
+                && all(r.param("materialTypeName"), x.getString("materialTypeName")) && all(r.param("materialTypeModel"), x.getString("materialTypeModel"))).map(x -> {
             JSONObject m = mill(x.getString("millId")), sup = supplier(x.getString("supplierId"));
             return obj("id", x.get("id"), "millId", m.get("id"), "steelMillName", m.get("steelMillName"), "price", x.get("price"), "companyName",
                     sup.get("supplierName"), "materialTypeDescription", x.get("materialTypeDescription"), "contactWay", sup.get("phone"));
         }).collect(Collectors.toList()), r));
-        s.pub("supplierOffer/getMaterialTypeList", r -> types());
-        s.pub("supplierOffer/getMaterialTypeModel", r -> {
+        server.pub("supplierOffer/getMaterialTypeList", r -> types());
+        server.pub("supplierOffer/getMaterialTypeModel", r -> {
             List<JSONObject> l = new ArrayList<>();
             for (int t = 0; t < TYPES.length; t++)
-                for (int j = 1; j < TYPES[t].length; j++) if (all(r.s("materialTypeName"), TYPES[t][0])) l.add(obj("id", (t + 1) * 10 + j, "materialTypeModel", TYPES[t][j]));
+                for (int j = 1; j < TYPES[t].length; j++) if (all(r.param("materialTypeName"), TYPES[t][0])) l.add(obj("id", (t + 1) * 10 + j, "materialTypeModel", TYPES[t][j]));
             return l;
         });
-        s.pub("SupplierOrder/switchOneSupplier", r -> suppliersOf(mill(r.s("steelMillId"))));
-        s.on("SupplierOrder/selectOneSupplier", r -> suppliersOf(mill(r.s("steelMillId"))));
-        s.on("SupplierOrder/selectSteelMill", r -> mills.stream().map(m -> obj("id", m.get("id"), "steelMillName", m.get("steelMillName"))).collect(Collectors.toList()));
-        s.on("SupplierOrder/selectBusiness", r -> {
-            String id = mill(r.s("steelMillId")).getString("id");
+        server.pub("SupplierOrder/switchOneSupplier", r -> suppliersOf(mill(r.param("steelMillId"))));
+        server.on("SupplierOrder/selectOneSupplier", r -> suppliersOf(mill(r.param("steelMillId"))));
+        server.on("SupplierOrder/selectSteelMill", r -> mills.stream().map(m -> obj("id", m.get("id"), "steelMillName", m.get("steelMillName"))).collect(Collectors.toList()));
+        server.on("SupplierOrder/selectBusiness", r -> {
+            String id = mill(r.param("steelMillId")).getString("id");
             return business.stream().filter(b -> b.getString("millId").equals(id)).collect(Collectors.toList());
         });
-        s.on("SupplierOrder/selectMaterialType", r -> {
-            JSONObject m = mill(r.s("steelMillId"));
-            return rows(m.getIntValue("id"), supplierOf(m, r.s("oneSupplierId"))).stream().filter(x -> x.getBooleanValue("canSupply")).collect(Collectors.toList());
+        server.on("SupplierOrder/selectMaterialType", r -> {
+            JSONObject m = mill(r.param("steelMillId"));
+            return rows(m.getIntValue("id"), supplierOf(m, r.param("oneSupplierId"))).stream().filter(x -> x.getBooleanValue("canSupply")).collect(Collectors.toList());
         });
-        s.pub("SupplierOrder/selectProvinceList", r -> children(""));
-        s.pub("SupplierOrder/selectCityList", r -> children(r.s("id")));
-        s.pub("SupplierOrder/selectAreaList", r -> children(r.s("id")));
-        s.pub("SupplierOrder/selectAddress", r -> {
-            JSONObject p = named("", r.s("province"));
-            if (p == null) throw fail("未找到该地区：" + r.s("province"));
-            JSONObject c = named(p.getString("id"), r.s("city")), a = c == null ? null : named(c.getString("id"), r.s("area"));
+        server.pub("SupplierOrder/selectProvinceList", r -> children(""));
+        server.pub("SupplierOrder/selectCityList", r -> children(r.param("id")));
+        server.pub("SupplierOrder/selectAreaList", r -> children(r.param("id")));
+        server.pub("SupplierOrder/selectAddress", r -> {
+            JSONObject p = named("", r.param("province"));
+            if (p == null) throw fail("未找到该地区：" + r.param("province"));
+            JSONObject c = named(p.getString("id"), r.param("city")), a = c == null ? null : named(c.getString("id"), r.param("area"));
             return obj("provinceId", p.get("id"), "cityId", c == null ? "" : c.get("id"), "areaId", a == null ? "" : a.get("id"));
         });
-        s.on("orderTwice2/materialType", r -> {
-            JSONObject x = find(materials, "id", r.s("id"), "料型不存在");
+        server.on("orderTwice2/materialType", r -> {
+            JSONObject x = find(materials, "id", r.param("id"), "料型不存在");
             return obj("type", x.getBooleanValue("canSupply"), "weight", x.getString("limitedSupply"));
         });
-        s.on("orderTwice2/selectLogistics", r -> list(logistics, r));
-        s.on("orderTwice/selectDriverList", r -> list(drivers(r, false), r));
-        s.on("orderTwice2/selectDriverList", r -> list(drivers(r, true), r));
-        s.on("SupplierOrder/collectDriver", r -> {
-            driver(r.s("driverUserId"));
-            if (r.i("type", 0) == 0) r.a.favourites.add(r.s("driverUserId"));
-            else r.a.favourites.remove(r.s("driverUserId"));
-            return new Reply(null, r.i("type", 0) == 0 ? "收藏成功" : "已取消收藏");
+        server.on("orderTwice2/selectLogistics", r -> list(logistics, r));
+        server.on("orderTwice/selectDriverList", r -> list(drivers(r, false), r));
+        server.on("orderTwice2/selectDriverList", r -> list(drivers(r, true), r));
+        server.on("SupplierOrder/collectDriver", r -> {
+            driver(r.param("driverUserId"));
+            if (r.intParam("type", 0) == 0) r.account.favourites.add(r.param("driverUserId"));
+            else r.account.favourites.remove(r.param("driverUserId"));
+            return new Reply(null, r.intParam("type", 0) == 0 ? "收藏成功" : "已取消收藏");
         });
     }
 
@@ -146,7 +146,7 @@ final class Catalogue {
         for (int mi = 0; mi < MILLS.length; mi++) {
             String[] m = MILLS[mi];
             int id = mi + 1;
-            JSONObject mill = obj("id", id, "logo", s.image(0x3366AA + mi * 0x101010), "steelMillName", m[0], "regionGroup", m[5], "casting", !m[6].isEmpty());
+            JSONObject mill = obj("id", id, "logo", server.image(0x3366AA + mi * 0x101010), "steelMillName", m[0], "regionGroup", m[5], "casting", !m[6].isEmpty());
             setRegion(mill, m[1], m[2], m[3]);
             mill.put("addressInfo", m[4]);
             mills.add(mill);
@@ -179,10 +179,10 @@ final class Catalogue {
         prices.sort(Comparator.comparing((JSONObject p) -> p.getString("executionTime")).reversed());
         for (int i = 0; i < HEADLINES.length; i++)
             headlines.add(obj("id", i + 1, "kind", HEADLINES[i][0], "title", HEADLINES[i][1], "createDate", today.minusDays(i).toString(),
-                    "listPhoto", s.image(0x88AA66 + i * 0x0A0A0A), "content", HEADLINES[i][2]));
+                    "listPhoto", server.image(0x88AA66 + i * 0x0A0A0A), "content", HEADLINES[i][2]));
         for (int i = 0; i < DRIVERS.length; i++) {
             String[] d = DRIVERS[i];
-            drivers.add(obj("userId", String.valueOf(2001 + i), "realName", d[0], "phone", d[1], "headImg", s.image(0xAA7755 + i * 0x050A0F),
+            drivers.add(obj("userId", String.valueOf(2001 + i), "realName", d[0], "phone", d[1], "headImg", server.image(0xAA7755 + i * 0x050A0F),
                     "carType", d[2], "carLength", d[3], "carId", d[4], "maxLoad", d[5]));
         }
         for (int i = 0; i < LOGISTICS.length; i++) logistics.add(obj("id", String.valueOf(3001 + i), "companyName", LOGISTICS[i]));
@@ -265,13 +265,13 @@ final class Catalogue {
     }
 
     private List<JSONObject> drivers(StandInServer.Req r, boolean supply) {
-        String q = r.s("identification");
+        String q = r.param("identification");
         return drivers.stream().filter(d -> (q.isEmpty() || d.getString("realName").contains(q) || d.getString("phone").contains(q) || d.getString("carId").contains(q))
-                        && (!supply || r.s("carType").isEmpty() || d.getString("carType").equals(r.s("carType")))
-                        && (!supply || r.s("carLength").isEmpty() || d.getString("carLength").equals(r.s("carLength"))))
-                .sorted(Comparator.comparing(d -> !r.a.favourites.contains(d.getString("userId"))))
+                        && (!supply || r.param("carType").isEmpty() || d.getString("carType").equals(r.param("carType")))
+                        && (!supply || r.param("carLength").isEmpty() || d.getString("carLength").equals(r.param("carLength"))))
+                .sorted(Comparator.comparing(d -> !r.account.favourites.contains(d.getString("userId"))))
                 .map(d -> {
-                    boolean can = !r.a.favourites.contains(d.getString("userId"));
+                    boolean can = !r.account.favourites.contains(d.getString("userId"));
                     return with(d, "collect", supply ? (Object) can : (Object) (can ? 1 : 0));
                 }).collect(Collectors.toList());
     }

@@ -19,187 +19,187 @@ final class Personal {
 
     private Personal() { }
 
-    static void register(StandInServer s) {
-        s.pub("loginregister/sendCode", r -> {
+    static void register(StandInServer server) {
+        server.pub("loginregister/sendCode", r -> {
             String phone = phone(r);
-            int type = r.i("type", 0);
+            int type = r.intParam("type", 0);
             if (type < 1 || type > 3) throw fail("验证码类型错误");
-            if (type == 1 && s.accounts.containsKey(phone)) throw fail("该手机号已注册");
-            if (type != 1 && !s.accounts.containsKey(phone)) throw fail("该手机号未注册");
-            String code = code6();
-            s.sms.put(phone + "/" + type, code);
-            s.lastSms.put(phone, code);
+            if (type == 1 && server.accounts.containsKey(phone)) throw fail("该手机号已注册");
+            if (type != 1 && !server.accounts.containsKey(phone)) throw fail("该手机号未注册");
+            String code = newSmsCode();
+            server.sms.put(phone + "/" + type, code);
+            server.lastSms.put(phone, code);
             return new Reply(null, "验证码已发送");
         });
-        s.pub("loginregister/login", r -> {
-            Account a = s.accounts.get(phone(r));
+        server.pub("loginregister/login", r -> {
+            Account a = server.accounts.get(phone(r));
             if (a == null) throw fail("该手机号未注册");
-            if (!a.password.equals(r.s("password"))) throw fail("密码错误");
-            return login(s, a);
+            if (!a.password.equals(r.param("password"))) throw fail("密码错误");
+            return login(server, a);
         });
-        s.pub("loginregister/codeLogin", r -> {
-            Account a = s.accounts.get(phone(r));
+        server.pub("loginregister/codeLogin", r -> {
+            Account a = server.accounts.get(phone(r));
             if (a == null) throw fail("该手机号未注册");
-            code(s, r, 2);
-            return login(s, a);
+            code(server, r, 2);
+            return login(server, a);
         });
-        s.pub("loginregister/register", r -> {
+        server.pub("loginregister/register", r -> {
             String phone = phone(r);
-            if (s.accounts.containsKey(phone)) throw fail("该手机号已注册");
-            code(s, r, 1);
-            s.newAccount(phone, password(r.s("password")));
+            if (server.accounts.containsKey(phone)) throw fail("该手机号已注册");
+            code(server, r, 1);
+            server.newAccount(phone, password(r.param("password")));
             return new Reply(null, "注册成功");
         });
-        s.pub("loginregister/resetPassword", r -> {
-            Account a = s.accounts.get(phone(r));
+        server.pub("loginregister/resetPassword", r -> {
+            Account a = server.accounts.get(phone(r));
             if (a == null) throw fail("该手机号未注册");
-            String pw = password(r.s("password"));
-            code(s, r, 3);
+            String pw = password(r.param("password"));
+            code(server, r, 3);
             a.password = pw;
             return new Reply(null, "密码重置成功");
         });
-        s.pub("loginregister/loginOut", r -> { s.tokens.remove(r.token); return new Reply(null, "退出成功"); });
-        s.on("personal/updatePassword", r -> {
-            if (!r.a.password.equals(r.s("oldPassword"))) throw fail("原密码错误");
-            r.a.password = password(r.s("newPassword"));
+        server.pub("loginregister/loginOut", r -> { server.tokens.remove(r.token); return new Reply(null, "退出成功"); });
+        server.on("personal/updatePassword", r -> {
+            if (!r.account.password.equals(r.param("oldPassword"))) throw fail("原密码错误");
+            r.account.password = password(r.param("newPassword"));
             return new Reply(null, "密码修改成功");
         });
 
-        s.on("personal/getSupplierInfo", r -> info(s, r.a));
-        s.on("personal/supplierDentityAttestation", r -> {
-            Account a = r.a;
-            int type = r.i("attestationType", 0);
+        server.on("personal/getSupplierInfo", r -> info(server, r.account));
+        server.on("personal/supplierDentityAttestation", r -> {
+            Account a = r.account;
+            int type = r.intParam("attestationType", 0);
             if (type < 1 || type > 3) throw fail("认证类型错误");
-            if (!r.s("id").isEmpty() && !r.s("id").equals(a.att.getString("attestationId"))) throw fail("认证信息不存在");
+            if (!r.param("id").isEmpty() && !r.param("id").equals(a.att.getString("attestationId"))) throw fail("认证信息不存在");
             idCard(r);
-            if (r.s("headImg").isEmpty()) throw fail("请先完成人脸识别");
-            if (r.s("companyProvince").isEmpty()) throw fail("请选择所在地区");
+            if (r.param("headImg").isEmpty()) throw fail("请先完成人脸识别");
+            if (r.param("companyProvince").isEmpty()) throw fail("请选择所在地区");
             String licence = a.att.getString("businessLicense");
             if (type == 2) {
-                if (r.s("companyName").isEmpty()) throw fail("请填写企业名称");
-                if (r.file("businessLicenseImg") != null) licence = s.storeUpload(r, "businessLicenseImg", "");
+                if (r.param("companyName").isEmpty()) throw fail("请填写企业名称");
+                if (r.file("businessLicenseImg") != null) licence = server.storeUpload(r, "businessLicenseImg", "");
                 if (licence.isEmpty()) throw fail("请上传营业执照");
             }
-            a.att.putAll(obj("attestationId", r.s("id").isEmpty() ? s.nextId() : a.att.getIntValue("attestationId"), "attestationType", type, "passType", 1,
-                    "principal", r.s("principal"), "idCard", r.s("idCard"), "companyName", r.s("companyName"), "socialCreditCode", r.s("socialCreditCode"),
-                    "companyAddress", r.s("companyAddress"), "businessLicense", licence));
-            s.cat.setRegion(a.att, r.s("companyProvince"), r.s("companyCity"), r.s("companyRegion"));
-            a.headImg = r.s("headImg");
+            a.att.putAll(obj("attestationId", r.param("id").isEmpty() ? server.nextId() : a.att.getIntValue("attestationId"), "attestationType", type, "passType", 1,
+                    "principal", r.param("principal"), "idCard", r.param("idCard"), "companyName", r.param("companyName"), "socialCreditCode", r.param("socialCreditCode"),
+                    "companyAddress", r.param("companyAddress"), "businessLicense", licence));
+            server.catalogue.setRegion(a.att, r.param("companyProvince"), r.param("companyCity"), r.param("companyRegion"));
+            a.headImg = r.param("headImg");
             return new Reply(null, "提交成功，请等待审核");
         });
-        s.on("personal/supplierAttestation", r -> {
-            Account a = r.a;
-            int type = r.i("attestationType", 0);
+        server.on("personal/supplierAttestation", r -> {
+            Account a = r.account;
+            int type = r.intParam("attestationType", 0);
             if (type != 1 && type != 2) throw fail("认证类型错误");
-            if (r.s("companyName").isEmpty()) throw fail("请填写名称");
+            if (r.param("companyName").isEmpty()) throw fail("请填写名称");
             idCard(r);
             List<String> parts = List.of("idCardFrontImg", "idCardVersoImg", "companyPhotoImg", "businessLicenseImg").subList(0, type == 2 ? 4 : 3);
             for (String part : parts) if (r.file(part) == null) throw fail("请上传完整的照片");
             JSONObject photos = obj();
-            for (String part : parts) photos.put(part.equals("businessLicenseImg") ? "businessLicense" : part, s.storeUpload(r, part, ""));
-            a.att.putAll(obj("attestationId", s.nextId(), "attestationType", type, "passType", 1, "principal", r.s("principal"), "idCard", r.s("idCard"),
-                    "companyName", r.s("companyName"), "companyAddress", r.s("companyAddress"), "phone", r.s("phone").isEmpty() ? a.phone : r.s("phone")));
+            for (String part : parts) photos.put(part.equals("businessLicenseImg") ? "businessLicense" : part, server.storeUpload(r, part, ""));
+            a.att.putAll(obj("attestationId", server.nextId(), "attestationType", type, "passType", 1, "principal", r.param("principal"), "idCard", r.param("idCard"),
+                    "companyName", r.param("companyName"), "companyAddress", r.param("companyAddress"), "phone", r.param("phone").isEmpty() ? a.phone : r.param("phone")));
             a.att.putAll(photos);
             return new Reply(null, "提交成功，请等待审核");
         });
-        s.on("personal/selectLogisticsOrder", r -> s.orders.of(r.a).stream().anyMatch(o -> OPEN.contains(o.getIntValue("indentType")))
+        server.on("personal/selectLogisticsOrder", r -> server.orders.of(r.account).stream().anyMatch(o -> OPEN.contains(o.getIntValue("indentType")))
                 ? new Reply("true", "您有未完成的订单，暂不能修改认证信息") : new Reply("false", "成功"));
-        s.on("personal/IDOCR", r -> {
-            s.storeUpload(r, "file", "未识别到身份证信息，请重新上传");
-            return obj("data", obj("idNo", r.a.papers[1], "name", r.a.papers[0]));
+        server.on("personal/IDOCR", r -> {
+            server.storeUpload(r, "file", "未识别到身份证信息，请重新上传");
+            return obj("data", obj("idNo", r.account.papers[1], "name", r.account.papers[0]));
         });
-        s.on("personal/OCR", r -> {
-            s.storeUpload(r, "file", "营业执照识别错误");
-            return obj("data", obj("name", r.a.papers[2], "legalRepName", r.a.papers[0], "certNo", r.a.papers[3], "address", r.a.papers[4]));
+        server.on("personal/OCR", r -> {
+            server.storeUpload(r, "file", "营业执照识别错误");
+            return obj("data", obj("name", r.account.papers[2], "legalRepName", r.account.papers[0], "certNo", r.account.papers[3], "address", r.account.papers[4]));
         });
-        s.on("aliFaceAttestation/describeVerifyToken", r -> {
-            if (r.s("bizId").isEmpty()) throw fail("缺少业务编号");
+        server.on("aliFaceAttestation/describeVerifyToken", r -> {
+            if (r.param("bizId").isEmpty()) throw fail("缺少业务编号");
             String token = UUID.randomUUID().toString().replace("-", "");
-            s.faces.put(r.s("bizId"), obj("token", token, "userId", r.a.id));
+            server.faces.put(r.param("bizId"), obj("token", token, "userId", r.account.id));
             return token;
         });
-        s.on("aliFaceAttestation/describeVerifyResult", r -> {
-            JSONObject f = s.faces.get(r.s("bizId"));
-            if (f == null || f.getIntValue("userId") != r.a.id) throw fail("人脸识别未通过，请重新认证");
-            return f.computeIfAbsent("photo", k -> s.image(0xE0C8B0));
+        server.on("aliFaceAttestation/describeVerifyResult", r -> {
+            JSONObject f = server.faces.get(r.param("bizId"));
+            if (f == null || f.getIntValue("userId") != r.account.id) throw fail("人脸识别未通过，请重新认证");
+            return f.computeIfAbsent("photo", k -> server.image(0xE0C8B0));
         });
-        s.on("personal/updateHeadImg", r -> {
-            r.a.headImg = s.storeUpload(r, "file", "请选择头像图片");
-            return new Reply(r.a.headImg, "头像修改成功");
+        server.on("personal/updateHeadImg", r -> {
+            r.account.headImg = server.storeUpload(r, "file", "请选择头像图片");
+            return new Reply(r.account.headImg, "头像修改成功");
         });
 
-        s.on("personal/userBankCardList", r -> r.a.cards);
-        s.on("personal/addBankCard", r -> {
-            if (r.a.att.getIntValue("passType") != 2) throw fail("请先完成实名认证后再绑定银行卡");
-            if (r.a.cards.size() >= 3) throw fail("最多只能绑定3张银行卡");
-            r.a.cards.add(label(card(r, obj("id", s.nextId()))));
+        server.on("personal/userBankCardList", r -> r.account.cards);
+        server.on("personal/addBankCard", r -> {
+            if (r.account.att.getIntValue("passType") != 2) throw fail("请先完成实名认证后再绑定银行卡");
+            if (r.account.cards.size() >= 3) throw fail("最多只能绑定3张银行卡");
+            r.account.cards.add(label(card(r, obj("id", server.nextId()))));
             return new Reply(null, "添加成功");
         });
-        s.on("personal/updateBankCard", r -> {
-            label(card(r, card(r.a, r.s("id"))));
-            r.a.cardChanged = true;
+        server.on("personal/updateBankCard", r -> {
+            label(card(r, card(r.account, r.param("id"))));
+            r.account.cardChanged = true;
             return new Reply(null, "修改成功");
         });
-        s.on("personal/deleteBankCard", r -> {
-            JSONObject c = card(r.a, r.s("id"));
-            if (s.orders.of(r.a).stream().anyMatch(o -> OPEN.contains(o.getIntValue("indentType")) && o.getString("twoBankcardId").equals(c.getString("id"))))
+        server.on("personal/deleteBankCard", r -> {
+            JSONObject c = card(r.account, r.param("id"));
+            if (server.orders.of(r.account).stream().anyMatch(o -> OPEN.contains(o.getIntValue("indentType")) && o.getString("twoBankcardId").equals(c.getString("id"))))
                 throw fail("该银行卡有未完成的订单，不能删除");
-            r.a.cards.remove(c);
-            r.a.cardChanged = true;
+            r.account.cards.remove(c);
+            r.account.cardChanged = true;
             return new Reply(null, "删除成功");
         });
-        s.on("personal/userMessageList", r -> list(r.a.messages, r));
-        s.on("personal/clearUserMessage", r -> { r.a.messages.clear(); return new Reply(null, "清空成功"); });
+        server.on("personal/userMessageList", r -> list(r.account.messages, r));
+        server.on("personal/clearUserMessage", r -> { r.account.messages.clear(); return new Reply(null, "清空成功"); });
 
-        s.on("ContractSeal/makeContractSeal", r -> {
-            if (r.s("oneSupplierId").isEmpty()) throw fail("请选择一级供应商");
-            JSONObject sup = s.cat.supplier(r.s("oneSupplierId"));
-            return obj("identification", hasContract(r.a, sup.getString("supplierId")), "image", image(s, sup));
+        server.on("ContractSeal/makeContractSeal", r -> {
+            if (r.param("oneSupplierId").isEmpty()) throw fail("请选择一级供应商");
+            JSONObject sup = server.catalogue.supplier(r.param("oneSupplierId"));
+            return obj("identification", hasContract(r.account, sup.getString("supplierId")), "image", image(server, sup));
         });
-        s.on("ContractSeal/signContract", r -> {
-            if (r.a.att.getIntValue("passType") != 2) throw fail("请先完成实名认证");
-            if (r.s("oneSupplierId").isEmpty()) throw fail("请选择一级供应商");
-            JSONObject sup = s.cat.supplier(r.s("oneSupplierId"));
-            r.a.contracts.removeIf(c -> c.get("oneSupplierId").equals(sup.get("supplierId")));
-            r.a.contracts.add(0, contract(s, sup, LocalDateTime.now()));
-            r.a.cardChanged = false;
-            s.push(r.a, "{\"type\":\"tongyi\"}");
+        server.on("ContractSeal/signContract", r -> {
+            if (r.account.att.getIntValue("passType") != 2) throw fail("请先完成实名认证");
+            if (r.param("oneSupplierId").isEmpty()) throw fail("请选择一级供应商");
+            JSONObject sup = server.catalogue.supplier(r.param("oneSupplierId"));
+            r.account.contracts.removeIf(c -> c.get("oneSupplierId").equals(sup.get("supplierId")));
+            r.account.contracts.add(0, contract(server, sup, LocalDateTime.now()));
+            r.account.cardChanged = false;
+            server.push(r.account, "{\"type\":\"tongyi\"}");
             return new Reply(null, "合同签署成功");
         });
-        s.on("personal/contractList", r -> obj("contractDtos", r.a.contracts.stream().map(c -> with(c, "type", valid(c) ? "0" : "1")).collect(Collectors.toList())));
+        server.on("personal/contractList", r -> obj("contractDtos", r.account.contracts.stream().map(c -> with(c, "type", valid(c) ? "0" : "1")).collect(Collectors.toList())));
 
-        s.on("personal/withdraw", r -> {
-            if (r.a.att.getIntValue("passType") != 2) throw fail("请先完成实名认证");
-            card(r.a, r.s("bankCardId"));
+        server.on("personal/withdraw", r -> {
+            if (r.account.att.getIntValue("passType") != 2) throw fail("请先完成实名认证");
+            card(r.account, r.param("bankCardId"));
             BigDecimal amount = r.num("amount", "请输入提现金额");
             if (amount.signum() <= 0) throw fail("请输入提现金额");
-            if (amount.compareTo(r.a.balance) > 0) throw fail("余额不足");
-            s.pay(r.a, amount.negate(), "供应商提现", "0", "提现成功");
+            if (amount.compareTo(r.account.balance) > 0) throw fail("余额不足");
+            server.pay(r.account, amount.negate(), "供应商提现", "0", "提现成功");
             return new Reply(null, "提现成功");
         });
-        s.on("personal/withdrawList", r -> list(r.a.wallet, r));
-        s.on("personal/feedback", r -> {
-            if (r.s("content").isEmpty()) throw fail("请输入反馈内容");
-            r.a.feedback.add(obj("content", r.s("content"), "createTime", now()));
+        server.on("personal/withdrawList", r -> list(r.account.wallet, r));
+        server.on("personal/feedback", r -> {
+            if (r.param("content").isEmpty()) throw fail("请输入反馈内容");
+            r.account.feedback.add(obj("content", r.param("content"), "createTime", now()));
             return new Reply(null, "提交成功，感谢您的反馈");
         });
 
-        s.pub("test/driverAccept", r -> { s.driverAccept(r.s("orderId"), r.s("driverId")); return s.orders.get(r.s("orderId")); });
-        s.pub("test/arrive", r -> { s.arrive(r.s("orderId")); return s.orders.get(r.s("orderId")); });
-        s.pub("test/inspect", r -> { s.inspect(r.s("orderId")); return s.orders.get(r.s("orderId")); });
-        s.pub("test/settle", r -> { s.settle(r.s("orderId")); return s.orders.get(r.s("orderId")); });
-        s.pub("test/approveAttestation", r -> { s.approveAttestation(r.s("phone")); return info(s, s.account(r.s("phone"))); });
-        s.pub("test/rejectAttestation", r -> { s.rejectAttestation(r.s("phone")); return info(s, s.account(r.s("phone"))); });
-        s.pub("test/addMessage", r -> { s.addMessage(r.s("phone"), r.i("messageType", 2), r.s("content"), r.s("orderId")); return null; });
-        s.pub("test/smsCode", r -> {
-            if (s.lastSmsCode(r.s("phone")) == null) throw fail("没有发送过验证码");
-            return s.lastSmsCode(r.s("phone"));
+        server.pub("test/driverAccept", r -> { server.driverAccept(r.param("orderId"), r.param("driverId")); return server.orders.get(r.param("orderId")); });
+        server.pub("test/arrive", r -> { server.arrive(r.param("orderId")); return server.orders.get(r.param("orderId")); });
+        server.pub("test/inspect", r -> { server.inspect(r.param("orderId")); return server.orders.get(r.param("orderId")); });
+        server.pub("test/settle", r -> { server.settle(r.param("orderId")); return server.orders.get(r.param("orderId")); });
+        server.pub("test/approveAttestation", r -> { server.approveAttestation(r.param("phone")); return info(server, server.account(r.param("phone"))); });
+        server.pub("test/rejectAttestation", r -> { server.rejectAttestation(r.param("phone")); return info(server, server.account(r.param("phone"))); });
+        server.pub("test/addMessage", r -> { server.addMessage(r.param("phone"), r.intParam("messageType", 2), r.param("content"), r.param("orderId")); return null; });
+        server.pub("test/smsCode", r -> {
+            if (server.lastSmsCode(r.param("phone")) == null) throw fail("没有发送过验证码");
+            return server.lastSmsCode(r.param("phone"));
         });
     }
 
     private static String phone(Req r) {
-        if (!r.s("phone").matches("1\\d{10}")) throw fail("请输入正确的手机号");
-        return r.s("phone");
+        if (!r.param("phone").matches("1\\d{10}")) throw fail("请输入正确的手机号");
+        return r.param("phone");
     }
 
     private static String password(String pw) {
@@ -207,29 +207,29 @@ final class Personal {
         return pw;
     }
 
-    private static void code(StandInServer s, Req r, int type) {
-        String key = r.s("phone") + "/" + type;
-        if (r.s("code").isEmpty() || !r.s("code").equals(s.sms.get(key))) throw fail("验证码错误或已失效");
-        s.sms.remove(key);
+    private static void code(StandInServer server, Req r, int type) {
+        String key = r.param("phone") + "/" + type;
+        if (r.param("code").isEmpty() || !r.param("code").equals(server.sms.get(key))) throw fail("验证码错误或已失效");
+        server.sms.remove(key);
     }
 
     private static void idCard(Req r) {
-        if (r.s("principal").isEmpty()) throw fail("请填写真实姓名");
-        if (!r.s("idCard").matches("\\d{15}|\\d{17}[\\dXx]")) throw fail("身份证号码错误");
+        if (r.param("principal").isEmpty()) throw fail("请填写真实姓名");
+        if (!r.param("idCard").matches("\\d{15}|\\d{17}[\\dXx]")) throw fail("身份证号码错误");
     }
 
-    private static Reply login(StandInServer s, Account a) {
+    private static Reply login(StandInServer server, Account a) {
         String token = UUID.randomUUID().toString().replace("-", "");
-        s.tokens.put(token, a);
+        server.tokens.put(token, a);
         int type = a.att.getIntValue("attestationType"), pass = a.att.getIntValue("passType");
         return new Reply(obj("token", token, "id", a.id, "phone", a.phone, "userName", type == 2 ? a.att.getString("companyName") : a.att.getString("principal"),
                 "headImg", a.headImg, "attestationType", type, "attestationType1", pass == 0 ? 0 : type, "passType", pass, "serviceNumber", SERVICE_NUMBER), "登录成功");
     }
 
     /** What personal/getSupplierInfo answers. */
-    static JSONObject info(StandInServer s, Account a) {
-        List<JSONObject> l = s.orders.of(a);
-        return with(a.att, "headImg", a.headImg, "serviceNumber", SERVICE_NUMBER, "contractSignTimeState", s.contractState(a),
+    static JSONObject info(StandInServer server, Account a) {
+        List<JSONObject> l = server.orders.of(a);
+        return with(a.att, "headImg", a.headImg, "serviceNumber", SERVICE_NUMBER, "contractSignTimeState", server.contractState(a),
                 "inTransportTunnage", sum(l, Set.of(30), "cargoWeight"), "totalShipment", sum(l, Set.of(30, 34, 38, 42, 48), "cargoWeight"),
                 "amountToBeSettled", sum(l, Set.of(34, 38), "paymentAmount"), "settledAmount", sum(l, Set.of(42, 48), "paymentAmount"), "bankMoney", money(a.balance));
     }
@@ -245,9 +245,9 @@ final class Personal {
 
     /** Checks and writes bankName, bankInfo, name, bankCard onto a card. */
     private static JSONObject card(Req r, JSONObject c) {
-        for (String k : List.of("bankName", "bankInfo", "name", "bankCard")) if (r.s(k).isEmpty()) throw fail("请填写完整的银行卡信息");
-        if (!r.s("bankCard").replace(" ", "").matches("\\d{12,19}")) throw fail("银行卡号格式不正确");
-        c.putAll(obj("bankName", r.s("bankName"), "bankInfo", r.s("bankInfo"), "name", r.s("name"), "bankCard", r.s("bankCard").replace(" ", "")));
+        for (String k : List.of("bankName", "bankInfo", "name", "bankCard")) if (r.param(k).isEmpty()) throw fail("请填写完整的银行卡信息");
+        if (!r.param("bankCard").replace(" ", "").matches("\\d{12,19}")) throw fail("银行卡号格式不正确");
+        c.putAll(obj("bankName", r.param("bankName"), "bankInfo", r.param("bankInfo"), "name", r.param("name"), "bankCard", r.param("bankCard").replace(" ", "")));
         return c;
     }
 
@@ -264,10 +264,10 @@ final class Personal {
         return !a.cardChanged && a.contracts.stream().anyMatch(c -> c.getString("oneSupplierId").equals(supplierId) && valid(c));
     }
 
-    private static String image(StandInServer s, JSONObject sup) { return (String) sup.computeIfAbsent("contractImage", k -> s.image(0xF4F1E8)); }
+    private static String image(StandInServer server, JSONObject sup) { return (String) sup.computeIfAbsent("contractImage", k -> server.image(0xF4F1E8)); }
 
-    static JSONObject contract(StandInServer s, JSONObject sup, LocalDateTime signed) {
+    static JSONObject contract(StandInServer server, JSONObject sup, LocalDateTime signed) {
         return obj("oneSupplierId", sup.get("supplierId"), "title", sup.getString("supplierName") + "供货合同",
-                "endTime", signed.plusYears(1).toLocalDate().toString(), "image", image(s, sup));
+                "endTime", signed.plusYears(1).toLocalDate().toString(), "image", image(server, sup));
     }
 }

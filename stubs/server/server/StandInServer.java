@@ -29,7 +29,7 @@ import java.util.stream.Collectors;
 /**
  * Stand-in for the supplier app's backend, which can't be had: a small working server on the JDK's own
  * HTTP server (127.0.0.1 only) plus the push socket, state in memory, seeded at start. Written from
- * shared/gaps/server-api.md and the app's callers. Used by the tests and by the start command.
+ * the app's callers. Used by the tests and by the start command.
  *
  * HTTP: every path at /&lt;path&gt; (case-sensitive), POST (GET too); parameters are merged from the query,
  * a form body and multipart text parts (one layer of JSON quotes stripped). Every answer is
@@ -117,31 +117,31 @@ public final class StandInServer {
     record Reply(Object results, String message) {}
 
     static final class Req {
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         final Map<String, byte[]> files = new HashMap<>();
         final Map<String, String> fileNames = new HashMap<>();
-        Account a;
+        Account account;
         String token = "";
 
-        Req(Object... kv) { for (int i = 0; i < kv.length; i += 2) if (kv[i + 1] != null) p.put((String) kv[i], String.valueOf(kv[i + 1])); }
+        Req(Object... kv) { for (int i = 0; i < kv.length; i += 2) if (kv[i + 1] != null) params.put((String) kv[i], String.valueOf(kv[i + 1])); }
 
-        String s(String k) {
-            String v = p.get(k);
+        String param(String k) {
+            String v = params.get(k);
             return v == null || v.trim().equals("null") ? "" : v.trim();
         }
 
-        int i(String k, int def) {
-            try { return s(k).isEmpty() ? def : new BigDecimal(s(k)).intValue(); } catch (NumberFormatException e) { return def; }
+        int intParam(String k, int def) {
+            try { return param(k).isEmpty() ? def : new BigDecimal(param(k)).intValue(); } catch (NumberFormatException e) { return def; }
         }
 
         BigDecimal num(String k, String message) {
-            try { return new BigDecimal(s(k)); } catch (NumberFormatException e) { throw fail(message); }
+            try { return new BigDecimal(param(k)); } catch (NumberFormatException e) { throw fail(message); }
         }
 
         byte[] file(String k) { byte[] b = files.get(k); return b == null || b.length == 0 ? null : b; }
 
-        int pageNo() { return Math.max(1, i("pageNo", i("pageNumber", 1))); }
-        int pageSize() { return Math.max(1, i("pageSize", 10)); }
+        int pageNo() { return Math.max(1, intParam("pageNo", intParam("pageNumber", 1))); }
+        int pageSize() { return Math.max(1, intParam("pageSize", 10)); }
     }
 
     static final class Account {
@@ -168,7 +168,7 @@ public final class StandInServer {
     private HttpServer http;
     private ExecutorService pool;
     private String baseUrl;
-    Catalogue cat;
+    Catalogue catalogue;
     Orders orders;
     SocketSide socket;
 
@@ -182,7 +182,7 @@ public final class StandInServer {
             if (s.http != null) s.http.stop(0);
             throw new IllegalStateException("服务启动失败", e);
         }
-        s.cat = new Catalogue(s);
+        s.catalogue = new Catalogue(s);
         s.orders = new Orders(s);
         Personal.register(s);
         s.seed();
@@ -226,7 +226,7 @@ public final class StandInServer {
                 else send(ex, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", b);
             } else if (path.equals("h5/information")) {
                 String page;
-                synchronized (this) { page = cat.html(r.i("id", 0)); }
+                synchronized (this) { page = catalogue.html(r.intParam("id", 0)); }
                 html(ex, page);
             } else if (path.startsWith("file/law/")) {
                 String title = Map.of("law.html", "法律声明", "agreement.html", "用户协议", "privacy.html", "隐私政策").get(path.substring(9));
@@ -251,8 +251,8 @@ public final class StandInServer {
         try {
             if (h == null) throw new Fail(404, "接口不存在：" + path);
             r.token = token;
-            r.a = tokens.get(token);
-            if (r.a == null && !open.contains(path)) throw new Fail(401, token.isEmpty() ? "请先登录" : "登录已失效，请重新登录");
+            r.account = tokens.get(token);
+            if (r.account == null && !open.contains(path)) throw new Fail(401, token.isEmpty() ? "请先登录" : "登录已失效，请重新登录");
             results = h.handle(r);
             if (results instanceof Reply rep) { message = rep.message(); results = rep.results(); }
         } catch (Fail f) {
@@ -270,13 +270,13 @@ public final class StandInServer {
 
     private static Req parse(HttpExchange ex) throws IOException {
         Req r = new Req();
-        form(ex.getRequestURI().getRawQuery(), r.p);
+        form(ex.getRequestURI().getRawQuery(), r.params);
         byte[] body = ex.getRequestBody().readAllBytes();
         String ct = Optional.ofNullable(ex.getRequestHeaders().getFirst("Content-Type")).orElse("");
         if (ct.toLowerCase().startsWith("multipart/")) {
             Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(ct);
             if (m.find()) multipart(body, m.group(1), r);
-        } else form(new String(body, StandardCharsets.UTF_8), r.p);
+        } else form(new String(body, StandardCharsets.UTF_8), r.params);
         return r;
     }
 
@@ -300,7 +300,7 @@ public final class StandInServer {
             byte[] content = Arrays.copyOfRange(body, head + 4, Math.max(head + 4, next - 2));
             String name = attr(headers, "name"), fileName = attr(headers, "filename");
             if (name != null && fileName != null) { r.files.put(name, content); r.fileNames.put(name, fileName); }
-            else if (name != null) r.p.put(name, unquote(new String(content, StandardCharsets.UTF_8)));
+            else if (name != null) r.params.put(name, unquote(new String(content, StandardCharsets.UTF_8)));
             pos = next;
         }
     }
@@ -365,7 +365,7 @@ public final class StandInServer {
 
     static String money(BigDecimal b) { return b.setScale(2, RoundingMode.HALF_UP).toPlainString(); }
 
-    static String code6() { return String.format("%06d", RANDOM.nextInt(1_000_000)); }
+    static String newSmsCode() { return String.format("%06d", RANDOM.nextInt(1_000_000)); }
 
     int nextId() { return ++seq; }
 
@@ -441,10 +441,10 @@ public final class StandInServer {
         a.headImg = image(0x6A8CAF);
         a.att.putAll(obj("attestationId", nextId(), "attestationType", 2, "passType", 1, "principal", a.papers[0], "idCard", a.papers[1],
                 "companyName", a.papers[2], "socialCreditCode", a.papers[3], "companyAddress", "香港中路10号", "businessLicense", image(0xD9C27E)));
-        cat.setRegion(a.att, "370000", "370200", "370202");
+        catalogue.setRegion(a.att, "370000", "370200", "370202");
         approveAttestation(PHONE);
         a.cards.add(Personal.label(obj("id", nextId(), "bankName", "工商银行", "bankInfo", "中国工商银行青岛市南支行", "name", "张伟", "bankCard", "6222021602001234567")));
-        JSONObject s1 = cat.suppliers.get(0), s2 = cat.suppliers.get(3);
+        JSONObject s1 = catalogue.suppliers.get(0), s2 = catalogue.suppliers.get(3);
         a.contracts.add(Personal.contract(this, s1, LocalDateTime.now().minusMonths(1)));
         a.contracts.add(Personal.contract(this, s2, LocalDateTime.now().minusYears(2)));
         String[] ids = new String[6];

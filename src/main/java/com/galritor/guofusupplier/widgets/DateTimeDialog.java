@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -37,9 +38,9 @@ public class DateTimeDialog extends Dialog {
     private void init() {
         setContentView(R.layout.dialog_datetime);
         calendarList = (CalendarList) findViewById(R.id.calendarlist);
-        ((TextView) findViewById(R.id.cancel)).setOnClickListener(new DateTimeDialog$1(this));
-        ((TextView) findViewById(R.id.confirm)).setOnClickListener(new DateTimeDialog$2(this));
-        calendarList.setOnDateSelected(new DateTimeDialog$3(this));
+        ((TextView) findViewById(R.id.cancel)).setOnClickListener(new DismissOnCancel(this));
+        ((TextView) findViewById(R.id.confirm)).setOnClickListener(new DismissOnConfirm(this));
+        calendarList.setOnDateSelected(new ForwardDateSelected(this));
         setOnDismissListener(d -> {
             if (timeDialog == this) timeDialog = null;
         });
@@ -106,5 +107,48 @@ public class DateTimeDialog extends Dialog {
         return (int) (dpValue * scale + 0.5f);
     }
 
+    static class DismissOnCancel implements View.OnClickListener {
+        final DateTimeDialog dialog;
 
+        DismissOnCancel(DateTimeDialog dateTimeDialog) {
+            dialog = dateTimeDialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // This goes through the static dismiss so the shared instance is cleared as well.
+            DateTimeDialog.dismiss(dialog.getContext());
+        }
+    }
+
+    static class DismissOnConfirm implements View.OnClickListener {
+        final DateTimeDialog dialog;
+
+        DismissOnConfirm(DateTimeDialog dateTimeDialog) {
+            dialog = dateTimeDialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // This clears the shared slot first, then dismisses this instance even if the slot held
+            // another one.
+            DateTimeDialog.dismiss(dialog.getContext());
+            dialog.dismiss();
+        }
+    }
+
+    static class ForwardDateSelected implements CalendarList.OnDateSelected {
+        final DateTimeDialog dialog;
+
+        ForwardDateSelected(DateTimeDialog dateTimeDialog) {
+            dialog = dateTimeDialog;
+        }
+
+        @Override
+        public void selected(String month, String day) {
+            // Each calendar selection is forwarded straight to the caller's listener, so a null
+            // listener throws here.
+            dialog.listener.selected(month, day);
+        }
+    }
 }

@@ -56,14 +56,14 @@ public class FastDateDialog {
         // Minute choices step by 10.
         mPickerView.setMinutesInterval(10);
 
-        mCancelTv.setOnClickListener(new FastDateDialog$1(this));
-        mDoneTv.setOnClickListener(new FastDateDialog$2(this));
+        mCancelTv.setOnClickListener(new DismissOnCancel(this));
+        mDoneTv.setOnClickListener(new AffirmSelectedDate(this));
 
         dialog = new Dialog(mContext, R.style.ActionSheetDialogStyle);
         dialog.setContentView(view);
         // A single internal listener reads mDismissListener at dismiss time, so setDismissListener
         // can be called before or after builder().
-        dialog.setOnDismissListener(new FastDateDialog$3(this));
+        dialog.setOnDismissListener(new ForwardDismiss(this));
         // 设置Dialog宽度为屏幕宽度
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM
@@ -123,5 +123,50 @@ public class FastDateDialog {
     public FastDateDialog setListener(listener mListener) {
         this.mListener = mListener;
         return this;
+    }
+
+    static class DismissOnCancel implements View.OnClickListener {
+        final FastDateDialog dialog;
+
+        DismissOnCancel(FastDateDialog fastDateDialog) {
+            dialog = fastDateDialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Cancel closes the dialog without calling affirm; the dismiss listener still runs.
+            dialog.dialog.dismiss();
+        }
+    }
+
+    static class AffirmSelectedDate implements View.OnClickListener {
+        final FastDateDialog dialog;
+
+        AffirmSelectedDate(FastDateDialog fastDateDialog) {
+            dialog = fastDateDialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Affirm is optional. It receives the picker's current date, then the dialog closes.
+            if (dialog.mListener != null)
+                dialog.mListener.affirm(dialog.mPickerView.getSelectedDate());
+            dialog.dimiss();
+        }
+    }
+
+    static class ForwardDismiss implements DialogInterface.OnDismissListener {
+        final FastDateDialog dialog;
+
+        ForwardDismiss(FastDateDialog fastDateDialog) {
+            dialog = fastDateDialog;
+        }
+
+        @Override
+        public void onDismiss(DialogInterface dialog1) {
+            // The listener is looked up at dismiss time, so it may be set after builder().
+            if (dialog.mDismissListener != null)
+                dialog.mDismissListener.onDismiss(dialog1);
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galritor.guofusupplier.R;
@@ -40,11 +41,11 @@ public class FastDialog_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ok_tv, "field 'mOkTv' and method 'onViewClicked'");
     target.mOkTv = Utils.castView(view, R.id.ok_tv, "field 'mOkTv'", TextView.class);
     okTvView = view;
-    view.setOnClickListener(new FastDialog_ViewBinding$1(this, target));
+    view.setOnClickListener(new OkTvClick(this, target));
     view = Utils.findRequiredView(source, R.id.cancel_tv, "field 'mCancelTv' and method 'onViewClicked'");
     target.mCancelTv = Utils.castView(view, R.id.cancel_tv, "field 'mCancelTv'", TextView.class);
     cancelTvView = view;
-    view.setOnClickListener(new FastDialog_ViewBinding$2(this, target));
+    view.setOnClickListener(new CancelTvClick(this, target));
   }
 
   @Override
@@ -66,5 +67,43 @@ public class FastDialog_ViewBinding implements Unbinder {
     okTvView = null;
     cancelTvView.setOnClickListener(null);
     cancelTvView = null;
+  }
+
+  /**
+   * Debounced, so a rapid double tap on the ok button reaches onViewClicked only once.
+   */
+  static class OkTvClick extends DebouncingOnClickListener {
+    final FastDialog_ViewBinding binding;
+
+    final FastDialog target;
+
+    OkTvClick(FastDialog_ViewBinding binding, FastDialog target) {
+      this.binding = binding;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Debounced, so a rapid double tap on the cancel button reaches onViewClicked only once.
+   */
+  static class CancelTvClick extends DebouncingOnClickListener {
+    final FastDialog_ViewBinding binding;
+
+    final FastDialog target;
+
+    CancelTvClick(FastDialog_ViewBinding binding, FastDialog target) {
+      this.binding = binding;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onViewClicked(view);
+    }
   }
 }

@@ -14,6 +14,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.jalravex.common.widgets.FastBaseAdapter;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.view.adapter.FastOneSupplierOptionAdapter;
 import com.galritor.guofusupplier.view.entity.supply.SelectOneSupplierEntity;
@@ -68,14 +69,14 @@ public class FastOneSupplierOptionDialog {
         mDoneTv = view.findViewById(R.id.done);
         mCancelTv = view.findViewById(R.id.cancel);
 
-        mCancelTv.setOnClickListener(new FastOneSupplierOptionDialog$1(this));
-        adapter.setOnFastItemClickListener(new FastOneSupplierOptionDialog$2(this));
-        mDoneTv.setOnClickListener(new FastOneSupplierOptionDialog$3(this));
+        mCancelTv.setOnClickListener(new DismissOnCancel(this));
+        adapter.setOnFastItemClickListener(new SelectSupplier(this));
+        mDoneTv.setOnClickListener(new AffirmSelectedSupplier(this));
 
         dialog = new Dialog(mContext, R.style.ActionSheetDialogStyle);
         dialog.setContentView(view);
         // The dismiss listener is read at dismiss time, so it may be set after builder().
-        dialog.setOnDismissListener(new FastOneSupplierOptionDialog$4(this));
+        dialog.setOnDismissListener(new ForwardDismiss(this));
         // 设置Dialog宽度为屏幕宽度
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM
@@ -135,4 +136,73 @@ public class FastOneSupplierOptionDialog {
         void affirm(T selectedItem, int selectedItemPosition);
     }
 
+    static class DismissOnCancel implements View.OnClickListener {
+        final FastOneSupplierOptionDialog dialog;
+
+        DismissOnCancel(FastOneSupplierOptionDialog fastOneSupplierOptionDialog) {
+            dialog = fastOneSupplierOptionDialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Cancel closes without reporting a selection; the dismiss listener still runs.
+            dialog.dialog.dismiss();
+        }
+    }
+
+    static class SelectSupplier implements FastBaseAdapter.onFastItemClickListener<SelectOneSupplierEntity> {
+        final FastOneSupplierOptionDialog dialog;
+
+        SelectSupplier(FastOneSupplierOptionDialog fastOneSupplierOptionDialog) {
+            dialog = fastOneSupplierOptionDialog;
+        }
+
+        @Override
+        public void onItemClick(SelectOneSupplierEntity item) {
+            // The adapter keeps the selection as a supplier id. Every row is redrawn so the previous
+            // mark is cleared.
+            dialog.adapter.setSelection(item.getSupplierId());
+            dialog.adapter.notifyDataSetChanged();
+        }
+    }
+
+    static class AffirmSelectedSupplier implements View.OnClickListener {
+        final FastOneSupplierOptionDialog dialog;
+
+        AffirmSelectedSupplier(FastOneSupplierOptionDialog fastOneSupplierOptionDialog) {
+            dialog = fastOneSupplierOptionDialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (dialog.mListener != null) {
+                List<SelectOneSupplierEntity> data = dialog.adapter.getData();
+                for (SelectOneSupplierEntity entity : data) {
+                    // Reports each entity whose supplier id equals the adapter's selection, with its row:
+                    // none if nothing matches, several if ids repeat.
+                    if (entity.getSupplierId().equals(dialog.adapter.getSelection())) {
+                        dialog.mListener.affirm(entity, data.indexOf(entity));
+                    }
+                }
+            }
+            // The dialog closes whether or not anything was reported.
+            dialog.dimiss();
+        }
+    }
+
+    static class ForwardDismiss implements DialogInterface.OnDismissListener {
+        final FastOneSupplierOptionDialog dialog;
+
+        ForwardDismiss(FastOneSupplierOptionDialog fastOneSupplierOptionDialog) {
+            dialog = fastOneSupplierOptionDialog;
+        }
+
+        @Override
+        public void onDismiss(DialogInterface dialog1) {
+            // The listener is read when the dismiss happens, so setDismissListener works before or
+            // after builder().
+            if (dialog.mDismissListener != null)
+                dialog.mDismissListener.onDismiss(dialog1);
+        }
+    }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.aries.ui.view.title.TitleBarView;
@@ -50,29 +51,29 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.clear_new_pwd_iv, "field 'mClearNewPwdIv' and method 'onViewClicked'");
     target.mClearNewPwdIv = Utils.castView(view, R.id.clear_new_pwd_iv, "field 'mClearNewPwdIv'", ImageView.class);
     clearNewPwdIvClickable = view;
-    view.setOnClickListener(new ResetPasswordActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new ClearNewPwdIvClick(this, target));
     view = Utils.findRequiredView(source, R.id.new_pwd_iv, "field 'mNewPwdIv' and method 'onViewClicked'");
     target.mNewPwdIv = Utils.castView(view, R.id.new_pwd_iv, "field 'mNewPwdIv'", ImageView.class);
     newPwdIvClickable = view;
-    view.setOnClickListener(new ResetPasswordActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new NewPwdIvClick(this, target));
     target.mRepetitionPwdEt = Utils.findRequiredViewAsType(source, R.id.repetition_pwd_et, "field 'mRepetitionPwdEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.clear_repetition_pwd_iv, "field 'mClearRepetitionPwdIv' and method 'onViewClicked'");
     target.mClearRepetitionPwdIv = Utils.castView(view, R.id.clear_repetition_pwd_iv, "field 'mClearRepetitionPwdIv'", ImageView.class);
     clearRepetitionPwdIvClickable = view;
-    view.setOnClickListener(new ResetPasswordActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new ClearRepetitionPwdIvClick(this, target));
     view = Utils.findRequiredView(source, R.id.repetition_pwd_iv, "field 'mRepetitionPwdIv' and method 'onViewClicked'");
     target.mRepetitionPwdIv = Utils.castView(view, R.id.repetition_pwd_iv, "field 'mRepetitionPwdIv'", ImageView.class);
     repetitionPwdIvClickable = view;
-    view.setOnClickListener(new ResetPasswordActivity_ViewBinding$4(this, target));
+    view.setOnClickListener(new RepetitionPwdIvClick(this, target));
     target.mResetLl = Utils.findRequiredViewAsType(source, R.id.reset_ll, "field 'mResetLl'", LinearLayout.class);
     target.mToLoginLl = Utils.findRequiredViewAsType(source, R.id.to_login_ll, "field 'mToLoginLl'", LinearLayout.class);
     // submit and to_login_tv are click targets only; no activity field holds them.
     view = Utils.findRequiredView(source, R.id.submit, "method 'onViewClicked'");
     submitClickable = view;
-    view.setOnClickListener(new ResetPasswordActivity_ViewBinding$5(this, target));
+    view.setOnClickListener(new SubmitClick(this, target));
     view = Utils.findRequiredView(source, R.id.to_login_tv, "method 'onViewClicked'");
     toLoginTvClickable = view;
-    view.setOnClickListener(new ResetPasswordActivity_ViewBinding$6(this, target));
+    view.setOnClickListener(new ToLoginTvClick(this, target));
   }
 
   /**
@@ -108,5 +109,131 @@ public class ResetPasswordActivity_ViewBinding implements Unbinder {
     submitClickable = null;
     toLoginTvClickable.setOnClickListener(null);
     toLoginTvClickable = null;
+  }
+
+  /**
+   * Click listener for clear_new_pwd_iv. The debouncing base drops rapid repeat clicks before
+   * forwarding to onViewClicked.
+   */
+  static class ClearNewPwdIvClick extends DebouncingOnClickListener {
+    final ResetPasswordActivity_ViewBinding binding;
+
+    final ResetPasswordActivity activity;
+
+    ClearNewPwdIvClick(ResetPasswordActivity_ViewBinding binding,
+        ResetPasswordActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Click listener for new_pwd_iv. The debouncing base drops rapid repeat clicks before forwarding
+   * to onViewClicked.
+   */
+  static class NewPwdIvClick extends DebouncingOnClickListener {
+    final ResetPasswordActivity_ViewBinding binding;
+
+    final ResetPasswordActivity activity;
+
+    NewPwdIvClick(ResetPasswordActivity_ViewBinding binding,
+        ResetPasswordActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Click listener for clear_repetition_pwd_iv. The debouncing base drops rapid repeat clicks before
+   * forwarding to onViewClicked.
+   */
+  static class ClearRepetitionPwdIvClick extends DebouncingOnClickListener {
+    final ResetPasswordActivity_ViewBinding binding;
+
+    final ResetPasswordActivity activity;
+
+    ClearRepetitionPwdIvClick(ResetPasswordActivity_ViewBinding binding,
+        ResetPasswordActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Click listener for repetition_pwd_iv. The debouncing base drops rapid repeat clicks before
+   * forwarding to onViewClicked.
+   */
+  static class RepetitionPwdIvClick extends DebouncingOnClickListener {
+    final ResetPasswordActivity_ViewBinding binding;
+
+    final ResetPasswordActivity activity;
+
+    RepetitionPwdIvClick(ResetPasswordActivity_ViewBinding binding,
+        ResetPasswordActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Click listener for submit. The debouncing base drops rapid repeat clicks before forwarding to
+   * onViewClicked.
+   */
+  static class SubmitClick extends DebouncingOnClickListener {
+    final ResetPasswordActivity_ViewBinding binding;
+
+    final ResetPasswordActivity activity;
+
+    SubmitClick(ResetPasswordActivity_ViewBinding binding,
+        ResetPasswordActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Click listener for to_login_tv. The debouncing base drops rapid repeat clicks before forwarding
+   * to onViewClicked.
+   */
+  static class ToLoginTvClick extends DebouncingOnClickListener {
+    final ResetPasswordActivity_ViewBinding binding;
+
+    final ResetPasswordActivity activity;
+
+    ToLoginTvClick(ResetPasswordActivity_ViewBinding binding,
+        ResetPasswordActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onViewClicked(view);
+    }
   }
 }

@@ -88,11 +88,9 @@ public class MySocketService extends Service {
                             ViseLog.e("服务socket====》》》》》》》》》》》》》》》》》》》》》》》》。");
                             // orderType 26 posts event 1, and any other value posts event 5.
                             if (jsonObject.getInt("orderType") == 26) {
-                                RefreshDataEvent event = new RefreshDataEvent(1);
-                                EventBus.getDefault().post(event);
+                                EventBus.getDefault().post(new RefreshDataEvent(1));
                             } else {
-                                RefreshDataEvent event = new RefreshDataEvent(5);
-                                EventBus.getDefault().post(event);
+                                EventBus.getDefault().post(new RefreshDataEvent(5));
                             }
                             break;
                         // OPEN is resent while the reply is neither 连接成功 nor 连接已存在 and a user is
@@ -109,8 +107,7 @@ public class MySocketService extends Service {
                             break;
                         case "tongyi":
                             if (App.getCurrentUser()!=null) {
-                                RefreshDataEvent event = new RefreshDataEvent(6);
-                                EventBus.getDefault().post(event);
+                                EventBus.getDefault().post(new RefreshDataEvent(6));
                             }
                             break;
                     }

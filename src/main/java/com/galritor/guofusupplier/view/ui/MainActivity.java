@@ -112,13 +112,13 @@ public class MainActivity extends BaseActivity {
         // "position" picks the starting tab and defaults to home. "type" is passed on to the order
         // list.
         int position = getIntent().getIntExtra("position",0);
-        int iSend = getIntent().getIntExtra("type",0);
+        int orderListType = getIntent().getIntExtra("type",0);
         String[] mTitles = {
                 getString(R.string.home)
                 , getString(R.string.supply)
                 , getString(R.string.orders)
                 , getString(R.string.mine)};
-         orderListFragment= OrderListNewFragment.newInstance(iSend);
+         orderListFragment= OrderListNewFragment.newInstance(orderListType);
 
         // Fragment order must match mTitles and both icon arrays, because index i in each is tab
         // i.

@@ -72,7 +72,7 @@ public class PhotosDetailActivity extends BaseActivity {
                             // 设置要加载的图片资源，可直接传入 Bitmap 对象
                             imageView.setImage(ImageSource.bitmap(resource));
                             // 设置图片缩小的类型
-                            imageView.setMinimumScaleType(4);
+                            imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_START);
                             // 设置图片最小可缩小到多少倍
                             imageView.setMinScale(1);
                             // 设置图片最大可放大到多少倍

@@ -71,7 +71,7 @@ public class Config {
     /**
      * Same entries as CargoType without 其他.
      */
-    public static List<CommentTypeEntity>CargoType1(){
+    public static List<CommentTypeEntity>CargoTypeWithoutOther(){
         List<CommentTypeEntity> dataList=new ArrayList<>();
         CommentTypeEntity commentTypeEntity=new CommentTypeEntity();
         commentTypeEntity.setType("指定司机");

@@ -31,7 +31,7 @@ public class ConfigTest {
     @Test
     public void cargoTypes() {
         assertEquals("其他,指定司机,选择物流公司", texts(Config.CargoType()));
-        assertEquals("指定司机,选择物流公司", texts(Config.CargoType1()));
+        assertEquals("指定司机,选择物流公司", texts(Config.CargoTypeWithoutOther()));
     }
 
     private static String texts(List<CommentTypeEntity> list) {

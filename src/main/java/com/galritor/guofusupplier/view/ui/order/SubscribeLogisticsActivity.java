@@ -701,7 +701,7 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
 
     public void choiceFreightType() {
         new FastOptionDialog<FastEntity>(this).builder()
-                .setData(Config.CargoType1())
+                .setData(Config.CargoTypeWithoutOther())
                 .setSelectedItemPosition(mServiceCodeIndex)
                 .setListener((entity, index) -> {
                     // The chosen index is kept so the dialog reopens on it.

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.jalravex.common.common.springview.widget.SpringView;
@@ -49,16 +50,16 @@ public class PriceParityActivity_ViewBinding implements Unbinder {
     target.searchTv = Utils.castView(view, R.id.search_tv, "field 'searchTv'", TextView.class);
     // Keeps its own reference so unbind can detach the listener after target.searchTv is nulled.
     searchTvView = view;
-    view.setOnClickListener(new PriceParityActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new SearchTvClick(this, target));
     target.diqu = Utils.findRequiredViewAsType(source, R.id.diqu, "field 'diqu'", TextView.class);
     view = Utils.findRequiredView(source, R.id.diqulayout, "field 'diqulayout' and method 'onViewClicked'");
     target.diqulayout = Utils.castView(view, R.id.diqulayout, "field 'diqulayout'", LinearLayout.class);
     diqulayoutView = view;
-    view.setOnClickListener(new PriceParityActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new DiqulayoutClick(this, target));
     // back has no field; backView is the only handle for removing its listener later.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new PriceParityActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new BackClick(this, target));
   }
 
   @Override
@@ -84,5 +85,65 @@ public class PriceParityActivity_ViewBinding implements Unbinder {
     diqulayoutView = null;
     backView.setOnClickListener(null);
     backView = null;
+  }
+
+  /**
+   * Debounced click on search_tv: rapid repeat clicks are dropped, and the view is passed so
+   * onViewClicked can tell sources apart.
+   */
+  static class SearchTvClick extends DebouncingOnClickListener {
+    final PriceParityActivity_ViewBinding binding;
+
+    final PriceParityActivity activity;
+
+    SearchTvClick(PriceParityActivity_ViewBinding binding, PriceParityActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Debounced click on diqulayout: rapid repeat clicks are dropped, and the view is passed so
+   * onViewClicked can tell sources apart.
+   */
+  static class DiqulayoutClick extends DebouncingOnClickListener {
+    final PriceParityActivity_ViewBinding binding;
+
+    final PriceParityActivity activity;
+
+    DiqulayoutClick(PriceParityActivity_ViewBinding binding, PriceParityActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Debounced click on back: rapid repeat clicks are dropped, and the view is passed so
+   * onViewClicked can tell sources apart.
+   */
+  static class BackClick extends DebouncingOnClickListener {
+    final PriceParityActivity_ViewBinding binding;
+
+    final PriceParityActivity activity;
+
+    BackClick(PriceParityActivity_ViewBinding binding, PriceParityActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onViewClicked(view);
+    }
   }
 }

@@ -47,7 +47,7 @@ public class TaoHeadlinesActivity extends BaseRecycleActivity<FastPresenter, Fas
         View view = LinearLayout.inflate(this, R.layout.home_tao_headlines_head_view, null);
         mAdapter.addHeaderView(view);
 
-        mAdapter.setOnFastItemClickListener(new TaoHeadlinesActivity$1(this));
+        mAdapter.setOnFastItemClickListener(new OpenHeadlineDetail(this));
 
         //设置缺省页面显示文字
         mStatusLayoutManager.setDefaultEmptyText("暂无淘头条");
@@ -83,5 +83,25 @@ public class TaoHeadlinesActivity extends BaseRecycleActivity<FastPresenter, Fas
     protected void loadData() {
         // Page size is fixed at 10, and mPageNumber picks the page.
         mPresenter.post(HttpUtils.params("pageNo", mPageNumber, "pageSize", 10), "supplierIndex/moreInformationList", false);
+    }
+
+    /**
+     * Passes the row's id and title under the keys "id" and "title". These must match the keys
+     * TaoHeadlinesDetailActivity reads.
+     */
+    static class OpenHeadlineDetail implements FastBaseAdapter.onFastItemClickListener<TaoHeadlinesEntity> {
+        final TaoHeadlinesActivity activity;
+
+        OpenHeadlineDetail(TaoHeadlinesActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(TaoHeadlinesEntity model) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("id", model.getId());
+            bundle.putString("title", model.getTitle());
+            activity.startNewActivity(TaoHeadlinesDetailActivity.class, bundle);
+        }
     }
 }

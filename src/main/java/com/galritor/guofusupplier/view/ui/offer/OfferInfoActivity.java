@@ -284,4 +284,141 @@ public class OfferInfoActivity extends BaseMvpActivity<FastPresenter, FastModel>
                 }).show();
     }
 
+    /**
+     * Adapter listener bound to the activity. detail shows the material description; apply checks
+     * login and verification before opening the supply form.
+     */
+    static class OfferRowActions implements OfferInfoAdapter.listener {
+        final OfferInfoActivity activity;
+
+        OfferRowActions(OfferInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void detail(OfferInfoEntity.MillListBean millListBean) {
+            new OfferDetailDialog(this.activity).setDetail(millListBean.getMaterialTypeDescription()).show();
+        }
+
+        @Override
+        public void apply(OfferInfoEntity.MillListBean.ListBean listBean) {
+            if (this.activity.mInfoEntity != null && this.activity.mInfoEntity.getOfferDetailInfoDto() != null) {
+                // Continues when a user exists or the login screen is already in front (then with no
+                // user nothing happens). Otherwise the else branch reopens login.
+                if (App.getCurrentUser() != null || ServiceActivityUtils.isActivityForeground(this.activity.getApplication(), LoginActivity.class.getName())) {
+                    if (App.getCurrentUser() == null) return;
+                    // Type 0 means unverified, which leads to real-name verification instead of the
+                    // form.
+                    if (App.getCurrentUser().getAttestationType1() == 0) {
+                        this.activity.startNewActivity(RealNameAuthenticationChooseTypeActivity.class);
+                        return;
+                    }
+
+                    try {
+                        Bundle bundle = new Bundle();
+                        // A null or non-numeric millId is caught below, and nothing opens.
+                        bundle.putInt("MillId", Integer.parseInt(this.activity.millId));
+                        bundle.putString("SteelMillName", this.activity.mInfoEntity.getOfferDetailInfoDto().getSteelMillName());
+                        bundle.putString("materialType", listBean.getMaterialTypeName() + " " + listBean.getMaterialTypeModel() + "（" + listBean.getPrice() + "元/吨）");
+                        bundle.putInt("materialId", listBean.getId());
+                        bundle.putString("mSupplierNameId", this.activity.mInfoEntity.getOfferDetailInfoDto().getOneSupplierId());
+                        bundle.putString("supplierName", this.activity.mInfoEntity.getOfferDetailInfoDto().getCompanyName());
+                        this.activity.startNewActivity(ApplySupplyActivity.class, bundle);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+
+                } else {
+                    // Any existing login screen is finished before a new one starts.
+                    AppManager.getAppManager().finishActivity(LoginActivity.class);
+                    this.activity.startNewActivity(LoginActivity.class);
+                }
+            }
+        }
+    }
+
+    /**
+     * Confirm action of the call dialog. The permission request's result is not kept, hence the
+     * CheckResult suppression.
+     */
+    static class CallSupplier implements FastDialog.listener {
+        final OfferInfoActivity activity;
+
+        CallSupplier(OfferInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        @SuppressLint("CheckResult")
+        public void affirm() {
+            new RxPermissions(this.activity).request("android.permission.CALL_PHONE").subscribe(new CallIfPermitted(this));
+        }
+
+        /**
+         * Receives the CALL_PHONE result. true calls the header phone number directly; false only shows a
+         * toast.
+         */
+        static class CallIfPermitted implements Consumer<Boolean> {
+            final CallSupplier dialogListener;
+
+            CallIfPermitted(CallSupplier dialogListener) {
+                this.dialogListener = dialogListener;
+            }
+
+            @Override
+            @SuppressLint("MissingPermission")
+            public void accept(Boolean aBoolean) throws Exception {
+                if (!aBoolean) {
+                    this.dialogListener.activity.showToast("App未获取打电话权限，请进入设置开通相应权限");
+                } else {
+                    Intent intent = new Intent("android.intent.action.CALL");
+                    intent.setData(Uri.parse("tel:" + this.dialogListener.activity.mInfoEntity.getOfferDetailInfoDto().getPhone()));
+                    this.dialogListener.activity.startActivity(intent);
+                }
+            }
+        }
+    }
+
+    /**
+     * Handles a confirmed supplier choice.
+     */
+    static class SwitchSupplier implements FastOptionDialog.listener<SelectOneSupplierEntity> {
+        final OfferInfoActivity activity;
+
+        SwitchSupplier(OfferInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void affirm(SelectOneSupplierEntity selectOneSupplierEntity, int position) {
+            // The row is saved so the dialog reopens on it, the id is stored as text, then the offer
+            // reloads for that supplier.
+            this.activity.mSupplierNameIndex = position;
+            this.activity.supplierId = selectOneSupplierEntity.getSupplierId() + "";
+            this.activity.queryInfo();
+        }
+    }
+
+    /**
+     * "查看订单" action shown after a supply application succeeds.
+     */
+    static class ViewOrders implements FastDialog.listener {
+        final OfferInfoActivity activity;
+
+        ViewOrders(OfferInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void affirm() {
+            // Order matters: this screen finishes, MainActivity opens with position 2, the logistics
+            // event is posted, then all AppManager activities close.
+            this.activity.finish();
+            Bundle bundle = new Bundle();
+            bundle.putInt("position", 2);
+            this.activity.startNewActivity(MainActivity.class, bundle);
+            EventBus.getDefault().post(new SubscribeLogisticsEvent());
+            AppManager.getAppManager().finishAllActivity();
+        }
+    }
 }

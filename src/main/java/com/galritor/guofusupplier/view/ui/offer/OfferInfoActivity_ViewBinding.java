@@ -84,4 +84,42 @@ public class OfferInfoActivity_ViewBinding implements Unbinder {
             this.switchView = null;
         }
     }
+
+    /**
+     * Debounced click forwarder. onViewClicked dispatches on the view id, so the same handler serves
+     * either button.
+     */
+    static class CallPhoneTvClick extends DebouncingOnClickListener {
+        final OfferInfoActivity_ViewBinding binding;
+        final OfferInfoActivity target;
+
+        CallPhoneTvClick(OfferInfoActivity_ViewBinding binding, OfferInfoActivity offerInfoActivity) {
+            this.binding = binding;
+            this.target = offerInfoActivity;
+        }
+
+        @Override
+        public void doClick(View view) {
+            this.target.onViewClicked(view);
+        }
+    }
+
+    /**
+     * Debounced click forwarder. onViewClicked dispatches on the view id, so the same handler serves
+     * either button.
+     */
+    static class SwitchTvClick extends DebouncingOnClickListener {
+        final OfferInfoActivity_ViewBinding binding;
+        final OfferInfoActivity target;
+
+        SwitchTvClick(OfferInfoActivity_ViewBinding binding, OfferInfoActivity offerInfoActivity) {
+            this.binding = binding;
+            this.target = offerInfoActivity;
+        }
+
+        @Override
+        public void doClick(View view) {
+            this.target.onViewClicked(view);
+        }
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.aries.ui.view.title.TitleBarView;
@@ -69,21 +70,21 @@ public class QuotationDetailActivity_ViewBinding implements Unbinder {
     applySupplyView = view;
     // All eight clickable views call the same target.onViewClicked, so that method must tell them
     // apart by view id.
-    view.setOnClickListener(new QuotationDetailActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new ApplySupplyTvClick(this, target));
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.switch_tv, "field 'switchTv' and method 'onViewClicked'");
     target.switchTv = Utils.castView(view, R.id.switch_tv, "field 'switchTv'", TextView.class);
     switchView = view;
-    view.setOnClickListener(new QuotationDetailActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new SwitchTvClick(this, target));
     target.name11 = Utils.findRequiredViewAsType(source, R.id.name11, "field 'name11'", TextView.class);
     view = Utils.findRequiredView(source, R.id.phone11, "field 'phone11' and method 'onViewClicked'");
     target.phone11 = Utils.castView(view, R.id.phone11, "field 'phone11'", TextView.class);
     phone11View = view;
-    view.setOnClickListener(new QuotationDetailActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new Phone11Click(this, target));
     view = Utils.findRequiredView(source, R.id.call_phone_tv, "field 'callPhoneTv' and method 'onViewClicked'");
     target.callPhoneTv = Utils.castView(view, R.id.call_phone_tv, "field 'callPhoneTv'", ImageView.class);
     callPhoneView = view;
-    view.setOnClickListener(new QuotationDetailActivity_ViewBinding$4(this, target));
+    view.setOnClickListener(new CallPhoneTvClick(this, target));
     target.all_user_layout = Utils.findRequiredViewAsType(source, R.id.all_user_layout, "field 'all_user_layout'", LinearLayout.class);
     target.user11 = Utils.findRequiredViewAsType(source, R.id.user11, "field 'user11'", LinearLayout.class);
     // The line views are bound as plain View, so no type check is made for them.
@@ -92,22 +93,22 @@ public class QuotationDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.phone22, "field 'phone22' and method 'onViewClicked'");
     target.phone22 = Utils.castView(view, R.id.phone22, "field 'phone22'", TextView.class);
     phone22View = view;
-    view.setOnClickListener(new QuotationDetailActivity_ViewBinding$5(this, target));
+    view.setOnClickListener(new Phone22Click(this, target));
     view = Utils.findRequiredView(source, R.id.call_phone_tv22, "field 'callPhoneTv22' and method 'onViewClicked'");
     target.callPhoneTv22 = Utils.castView(view, R.id.call_phone_tv22, "field 'callPhoneTv22'", ImageView.class);
     callPhone22View = view;
-    view.setOnClickListener(new QuotationDetailActivity_ViewBinding$6(this, target));
+    view.setOnClickListener(new CallPhoneTv22Click(this, target));
     target.user22 = Utils.findRequiredViewAsType(source, R.id.user22, "field 'user22'", LinearLayout.class);
     target.line2 = Utils.findRequiredView(source, R.id.line2, "field 'line2'");
     target.name33 = Utils.findRequiredViewAsType(source, R.id.name33, "field 'name33'", TextView.class);
     view = Utils.findRequiredView(source, R.id.phone33, "field 'phone33' and method 'onViewClicked'");
     target.phone33 = Utils.castView(view, R.id.phone33, "field 'phone33'", TextView.class);
     phone33View = view;
-    view.setOnClickListener(new QuotationDetailActivity_ViewBinding$7(this, target));
+    view.setOnClickListener(new Phone33Click(this, target));
     view = Utils.findRequiredView(source, R.id.call_phone_tv33, "field 'callPhoneTv33' and method 'onViewClicked'");
     target.callPhoneTv33 = Utils.castView(view, R.id.call_phone_tv33, "field 'callPhoneTv33'", ImageView.class);
     callPhone33View = view;
-    view.setOnClickListener(new QuotationDetailActivity_ViewBinding$8(this, target));
+    view.setOnClickListener(new CallPhoneTv33Click(this, target));
     target.user33 = Utils.findRequiredViewAsType(source, R.id.user33, "field 'user33'", LinearLayout.class);
     target.line3 = Utils.findRequiredView(source, R.id.line3, "field 'line3'");
     target.gonghuoxlTv = Utils.findRequiredViewAsType(source, R.id.gonghuoxl_tv, "field 'gonghuoxlTv'", TextView.class);
@@ -179,5 +180,173 @@ public class QuotationDetailActivity_ViewBinding implements Unbinder {
     phone33View = null;
     callPhone33View.setOnClickListener(null);
     callPhone33View = null;
+  }
+
+  /**
+   * Click handler for apply_supply_tv; forwards to onViewClicked, with repeated rapid clicks dropped
+   * by the debouncing base class.
+   */
+  static class ApplySupplyTvClick extends DebouncingOnClickListener {
+    final QuotationDetailActivity_ViewBinding binding;
+
+    final QuotationDetailActivity target;
+
+    ApplySupplyTvClick(QuotationDetailActivity_ViewBinding binding,
+        QuotationDetailActivity target) {
+      this.binding = binding;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  /**
+   * Click handler for switch_tv; forwards to onViewClicked, with repeated rapid clicks dropped by
+   * the debouncing base class.
+   */
+  static class SwitchTvClick extends DebouncingOnClickListener {
+    final QuotationDetailActivity_ViewBinding binding;
+
+    final QuotationDetailActivity target;
+
+    SwitchTvClick(QuotationDetailActivity_ViewBinding binding,
+        QuotationDetailActivity target) {
+      this.binding = binding;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  /**
+   * Click handler for phone11; forwards to onViewClicked, with repeated rapid clicks dropped by the
+   * debouncing base class.
+   */
+  static class Phone11Click extends DebouncingOnClickListener {
+    final QuotationDetailActivity_ViewBinding binding;
+
+    final QuotationDetailActivity target;
+
+    Phone11Click(QuotationDetailActivity_ViewBinding binding,
+        QuotationDetailActivity target) {
+      this.binding = binding;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  /**
+   * Click handler for call_phone_tv; forwards to onViewClicked, with repeated rapid clicks dropped
+   * by the debouncing base class.
+   */
+  static class CallPhoneTvClick extends DebouncingOnClickListener {
+    final QuotationDetailActivity_ViewBinding binding;
+
+    final QuotationDetailActivity target;
+
+    CallPhoneTvClick(QuotationDetailActivity_ViewBinding binding,
+        QuotationDetailActivity target) {
+      this.binding = binding;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  /**
+   * Click handler for phone22; forwards to onViewClicked, with repeated rapid clicks dropped by the
+   * debouncing base class.
+   */
+  static class Phone22Click extends DebouncingOnClickListener {
+    final QuotationDetailActivity_ViewBinding binding;
+
+    final QuotationDetailActivity target;
+
+    Phone22Click(QuotationDetailActivity_ViewBinding binding,
+        QuotationDetailActivity target) {
+      this.binding = binding;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  /**
+   * Click handler for call_phone_tv22; forwards to onViewClicked, with repeated rapid clicks dropped
+   * by the debouncing base class.
+   */
+  static class CallPhoneTv22Click extends DebouncingOnClickListener {
+    final QuotationDetailActivity_ViewBinding binding;
+
+    final QuotationDetailActivity target;
+
+    CallPhoneTv22Click(QuotationDetailActivity_ViewBinding binding,
+        QuotationDetailActivity target) {
+      this.binding = binding;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  /**
+   * Click handler for phone33; forwards to onViewClicked, with repeated rapid clicks dropped by the
+   * debouncing base class.
+   */
+  static class Phone33Click extends DebouncingOnClickListener {
+    final QuotationDetailActivity_ViewBinding binding;
+
+    final QuotationDetailActivity target;
+
+    Phone33Click(QuotationDetailActivity_ViewBinding binding,
+        QuotationDetailActivity target) {
+      this.binding = binding;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
+  }
+
+  /**
+   * Click handler for call_phone_tv33; forwards to onViewClicked, with repeated rapid clicks dropped
+   * by the debouncing base class.
+   */
+  static class CallPhoneTv33Click extends DebouncingOnClickListener {
+    final QuotationDetailActivity_ViewBinding binding;
+
+    final QuotationDetailActivity target;
+
+    CallPhoneTv33Click(QuotationDetailActivity_ViewBinding binding,
+        QuotationDetailActivity target) {
+      this.binding = binding;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+      target.onViewClicked(p0);
+    }
   }
 }

@@ -198,8 +198,8 @@ public class QuotationDetailActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void doClick(View p0) {
-      target.onViewClicked(p0);
+    public void doClick(View view) {
+      target.onViewClicked(view);
     }
   }
 
@@ -219,8 +219,8 @@ public class QuotationDetailActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void doClick(View p0) {
-      target.onViewClicked(p0);
+    public void doClick(View view) {
+      target.onViewClicked(view);
     }
   }
 
@@ -240,8 +240,8 @@ public class QuotationDetailActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void doClick(View p0) {
-      target.onViewClicked(p0);
+    public void doClick(View view) {
+      target.onViewClicked(view);
     }
   }
 
@@ -261,8 +261,8 @@ public class QuotationDetailActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void doClick(View p0) {
-      target.onViewClicked(p0);
+    public void doClick(View view) {
+      target.onViewClicked(view);
     }
   }
 
@@ -282,8 +282,8 @@ public class QuotationDetailActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void doClick(View p0) {
-      target.onViewClicked(p0);
+    public void doClick(View view) {
+      target.onViewClicked(view);
     }
   }
 
@@ -303,8 +303,8 @@ public class QuotationDetailActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void doClick(View p0) {
-      target.onViewClicked(p0);
+    public void doClick(View view) {
+      target.onViewClicked(view);
     }
   }
 
@@ -324,8 +324,8 @@ public class QuotationDetailActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void doClick(View p0) {
-      target.onViewClicked(p0);
+    public void doClick(View view) {
+      target.onViewClicked(view);
     }
   }
 
@@ -345,8 +345,8 @@ public class QuotationDetailActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public void doClick(View p0) {
-      target.onViewClicked(p0);
+    public void doClick(View view) {
+      target.onViewClicked(view);
     }
   }
 }

@@ -46,7 +46,7 @@ public class CarLengthAndTypeActivity_ViewBinding implements Unbinder {
     // double tap does not post two CarEntity events.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onViewClicked();
       }
     });

@@ -19,9 +19,9 @@ import com.galritor.guofusupplier.R;
 public class FreightTransportActivity_ViewBinding implements Unbinder {
     private FreightTransportActivity target;
 
-    private View view2131296705;
-    private View view2131296928;
-    private View view2131296706;
+    private View viewHasDriverLayout;
+    private View viewNohasDriverLayout;
+    private View viewHascompanyLayout;
 
     @UiThread
     public FreightTransportActivity_ViewBinding(FreightTransportActivity target) {
@@ -42,7 +42,7 @@ public class FreightTransportActivity_ViewBinding implements Unbinder {
         target.hasDriverLayout = Utils.castView(view, R.id.has_driver_layout, "field 'hasDriverLayout'", RelativeLayout.class);
         // Kept so unbind can detach the listener. The local view variable is reused for the next
         // binding.
-        view2131296705 = view;
+        viewHasDriverLayout = view;
         // The debouncing listener collapses rapid repeated taps into one onClick call.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class FreightTransportActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.nohas_driver_layout, "field 'nohasDriverLayout' and method 'onClick'");
         target.nohasDriverLayout = Utils.castView(view, R.id.nohas_driver_layout, "field 'nohasDriverLayout'", RelativeLayout.class);
-        view2131296928 = view;
+        viewNohasDriverLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -61,7 +61,7 @@ public class FreightTransportActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.hascompany_layout, "field 'hascompanyLayout' and method 'onClick'");
         target.hascompanyLayout = Utils.castView(view, R.id.hascompany_layout, "field 'hascompanyLayout'", RelativeLayout.class);
-        view2131296706 = view;
+        viewHascompanyLayout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -85,11 +85,11 @@ public class FreightTransportActivity_ViewBinding implements Unbinder {
 
         // Detaching the listeners drops the views' references to the activity held by the
         // anonymous listeners.
-        view2131296705.setOnClickListener(null);
-        view2131296705 = null;
-        view2131296928.setOnClickListener(null);
-        view2131296928 = null;
-        view2131296706.setOnClickListener(null);
-        view2131296706 = null;
+        viewHasDriverLayout.setOnClickListener(null);
+        viewHasDriverLayout = null;
+        viewNohasDriverLayout.setOnClickListener(null);
+        viewNohasDriverLayout = null;
+        viewHascompanyLayout.setOnClickListener(null);
+        viewHascompanyLayout = null;
     }
 }

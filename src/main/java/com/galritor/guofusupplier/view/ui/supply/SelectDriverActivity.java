@@ -147,7 +147,7 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
 	}
 
 	@OnClick({R.id.choose_no_driver, R.id.search_tv})
-	public void setChooseNoDriver(View view) {
+	public void onViewClicked(View view) {
 		switch (view.getId()){
 			case R.id.choose_no_driver:
 				// This placeholder entity with userId "1" and an empty phone is what gets posted

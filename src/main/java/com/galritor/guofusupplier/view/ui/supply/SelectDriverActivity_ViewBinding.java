@@ -17,14 +17,14 @@ import com.jalravex.common.common.springview.widget.SpringView;
 import com.galritor.guofusupplier.R;
 
 /**
- * Binds SelectDriverActivity's views. choose_no_driver and search_tv both call setChooseNoDriver,
+ * Binds SelectDriverActivity's views. choose_no_driver and search_tv both call onViewClicked,
  * which switches on the view id.
  */
 public class SelectDriverActivity_ViewBinding implements Unbinder {
     private SelectDriverActivity target;
 
-    private View view2131296516;
-    private View view2131297124;
+    private View viewChooseNoDriver;
+    private View viewSearchTv;
 
     @UiThread
     public SelectDriverActivity_ViewBinding(SelectDriverActivity target) {
@@ -41,26 +41,26 @@ public class SelectDriverActivity_ViewBinding implements Unbinder {
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         target.mSpringView = Utils.findRequiredViewAsType(source, R.id.spring_view, "field 'mSpringView'", SpringView.class);
         // Throws at bind time if the layout lacks choose_no_driver.
-        view = Utils.findRequiredView(source, R.id.choose_no_driver, "field 'choose_no_driver' and method 'setChooseNoDriver'");
+        view = Utils.findRequiredView(source, R.id.choose_no_driver, "field 'choose_no_driver' and method 'onViewClicked'");
         target.choose_no_driver = Utils.castView(view, R.id.choose_no_driver, "field 'choose_no_driver'", RelativeLayout.class);
         // Kept so unbind can detach the listener, because the local view is reused below.
-        view2131296516 = view;
+        viewChooseNoDriver = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.setChooseNoDriver(v);
+                target.onViewClicked(v);
             }
         });
         // searchEt has no click method, so it is only looked up and cast, and is not kept for
         // unbind.
         target.searchEt = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'searchEt'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.search_tv, "field 'searchTv' and method 'setChooseNoDriver'");
+        view = Utils.findRequiredView(source, R.id.search_tv, "field 'searchTv' and method 'onViewClicked'");
         target.searchTv = Utils.castView(view, R.id.search_tv, "field 'searchTv'", TextView.class);
-        view2131297124 = view;
+        viewSearchTv = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.setChooseNoDriver(v);
+                target.onViewClicked(v);
             }
         });
     }
@@ -82,9 +82,9 @@ public class SelectDriverActivity_ViewBinding implements Unbinder {
 
         // Detaching the listeners drops the references the views hold to the activity through the
         // anonymous listeners.
-        view2131296516.setOnClickListener(null);
-        view2131296516 = null;
-        view2131297124.setOnClickListener(null);
-        view2131297124 = null;
+        viewChooseNoDriver.setOnClickListener(null);
+        viewChooseNoDriver = null;
+        viewSearchTv.setOnClickListener(null);
+        viewSearchTv = null;
     }
 }

@@ -25,25 +25,25 @@ public class SupplyFragment_ViewBinding implements Unbinder {
    * Each clickable view is kept in a field only so unbind can remove its listener. Nothing else
    * reads these fields.
    */
-  private View view2131297060;
+  private View viewRegionRl;
 
-  private View view2131296485;
+  private View viewCarRl;
 
-  private View view2131297248;
+  private View viewTimeRl;
 
-  private View view2131296627;
+  private View viewDriverRl;
 
-  private View view2131296911;
+  private View viewNameRl;
 
-  private View view2131297195;
+  private View viewSupplierNameRl;
 
-  private View view2131297136;
+  private View viewServiceCodeRl;
 
-  private View view2131296864;
+  private View viewMaterialTypeRl;
 
-  private View view2131296404;
+  private View viewBankCardRl;
 
-  private View view2131296391;
+  private View viewApplyBtn;
 
   /**
    * The source root must hold every id below, because any missing one throws.
@@ -73,7 +73,7 @@ public class SupplyFragment_ViewBinding implements Unbinder {
     target.detailed_address_et = Utils.findRequiredViewAsType(source, R.id.detailed_address_et, "field 'detailed_address_et'", EditText.class);
     // The local is reused for each lookup. The field copy is what survives for unbind.
     view = Utils.findRequiredView(source, R.id.region_rl, "method 'onViewClicked'");
-    view2131297060 = view;
+    viewRegionRl = view;
     // DebouncingOnClickListener drops a click that arrives while an earlier one from any bound
     // view is still pending. A double tap therefore fires once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -86,7 +86,7 @@ public class SupplyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.car_rl, "method 'onViewClicked'");
-    view2131296485 = view;
+    viewCarRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -94,7 +94,7 @@ public class SupplyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.time_rl, "method 'onViewClicked'");
-    view2131297248 = view;
+    viewTimeRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -102,7 +102,7 @@ public class SupplyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.driver_rl, "method 'onViewClicked'");
-    view2131296627 = view;
+    viewDriverRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -110,7 +110,7 @@ public class SupplyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.name_rl, "method 'onViewClicked'");
-    view2131296911 = view;
+    viewNameRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -118,7 +118,7 @@ public class SupplyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.supplier_name_rl, "method 'onViewClicked'");
-    view2131297195 = view;
+    viewSupplierNameRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -126,7 +126,7 @@ public class SupplyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.service_code_rl, "method 'onViewClicked'");
-    view2131297136 = view;
+    viewServiceCodeRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -134,7 +134,7 @@ public class SupplyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.material_type_rl, "method 'onViewClicked'");
-    view2131296864 = view;
+    viewMaterialTypeRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -142,7 +142,7 @@ public class SupplyFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.bank_card_rl, "method 'onViewClicked'");
-    view2131296404 = view;
+    viewBankCardRl = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -152,7 +152,7 @@ public class SupplyFragment_ViewBinding implements Unbinder {
     // apply_btn shares the debounce with the row listeners, so a tap on it right after a row tap
     // can be dropped.
     view = Utils.findRequiredView(source, R.id.apply_btn, "method 'onViewClicked'");
-    view2131296391 = view;
+    viewApplyBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -190,25 +190,25 @@ public class SupplyFragment_ViewBinding implements Unbinder {
 
     // Detaching listeners stops the retained views from calling into a fragment whose bindings are
     // gone.
-    view2131297060.setOnClickListener(null);
-    view2131297060 = null;
-    view2131296485.setOnClickListener(null);
-    view2131296485 = null;
-    view2131297248.setOnClickListener(null);
-    view2131297248 = null;
-    view2131296627.setOnClickListener(null);
-    view2131296627 = null;
-    view2131296911.setOnClickListener(null);
-    view2131296911 = null;
-    view2131297195.setOnClickListener(null);
-    view2131297195 = null;
-    view2131297136.setOnClickListener(null);
-    view2131297136 = null;
-    view2131296864.setOnClickListener(null);
-    view2131296864 = null;
-    view2131296404.setOnClickListener(null);
-    view2131296404 = null;
-    view2131296391.setOnClickListener(null);
-    view2131296391 = null;
+    viewRegionRl.setOnClickListener(null);
+    viewRegionRl = null;
+    viewCarRl.setOnClickListener(null);
+    viewCarRl = null;
+    viewTimeRl.setOnClickListener(null);
+    viewTimeRl = null;
+    viewDriverRl.setOnClickListener(null);
+    viewDriverRl = null;
+    viewNameRl.setOnClickListener(null);
+    viewNameRl = null;
+    viewSupplierNameRl.setOnClickListener(null);
+    viewSupplierNameRl = null;
+    viewServiceCodeRl.setOnClickListener(null);
+    viewServiceCodeRl = null;
+    viewMaterialTypeRl.setOnClickListener(null);
+    viewMaterialTypeRl = null;
+    viewBankCardRl.setOnClickListener(null);
+    viewBankCardRl = null;
+    viewApplyBtn.setOnClickListener(null);
+    viewApplyBtn = null;
   }
 }

@@ -18,7 +18,7 @@ public class PriceParityShaixuanAdapter extends FastBaseAdapter {
   @Override protected void convert(BaseViewHolder helper, Object item) {
     bindShaixuanItems(helper, (List<PriceParityShaiXuanEntity>) item);
   }
- PriceParityShaixuanAdapter.listener mOnFastItemClickListener ;
+ PriceParityShaixuanAdapter.listener mListener ;
 
   /**
    * Each row binds a list of one or two entities. An even size is treated as a pair; an odd size
@@ -72,8 +72,8 @@ public class PriceParityShaixuanAdapter extends FastBaseAdapter {
       @Override
       public void onClick(View v) {
 
-        if(mOnFastItemClickListener!=null){
-          mOnFastItemClickListener.click(item.get(0));
+        if(mListener!=null){
+          mListener.click(item.get(0));
         }
 
       }
@@ -83,8 +83,8 @@ public class PriceParityShaixuanAdapter extends FastBaseAdapter {
       @Override
       public void onClick(View v) {
 
-        if(mOnFastItemClickListener!=null){
-          mOnFastItemClickListener.click(item.get(1));
+        if(mListener!=null){
+          mListener.click(item.get(1));
         }
 
       }
@@ -96,15 +96,15 @@ public class PriceParityShaixuanAdapter extends FastBaseAdapter {
    * Receives the entity behind the tapped chip.
    */
   public interface listener {
-     void click(PriceParityShaiXuanEntity view);
+     void click(PriceParityShaiXuanEntity entity);
   }
 
   public listener getListener() {
-    return mOnFastItemClickListener;
+    return mListener;
   }
 
-  public void setListener(listener mOnFastItemClickListener) {
-    this.mOnFastItemClickListener = mOnFastItemClickListener;
+  public void setListener(listener listener) {
+    this.mListener = listener;
   }
 
   public PriceParityShaixuanAdapter.onFastItemClickListener mOnItemClickListener;
@@ -119,7 +119,7 @@ public class PriceParityShaixuanAdapter extends FastBaseAdapter {
 
   public interface onFastItemClickListener {
 
-    void onItemClick(SourceItemEntity view);
+    void onItemClick(SourceItemEntity item);
   }
 
 }

@@ -12,9 +12,9 @@ import com.galritor.guofusupplier.view.entity.order.SelectLogisticsCompanyEntity
 public class ChooseLogisticsCompanyAdapter extends FastBaseAdapter {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // The cast assumes every item is a SelectLogisticsCompanyEntity.
-        bindCompany(holder, (SelectLogisticsCompanyEntity) o);
+        bindCompany(holder, (SelectLogisticsCompanyEntity) item);
     }
 
     protected void bindCompany(BaseViewHolder holder, final SelectLogisticsCompanyEntity item) {

@@ -13,9 +13,9 @@ import com.galritor.guofusupplier.view.entity.offer.OfferEntity;
 public class OfferAdapter extends FastBaseAdapter {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // The cast assumes every item is an OfferEntity.
-        bindOffer(holder, (OfferEntity) o);
+        bindOffer(holder, (OfferEntity) item);
     }
 
     protected void bindOffer(BaseViewHolder holder, OfferEntity item) {

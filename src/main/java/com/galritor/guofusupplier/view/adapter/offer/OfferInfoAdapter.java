@@ -19,8 +19,8 @@ public class OfferInfoAdapter extends FastBaseAdapter {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
-        bindMill(holder, (OfferInfoEntity.MillListBean) o);
+    protected void convert(BaseViewHolder holder, Object item) {
+        bindMill(holder, (OfferInfoEntity.MillListBean) item);
     }
 
     @SuppressLint("ClickableViewAccessibility")

@@ -12,9 +12,9 @@ import com.galritor.guofusupplier.view.entity.offer.OfferInfoEntity;
 public class OfferInfoItemAdapter extends FastBaseAdapter {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // The cast assumes every item is a ListBean.
-        bindListItem(holder, (OfferInfoEntity.MillListBean.ListBean) o);
+        bindListItem(holder, (OfferInfoEntity.MillListBean.ListBean) item);
     }
 
     protected void bindListItem(BaseViewHolder holder, final OfferInfoEntity.MillListBean.ListBean item) {

@@ -11,9 +11,9 @@ import com.galritor.guofusupplier.view.entity.offer.QuotationDetailEntity;
 public class QuotationDetailAdapter extends FastBaseAdapter {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // The cast assumes every item is a QuotationDetailEntity.ListBean.
-        bindDetail(holder, (QuotationDetailEntity.ListBean) o);
+        bindDetail(holder, (QuotationDetailEntity.ListBean) item);
     }
 
     protected void bindDetail(BaseViewHolder holder, QuotationDetailEntity.ListBean item) {

@@ -12,9 +12,9 @@ import com.galritor.guofusupplier.view.entity.offer.QuotationListEntity;
 public class QuotationListAdapter extends FastBaseAdapter {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // The cast assumes every item is a QuotationListEntity.
-        bindQuotation(holder, (QuotationListEntity) o);
+        bindQuotation(holder, (QuotationListEntity) item);
     }
 
     protected void bindQuotation(BaseViewHolder holder, final QuotationListEntity item) {

@@ -217,13 +217,13 @@ public class HomeSunGangFragment extends BaseMvpFragment<FastPresenter, FastMode
         mRegionAdapter.setDataFirst(mRegionList);
         mRegionAdapter.setOnFastItemClickListener(new FastBaseAdapter.onFastItemClickListener<CarLengthAndTypeEntity>() {
             @Override
-            public void onItemClick(CarLengthAndTypeEntity t) {
-                for (CarLengthAndTypeEntity m : mRegionList) {
-                    m.selectionPostion = m == t;
+            public void onItemClick(CarLengthAndTypeEntity region) {
+                for (CarLengthAndTypeEntity entry : mRegionList) {
+                    entry.selectionPostion = entry == region;
                 }
                 mRegionAdapter.notifyDataSetChanged();
                 pageNo = 1;
-                province = t.getType();
+                province = region.getType();
                 loadMills();
             }
         });
@@ -232,9 +232,9 @@ public class HomeSunGangFragment extends BaseMvpFragment<FastPresenter, FastMode
         mRecyclerView.setAdapter(mOfferAdapter);
         mOfferAdapter.setOnFastItemClickListener(new FastBaseAdapter.onFastItemClickListener<OfferEntity>() {
             @Override
-            public void onItemClick(OfferEntity t) {
+            public void onItemClick(OfferEntity mill) {
                 Bundle bundle = new Bundle();
-                bundle.putString("millId", "" + t.getId());
+                bundle.putString("millId", "" + mill.getId());
                 startNewActivity(QuotationDetailActivity.class, bundle);
             }
         });

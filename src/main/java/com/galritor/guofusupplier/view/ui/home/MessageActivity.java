@@ -69,17 +69,17 @@ public class MessageActivity extends BaseRecycleActivity<FastPresenter, FastMode
 
         mAdapter.setOnFastItemClickListener(new FastBaseAdapter.onFastItemClickListener<MessageEntity>() {
             @Override
-            public void onItemClick(MessageEntity BasePresenter) {
+            public void onItemClick(MessageEntity message) {
                 // Type 1 opens settings and type 2 opens the order details with ordersId and type
                 // "1". Any other type is ignored.
-                switch (BasePresenter.getMessageType()) {
+                switch (message.getMessageType()) {
                     case 1:
                         startNewActivity(SettingActivity.class);
                         break;
                     case 2:
                         try {
                             Bundle bundle = new Bundle();
-                            bundle.putString("ordersId", BasePresenter.getOrderId());
+                            bundle.putString("ordersId", message.getOrderId());
                             bundle.putString("type", "1");
                             startNewActivity(OrderDetailActivity.class, bundle);
                         } catch (Exception e) {
@@ -106,8 +106,8 @@ public class MessageActivity extends BaseRecycleActivity<FastPresenter, FastMode
     }
 
     @Override
-    public void onSuccess(JSONObject resultObj, String userMessageList) {
-        switch (userMessageList) {
+    public void onSuccess(JSONObject resultObj, String requestPath) {
+        switch (requestPath) {
             case "personal/userMessageList":
                 setListData(CJSON.getResultsArray(resultObj, "list", MessageEntity.class));
                 break;
@@ -122,10 +122,10 @@ public class MessageActivity extends BaseRecycleActivity<FastPresenter, FastMode
 
 
     @Override
-    public void onError(String errorCode, String userMessageList) {
-        super.onError(errorCode, userMessageList);
-        // errorCode is shown to the user as the toast text.
-        showToast(errorCode);
+    public void onError(String error, String requestPath) {
+        super.onError(error, requestPath);
+        // error is shown to the user as the toast text.
+        showToast(error);
     }
 
     @Override

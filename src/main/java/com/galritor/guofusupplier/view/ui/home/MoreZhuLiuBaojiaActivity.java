@@ -62,18 +62,18 @@ public class MoreZhuLiuBaojiaActivity extends BaseRecycleActivity<FastPresenter,
     String allTypeId = "";
 
     @Override
-    public void onSuccess(JSONObject object, String mothd) {
+    public void onSuccess(JSONObject object, String requestPath) {
         // Responses are routed by the endpoint path that was posted.
-        switch (mothd) {
+        switch (requestPath) {
             case "supplierIndex/transactionPriceDetails":
-                List<PriceParityItemEntity> cHomeEntity = CJSON.getResultsArray(object, PriceParityItemEntity.class);
-                if (!CollectionUtils.isNullOrEmpty(cHomeEntity)) {
+                List<PriceParityItemEntity> prices = CJSON.getResultsArray(object, PriceParityItemEntity.class);
+                if (!CollectionUtils.isNullOrEmpty(prices)) {
                     // Page 1 replaces the list and leaves the status layout. Later pages append.
                     if (mPageNumber == 1) {
-                        mAdapter.setNewData(cHomeEntity);
+                        mAdapter.setNewData(prices);
                         mStatusLayoutManager.showSuccessLayout();
                     } else {
-                        mAdapter.addData(cHomeEntity);
+                        mAdapter.addData(prices);
                     }
                 } else if (mPageNumber == 1) {
                     mStatusLayoutManager.showEmptyLayout();

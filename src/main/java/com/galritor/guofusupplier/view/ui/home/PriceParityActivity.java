@@ -83,18 +83,18 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
 
     private String provinceName = "";
     @Override
-    public void onSuccess(JSONObject object, String mothd) {
-        switch (mothd) {
+    public void onSuccess(JSONObject object, String requestPath) {
+        switch (requestPath) {
             case "supplierIndex/steelPriceComparison":
                 // Same paging rules as the other list, except that an empty later page toasts the
                 // empty-state text.
-                List<PriceParityItemEntity> cHomeEntity = CJSON.getResultsArray(object, PriceParityItemEntity.class);
-                if (!CollectionUtils.isNullOrEmpty(cHomeEntity)) {
+                List<PriceParityItemEntity> prices = CJSON.getResultsArray(object, PriceParityItemEntity.class);
+                if (!CollectionUtils.isNullOrEmpty(prices)) {
                     if (mPageNumber == 1) {
-                        mAdapter.setNewData(cHomeEntity);
+                        mAdapter.setNewData(prices);
                         mStatusLayoutManager.showSuccessLayout();
                     } else {
-                        mAdapter.addData(cHomeEntity);
+                        mAdapter.addData(prices);
                     }
                 } else if (mPageNumber == 1) {
                     mStatusLayoutManager.showEmptyLayout();

@@ -72,8 +72,8 @@ public class TaoHeadlinesActivity extends BaseRecycleActivity<FastPresenter, Fas
     }
 
     @Override
-    public void onError(String action, String errorEvent) {
-        super.onError(action, errorEvent);
+    public void onError(String error, String action) {
+        super.onError(error, action);
     }
 
     /**

@@ -64,7 +64,7 @@ public class TaoHeadlinesDetailActivity extends BaseMvpActivity<FastPresenter, F
     }
 
     @Override
-    public void onError(String action, String errorEvent) {
+    public void onError(String error, String action) {
 
     }
 

@@ -58,9 +58,9 @@ public class OfferListActivity extends BaseMvpActivity<FastPresenter, FastModel>
     @BindView(R.id.no_data_ll)
     RelativeLayout nodate_ll;
     protected StatusLayoutManager statusLayout;
-    private List<String> mLengthList = new ArrayList<>();
-    CarLengthAndTypeAdapter mLengthAdapter = new CarLengthAndTypeAdapter();
-    private List<CarLengthAndTypeEntity> mLengthList1 = new ArrayList<>();
+    private List<String> mRegionNames = new ArrayList<>();
+    CarLengthAndTypeAdapter mRegionAdapter = new CarLengthAndTypeAdapter();
+    private List<CarLengthAndTypeEntity> mRegionList = new ArrayList<>();
     String province = "全国";
     @Override
     protected void initPresenter() {
@@ -127,46 +127,46 @@ public class OfferListActivity extends BaseMvpActivity<FastPresenter, FastModel>
         statusLayout.setDefaultEmptyText("暂无钢厂");
         statusLayout.setDefaultEmptyImage(R.mipmap.gangchangx);
 
-        mLengthList.add("全国");
-        mLengthList.add("山东/安徽");
-        mLengthList.add("河北/天津");
-        mLengthList.add("唐山");
-        mLengthList.add("福建/江西");
-        mLengthList.add("广东/广西");
-        mLengthList.add("湘鄂豫");
-        mLengthList.add("晋蒙西北");
-        mLengthList.add("江浙沪");
-        mLengthList.add("黑吉辽");
-        mLengthList.add("川渝云贵");
-        mLengthList.add("铸造厂");
-        mLengthList1 = new ArrayList<>();
+        mRegionNames.add("全国");
+        mRegionNames.add("山东/安徽");
+        mRegionNames.add("河北/天津");
+        mRegionNames.add("唐山");
+        mRegionNames.add("福建/江西");
+        mRegionNames.add("广东/广西");
+        mRegionNames.add("湘鄂豫");
+        mRegionNames.add("晋蒙西北");
+        mRegionNames.add("江浙沪");
+        mRegionNames.add("黑吉辽");
+        mRegionNames.add("川渝云贵");
+        mRegionNames.add("铸造厂");
+        mRegionList = new ArrayList<>();
         // Only index 0 ("全国") starts selected, matching the default province. Grid order follows
         // list order.
-        for (int i = 0; i < mLengthList.size(); i++) {
+        for (int i = 0; i < mRegionNames.size(); i++) {
             if (i == 0) {
-                CarLengthAndTypeEntity entity = new CarLengthAndTypeEntity(mLengthList.get(i), true);
-                mLengthList1.add(i, entity);
+                CarLengthAndTypeEntity entity = new CarLengthAndTypeEntity(mRegionNames.get(i), true);
+                mRegionList.add(i, entity);
             } else {
-                CarLengthAndTypeEntity entity1 = new CarLengthAndTypeEntity(mLengthList.get(i), false);
-                mLengthList1.add(i, entity1);
+                CarLengthAndTypeEntity entity = new CarLengthAndTypeEntity(mRegionNames.get(i), false);
+                mRegionList.add(i, entity);
             }
         }
         city_view.setLayoutManager(new FullyGridLayoutManager(this, 4));//设置4列网格布局
-        city_view.setAdapter(mLengthAdapter);
-        mLengthAdapter.setDataFirst(mLengthList1);
-        mLengthAdapter.setOnFastItemClickListener(new FastBaseAdapter.onFastItemClickListener<CarLengthAndTypeEntity>() {
+        city_view.setAdapter(mRegionAdapter);
+        mRegionAdapter.setDataFirst(mRegionList);
+        mRegionAdapter.setOnFastItemClickListener(new FastBaseAdapter.onFastItemClickListener<CarLengthAndTypeEntity>() {
             @Override
-            public void onItemClick(CarLengthAndTypeEntity t) {
+            public void onItemClick(CarLengthAndTypeEntity region) {
                 // Single selection: clear every item, then mark the tapped one.
-                for (CarLengthAndTypeEntity m : (List<CarLengthAndTypeEntity>) mLengthAdapter.getData()) {
-                    m.selectionPostion = false;
+                for (CarLengthAndTypeEntity entry : (List<CarLengthAndTypeEntity>) mRegionAdapter.getData()) {
+                    entry.selectionPostion = false;
                 }
-                t.selectionPostion = true;
-                mLengthAdapter.notifyDataSetChanged();
+                region.selectionPostion = true;
+                mRegionAdapter.notifyDataSetChanged();
                 // A region change restarts at page 1 so the new region's results replace the old
                 // ones.
                 pageNo = 1;
-                province = t.getType();
+                province = region.getType();
                 loadOffers();
             }
         });
@@ -179,10 +179,10 @@ public class OfferListActivity extends BaseMvpActivity<FastPresenter, FastModel>
         mOfferAdapter = new OfferAdapter();
         mOfferAdapter.setOnFastItemClickListener(new FastBaseAdapter.onFastItemClickListener<OfferEntity>() {
             @Override
-            public void onItemClick(OfferEntity t) {
+            public void onItemClick(OfferEntity mill) {
                 Bundle bundle = new Bundle();
                 // Concatenation turns the id into a string, so a null id becomes "null".
-                bundle.putString("millId", ""+t.getId());
+                bundle.putString("millId", ""+mill.getId());
                 startNewActivity(QuotationDetailActivity.class, bundle);
             }
         });

@@ -147,8 +147,8 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
         mPresenter.post(HttpUtils.params("steelMillId", mId), "SupplierOrder/switchOneSupplier", false);
         adapter.setOnFastItemClickListener(new FastBaseAdapter.onFastItemClickListener<QuotationDetailEntity.ListBean>() {
             @Override
-            public void onItemClick(QuotationDetailEntity.ListBean o) {
-                if (o != null) {
+            public void onItemClick(QuotationDetailEntity.ListBean material) {
+                if (material != null) {
                     // Login gate: with no user, and the login screen not already in front, any
                     // open LoginActivity is finished and a new one is started. This keeps only one
                     // login screen in the stack.
@@ -164,8 +164,8 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
                         } else {
                             // The materialType response reads selectedItem, so it holds the row
                             // that was clicked last.
-                            mPresenter.post(HttpUtils.params("id", o.getId()), "orderTwice2/materialType");
-                            selectedItem = o;
+                            mPresenter.post(HttpUtils.params("id", material.getId()), "orderTwice2/materialType");
+                            selectedItem = material;
                         }
                     }
                 }
@@ -450,11 +450,11 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
                             .setSelectedItemPosition(0)
                             .setListener(new FastOptionDialog.listener<SelectOneSupplierEntity>() {
                                 @Override
-                                public void affirm(SelectOneSupplierEntity o, int position) {
+                                public void affirm(SelectOneSupplierEntity supplier, int position) {
                                     // The id is turned into a string with + "" because it is sent
                                     // as a request parameter and passed on as a string extra.
-                                    supplierId = o.getSupplierId() + "";
-                                    supplierName = o.getSupplierName();
+                                    supplierId = supplier.getSupplierId() + "";
+                                    supplierName = supplier.getSupplierName();
                                     // Reloading with the new supplierId refreshes the address,
                                     // contacts and price list for that supplier.
                                     requestOfferInfo();

@@ -294,8 +294,8 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                     }
 
                     if (!ObjectUtils.isEmpty(mSupplyWeightEt.getText().toString()) && price >= 0) {
-                        double v = price * Double.valueOf(mSupplyWeightEt.getText().toString());
-                        mDriverEt.setText(logisticsName + "\t" + String.format("%.2f", v) + "元");
+                        double totalFreight = price * Double.valueOf(mSupplyWeightEt.getText().toString());
+                        mDriverEt.setText(logisticsName + "\t" + String.format("%.2f", totalFreight) + "元");
                     }
                 }
             }
@@ -351,9 +351,9 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                 goodsYardAreaId = address.getAreaId();
                 break;
             case "orderTwice2/getAutomobileLengthType":
-                CarEntity car1 = CJSON.getResults(jsonObject, CarEntity.class);
-                carLength = car1.getCarLength();
-                carType = car1.getCarType();
+                CarEntity car = CJSON.getResults(jsonObject, CarEntity.class);
+                carLength = car.getCarLength();
+                carType = car.getCarType();
                 mCartv.setText(carLength + " " + carType);
                 break;
             case "orderTwice2/applySupplierMaterial":

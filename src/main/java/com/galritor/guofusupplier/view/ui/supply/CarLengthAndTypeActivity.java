@@ -53,8 +53,8 @@ public class CarLengthAndTypeActivity extends BaseActivity {
     private List<String> mLengthList = new ArrayList<>();
     private List<String> mTypeList = new ArrayList<>();
 
-    private List<CarLengthAndTypeEntity> mLengthList1 = new ArrayList<>();
-    private List<CarLengthAndTypeEntity> mTypeList1 = new ArrayList<>();
+    private List<CarLengthAndTypeEntity> mLengthItems = new ArrayList<>();
+    private List<CarLengthAndTypeEntity> mTypeItems = new ArrayList<>();
 
     String carLength;
     String carType;
@@ -99,21 +99,21 @@ public class CarLengthAndTypeActivity extends BaseActivity {
         mTypeList.add("重型半挂");
         mTypeList.add("高低板");
 
-        mLengthList1=new ArrayList<>();
+        mLengthItems=new ArrayList<>();
         // One entity per label, in the same order, so add(i, ...) always appends at the end.
         for(int i=0;i<mLengthList.size();i++){
           if(StringUtils.isEmpty(carLength)||!mLengthList.get(i).equals(carLength)){
-              mLengthList1.add(i,new CarLengthAndTypeEntity(mLengthList.get(i),false));
+              mLengthItems.add(i,new CarLengthAndTypeEntity(mLengthList.get(i),false));
           }else {
-              mLengthList1.add(i,new CarLengthAndTypeEntity(mLengthList.get(i),true));
+              mLengthItems.add(i,new CarLengthAndTypeEntity(mLengthList.get(i),true));
           }
         }
 
         for(int i=0;i<mTypeList.size();i++){
             if(StringUtils.isEmpty(carType)||!mTypeList.get(i).equals(carType)){
-                mTypeList1.add(i,new CarLengthAndTypeEntity(mTypeList.get(i),false));
+                mTypeItems.add(i,new CarLengthAndTypeEntity(mTypeList.get(i),false));
             }else {
-                mTypeList1.add(i,new CarLengthAndTypeEntity(mTypeList.get(i),true));
+                mTypeItems.add(i,new CarLengthAndTypeEntity(mTypeList.get(i),true));
             }
         }
 
@@ -122,11 +122,11 @@ public class CarLengthAndTypeActivity extends BaseActivity {
         // in one row.
         mCarLengthRv.setLayoutManager(new GridLayoutManager(this, 4));
         mCarLengthRv.setAdapter(mLengthAdapter);
-        mLengthAdapter.setDataFirst(mLengthList1);
+        mLengthAdapter.setDataFirst(mLengthItems);
 
         mCarTypeRv.setLayoutManager(new GridLayoutManager(this, 4));
         mCarTypeRv.setAdapter(mTypeAdapter);
-        mTypeAdapter.setDataFirst(mTypeList1);
+        mTypeAdapter.setDataFirst(mTypeItems);
 
         // A tap leaves exactly one cell selected and empties the typed length. Emptying the box
         // fires afterTextChanged with empty text, which leaves this selection in place.

@@ -55,7 +55,7 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
 
 	@BindView(R.id.spring_view)
 	SpringView mSpringView;
-	private SelectDriverAdapter mTypeAdapter;
+	private SelectDriverAdapter mDriverAdapter;
 	private String steelMillId;
 	private String oneSupplierId;
 	int type;
@@ -93,9 +93,9 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
 			choose_no_driver.setVisibility(View.GONE);
 		}
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-		mTypeAdapter = new SelectDriverAdapter();
-		mRecyclerView.setAdapter(mTypeAdapter);
-		mTypeAdapter.setListener(new SelectDriverAdapter.listener() {
+		mDriverAdapter = new SelectDriverAdapter();
+		mRecyclerView.setAdapter(mDriverAdapter);
+		mDriverAdapter.setListener(new SelectDriverAdapter.listener() {
 			@Override
 			public void callPhone(SelectDriverEntity entity) {
 				FastDialog mDialog = new FastDialog(SelectDriverActivity.this);
@@ -174,15 +174,15 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
 	public void onSuccess(JSONObject result, String tag) {
 		switch (tag) {
 			case "orderTwice2/selectDriverList":
-				List<SelectDriverEntity> typeList = CJSON.getResultsArray(result, "list",
+				List<SelectDriverEntity> drivers = CJSON.getResultsArray(result, "list",
 						SelectDriverEntity.class);
-				if (!CollectionUtils.isNullOrEmpty(typeList)) {
+				if (!CollectionUtils.isNullOrEmpty(drivers)) {
 					// Page 1 replaces the data and shows the content. Later pages append.
 					if (mPageNumber == 1) {
-						mTypeAdapter.setNewData(typeList);
+						mDriverAdapter.setNewData(drivers);
 						mStatusLayoutManager.showSuccessLayout();
 					} else {
-						mTypeAdapter.addData(typeList);
+						mDriverAdapter.addData(drivers);
 					}
 				} else {
 					// An empty first page shows the empty layout, while an empty later page only

@@ -43,7 +43,7 @@ public class SelectFreightActivity extends BaseRecycle2Activity<FastPresenter, F
 
 	@BindView(R.id.spring_view)
 	SpringView mSpringView;
-	SelectFreightAdapter mTypeAdapter;
+	SelectFreightAdapter mQuoteAdapter;
 	private String steelMillId;
 	private String oneSupplierId;
 	private int type;
@@ -62,15 +62,15 @@ public class SelectFreightActivity extends BaseRecycle2Activity<FastPresenter, F
 		// orderId is null if the extra is missing and is sent as-is in the request.
 		orderId = getIntent().getStringExtra("orderId");
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-		mTypeAdapter = new SelectFreightAdapter();
-		mRecyclerView.setAdapter(mTypeAdapter);
-		mTypeAdapter.setOnFastItemClickListener(new FastBaseAdapter.onFastItemClickListener<SelectFreightEntity>() {
+		mQuoteAdapter = new SelectFreightAdapter();
+		mRecyclerView.setAdapter(mQuoteAdapter);
+		mQuoteAdapter.setOnFastItemClickListener(new FastBaseAdapter.onFastItemClickListener<SelectFreightEntity>() {
 			@Override
 			public void onItemClick(SelectFreightEntity data) {
 				// The entity is marked selected before it is posted, so the receiver gets it with
 				// the flag already set.
 				data.setSelect(true);
-				mTypeAdapter.notifyDataSetChanged();
+				mQuoteAdapter.notifyDataSetChanged();
 				EventBus.getDefault().post(data);
 				finish();
 			}
@@ -82,15 +82,15 @@ public class SelectFreightActivity extends BaseRecycle2Activity<FastPresenter, F
 	public void onSuccess(JSONObject result, String tag) {
 
 		// The tag is not checked because this screen makes only one kind of request.
-		List<SelectFreightEntity> typeList = CJSON.getResultsArray(result, "list",
+		List<SelectFreightEntity> quotes = CJSON.getResultsArray(result, "list",
 				SelectFreightEntity.class);
-		if (!CollectionUtils.isNullOrEmpty(typeList)) {
+		if (!CollectionUtils.isNullOrEmpty(quotes)) {
 			// Page 1 replaces the data and shows the content. Later pages append.
 			if (mPageNumber == 1) {
-				mTypeAdapter.setNewData(typeList);
+				mQuoteAdapter.setNewData(quotes);
 				mStatusLayoutManager.showSuccessLayout();
 			} else {
-				mTypeAdapter.addData(typeList);
+				mQuoteAdapter.addData(quotes);
 			}
 		} else {
 			// An empty first page shows the empty layout, while an empty later page only toasts.

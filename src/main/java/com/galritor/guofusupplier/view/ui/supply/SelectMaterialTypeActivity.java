@@ -91,8 +91,8 @@ public class SelectMaterialTypeActivity extends BaseMvpActivity<FastPresenter, F
 
     SelectMaterialTypeEntity selectedMaterial;
     @Override
-    public void onSuccess(JSONObject obj, String servlet) {
-        switch (servlet) {
+    public void onSuccess(JSONObject obj, String requestPath) {
+        switch (requestPath) {
             case "SupplierOrder/selectMaterialType":
                 List list = CJSON.getResultsArray(obj, SelectMaterialTypeEntity.class);
                 mTypeAdapter.setDataFirst(list);
@@ -101,10 +101,10 @@ public class SelectMaterialTypeActivity extends BaseMvpActivity<FastPresenter, F
             case "orderTwice2/materialType":
                 // This case needs selectedMaterial already set by a row click. An empty weight in
                 // the response keeps the limited-supply value.
-                MaterialTypeEntity selectMaterialTypeEntity = CJSON.getResults(obj, MaterialTypeEntity.class);
-                if (selectMaterialTypeEntity.isType()){
-                    if(!StringUtils.isEmpty(selectMaterialTypeEntity.getWeight())){
-                        selectedMaterial.setWeight(selectMaterialTypeEntity.getWeight());
+                MaterialTypeEntity materialType = CJSON.getResults(obj, MaterialTypeEntity.class);
+                if (materialType.isType()){
+                    if(!StringUtils.isEmpty(materialType.getWeight())){
+                        selectedMaterial.setWeight(materialType.getWeight());
                     }
                     EventBus.getDefault().post(selectedMaterial);
                     finish();
@@ -117,7 +117,7 @@ public class SelectMaterialTypeActivity extends BaseMvpActivity<FastPresenter, F
     }
 
     @Override
-    public void onError(String error, String servlet) {
+    public void onError(String error, String requestPath) {
         showToast(error);
     }
 }

@@ -23,7 +23,7 @@ public class ZlbaojiaAdapter extends FastBaseAdapter {
             .setText(R.id.baojia1,"¥"+item.getPrice());
 
     for(int i=0;i<item.getTransactionPriceTwoDtos().size();i++){
-      ZlbjEntity.TransactionPriceTwoDtosBean transactionPriceTwoDtos = (ZlbjEntity.TransactionPriceTwoDtosBean)item.getTransactionPriceTwoDtos().get(i);
+      ZlbjEntity.TransactionPriceTwoDtosBean transactionPriceTwoDtos = item.getTransactionPriceTwoDtos().get(i);
 
     }
     bindItemClick(helper, R.id.base_cv, item);

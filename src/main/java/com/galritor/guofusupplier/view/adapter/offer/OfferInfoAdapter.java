@@ -39,7 +39,7 @@ public class OfferInfoAdapter extends FastBaseAdapter {
         // A fresh layout manager and inner adapter are built on every bind. A recycled row
         // therefore never keeps the previous mill's nested list, at the cost of allocating on each
         // bind.
-        RecyclerView rv = (RecyclerView) holder.getView(R.id.item_rv);
+        RecyclerView rv = holder.getView(R.id.item_rv);
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         OfferInfoItemAdapter adapter = new OfferInfoItemAdapter();
         rv.setAdapter(adapter);

@@ -125,7 +125,7 @@ public class MoreZhuLiuBaojiaActivity extends BaseRecycleActivity<FastPresenter,
 
     @Override
     protected void initPresenter() {
-        ((FastPresenter) mPresenter).setVM(mModel, this);
+        mPresenter.setVM(mModel, this);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class MoreZhuLiuBaojiaActivity extends BaseRecycleActivity<FastPresenter,
 
     @Override
     protected void loadData() {
-        ((FastPresenter) mPresenter).post(HttpUtils.params("paras", selectedMaterialName, "pageNumber", mPageNumber, "pageSize", 10), "supplierIndex/transactionPriceDetails");
+        mPresenter.post(HttpUtils.params("paras", selectedMaterialName, "pageNumber", mPageNumber, "pageSize", 10), "supplierIndex/transactionPriceDetails");
     }
 
     @Override
@@ -178,7 +178,7 @@ public class MoreZhuLiuBaojiaActivity extends BaseRecycleActivity<FastPresenter,
     }
 
     public void queryShaixuanData() {
-        ((FastPresenter) mPresenter).post(HttpUtils.params(), "supplierIndex/indexFilterCriteria");
+        mPresenter.post(HttpUtils.params(), "supplierIndex/indexFilterCriteria");
     }
 
     /**
@@ -186,7 +186,6 @@ public class MoreZhuLiuBaojiaActivity extends BaseRecycleActivity<FastPresenter,
      * typeId end up selected. A typeId that matches nothing leaves none selected.
      */
     public List<List<PriceParityShaiXuanEntity>> listToTwoList(List<PriceParityShaiXuanEntity> shaixuanList, String typeId) {
-        List<List<PriceParityShaiXuanEntity>> lists = new ArrayList<>();
         for (int i = 0; i < shaixuanList.size(); i++) {
             shaixuanList.get(i).setSelection(false);
             if (shaixuanList.get(i).getId().equals(typeId)) {

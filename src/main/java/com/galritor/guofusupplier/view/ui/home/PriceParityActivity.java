@@ -121,7 +121,7 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
 
     @Override
     protected void initPresenter() {
-        ((FastPresenter) mPresenter).setVM(mModel, this);
+        mPresenter.setVM(mModel, this);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
 
     @Override
     protected void loadData() {
-        ((FastPresenter) mPresenter).post(HttpUtils.params("pageNumber", mPageNumber, "pageSize", 10, "param", searchParam, "startDate", startDate, "endDate", endDate, "region", region), "supplierIndex/steelPriceComparison");
+        mPresenter.post(HttpUtils.params("pageNumber", mPageNumber, "pageSize", 10, "param", searchParam, "startDate", startDate, "endDate", endDate, "region", region), "supplierIndex/steelPriceComparison");
     }
 
     @Override
@@ -238,7 +238,7 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
     }
 
     public void queryShaixuanData() {
-        ((FastPresenter) mPresenter).post(HttpUtils.params(), "supplierIndex/indexFilterCriteria");
+        mPresenter.post(HttpUtils.params(), "supplierIndex/indexFilterCriteria");
     }
 
     /**
@@ -246,7 +246,6 @@ public class PriceParityActivity extends BaseRecycleActivity<FastPresenter, Fast
      * mutated in place.
      */
     public List<List<PriceParityShaiXuanEntity>> listToTwoList(List<PriceParityShaiXuanEntity> shaixuanList, String typeId) {
-        List<List<PriceParityShaiXuanEntity>> lists = new ArrayList<>();
         for (int i = 0; i < shaixuanList.size(); i++) {
             shaixuanList.get(i).setSelection(false);
             if (shaixuanList.get(i).getId().equals(typeId)) {

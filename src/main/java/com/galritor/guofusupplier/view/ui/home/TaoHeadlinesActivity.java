@@ -44,8 +44,7 @@ public class TaoHeadlinesActivity extends BaseRecycleActivity<FastPresenter, Fas
 
         // Added as an adapter header, so it scrolls above the headline rows and is not a list
         // item.
-        View view = LinearLayout.inflate(this, R.layout.home_tao_headlines_head_view, null);
-        mAdapter.addHeaderView(view);
+        mAdapter.addHeaderView(LinearLayout.inflate(this, R.layout.home_tao_headlines_head_view, null));
 
         mAdapter.setOnFastItemClickListener(new OpenHeadlineDetail(this));
 

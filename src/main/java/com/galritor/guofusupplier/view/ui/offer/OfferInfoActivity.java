@@ -78,7 +78,7 @@ public class OfferInfoActivity extends BaseMvpActivity<FastPresenter, FastModel>
 
     @Override
     protected void initPresenter() {
-        ((FastPresenter) mPresenter).setVM(mModel, this);
+        mPresenter.setVM(mModel, this);
     }
 
     @BindView(R.id.title_bar)
@@ -160,7 +160,7 @@ public class OfferInfoActivity extends BaseMvpActivity<FastPresenter, FastModel>
         // Both requests are asynchronous. Their results reach onSuccess by request path, in either
         // order.
         queryInfo();
-        ((FastPresenter) mPresenter).post(HttpUtils.params("steelMillId", millId), "SupplierOrder/switchOneSupplier", false);
+        mPresenter.post(HttpUtils.params("steelMillId", millId), "SupplierOrder/switchOneSupplier", false);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class OfferInfoActivity extends BaseMvpActivity<FastPresenter, FastModel>
      * supplier switch.
      */
     final void queryInfo() {
-        ((FastPresenter) mPresenter).post(HttpUtils.params("millId", millId,
+        mPresenter.post(HttpUtils.params("millId", millId,
                 "supplierId", supplierId), "supplierOffer/offerInfo");
     }
 

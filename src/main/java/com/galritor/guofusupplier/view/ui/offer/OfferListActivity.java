@@ -144,11 +144,9 @@ public class OfferListActivity extends BaseMvpActivity<FastPresenter, FastModel>
         // list order.
         for (int i = 0; i < mRegionNames.size(); i++) {
             if (i == 0) {
-                CarLengthAndTypeEntity entity = new CarLengthAndTypeEntity(mRegionNames.get(i), true);
-                mRegionList.add(i, entity);
+                mRegionList.add(i, new CarLengthAndTypeEntity(mRegionNames.get(i), true));
             } else {
-                CarLengthAndTypeEntity entity = new CarLengthAndTypeEntity(mRegionNames.get(i), false);
-                mRegionList.add(i, entity);
+                mRegionList.add(i, new CarLengthAndTypeEntity(mRegionNames.get(i), false));
             }
         }
         city_view.setLayoutManager(new FullyGridLayoutManager(this, 4));//设置4列网格布局

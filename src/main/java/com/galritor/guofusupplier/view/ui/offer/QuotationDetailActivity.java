@@ -397,8 +397,7 @@ public class QuotationDetailActivity extends BaseMvpActivity<FastPresenter, Fast
                                 @SuppressLint("CheckResult")
                                 @Override
                                 public void affirm() {
-                                    RxPermissions permissions = new RxPermissions(QuotationDetailActivity.this);
-                                    permissions.request(Manifest.permission.CALL_PHONE)
+                                    new RxPermissions(QuotationDetailActivity.this).request(Manifest.permission.CALL_PHONE)
                                             .subscribe(new Consumer<Boolean>() {
                                                 // The lint check is suppressed because this code
                                                 // runs only after RxPermissions has reported the

@@ -194,15 +194,13 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
             weight_layout.setVisibility(View.VISIBLE);
         }
         if (mMaterialTypeId != -1) {
-            String materialType = getIntent().getStringExtra("materialType");
-            mMaterialTypeTv.setText("" + materialType);
+            mMaterialTypeTv.setText("" + getIntent().getStringExtra("materialType"));
 
         }
         mSupplierNameId = getIntent().getStringExtra("mSupplierNameId");
         // The supplier name from the extras is shown only when a supplier id came with it.
         if (!(StringUtils.isEmpty(mSupplierNameId))) {
-            String supplierNameId = getIntent().getStringExtra("supplierName");
-            mSupplierNameTv.setText(supplierNameId);
+            mSupplierNameTv.setText(getIntent().getStringExtra("supplierName"));
         }
         NumberDecimalWatcher.setWatcher(mSupplyWeightEt);
         // The supplier and business-code pickers only read already loaded lists. So when a mill is

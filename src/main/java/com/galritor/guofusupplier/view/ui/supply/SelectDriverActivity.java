@@ -108,8 +108,7 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
 						// user gets a toast instead.
 						mDialog.dismiss();
 						Intent intent = new Intent(Intent.ACTION_CALL);
-						Uri data = Uri.parse("tel:" + entity.getPhone());
-						intent.setData(data);
+						intent.setData(Uri.parse("tel:" + entity.getPhone()));
 						if (ActivityCompat.checkSelfPermission(SelectDriverActivity.this, android.Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
 							showToast("你没有开通拨打电话权限,请前往设置开启此权限");
 							return;

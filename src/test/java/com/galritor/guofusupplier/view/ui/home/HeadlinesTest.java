@@ -19,7 +19,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 12 and 13: the headlines list opened from the home tab, and a headline's page served by the stand-in. */
+/** The headlines list opened from the home tab, and a headline's page served by the stand-in. */
 public class HeadlinesTest extends HomeTestBase {
 
     @Test

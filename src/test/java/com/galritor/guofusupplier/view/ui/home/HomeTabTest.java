@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 9 to 11: the home tab, the price comparison it opens and the mainstream prices. */
+/** The home tab, the price comparison it opens and the mainstream prices. */
 public class HomeTabTest extends HomeTestBase {
     private AppCompatActivity host;
 

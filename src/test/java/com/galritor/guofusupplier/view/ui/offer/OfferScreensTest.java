@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 14 to 20: mills by region, a mill's quotation, switching the supplier, phoning, the quotation
+/** Mills by region, a mill's quotation, switching the supplier, phoning, the quotation
  *  list with its filters, the offer info and a supply started from a quoted material. */
 public class OfferScreensTest extends HomeTestBase {
 

@@ -62,18 +62,18 @@ public class MoreZhuLiuBaojiaActivity extends BaseRecycleActivity<FastPresenter,
     String allTypeId = "";
 
     @Override
-    public void onSuccess(JSONObject object, String mothd) {
+    public void onSuccess(JSONObject object, String requestPath) {
         // Responses are routed by the endpoint path that was posted.
-        switch (mothd) {
+        switch (requestPath) {
             case "supplierIndex/transactionPriceDetails":
-                List<PriceParityItemEntity> cHomeEntity = CJSON.getResultsArray(object, PriceParityItemEntity.class);
-                if (!CollectionUtils.isNullOrEmpty(cHomeEntity)) {
+                List<PriceParityItemEntity> prices = CJSON.getResultsArray(object, PriceParityItemEntity.class);
+                if (!CollectionUtils.isNullOrEmpty(prices)) {
                     // Page 1 replaces the list and leaves the status layout. Later pages append.
                     if (mPageNumber == 1) {
-                        mAdapter.setNewData(cHomeEntity);
+                        mAdapter.setNewData(prices);
                         mStatusLayoutManager.showSuccessLayout();
                     } else {
-                        mAdapter.addData(cHomeEntity);
+                        mAdapter.addData(prices);
                     }
                 } else if (mPageNumber == 1) {
                     mStatusLayoutManager.showEmptyLayout();
@@ -125,7 +125,7 @@ public class MoreZhuLiuBaojiaActivity extends BaseRecycleActivity<FastPresenter,
 
     @Override
     protected void initPresenter() {
-        ((FastPresenter) mPresenter).setVM(mModel, this);
+        mPresenter.setVM(mModel, this);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class MoreZhuLiuBaojiaActivity extends BaseRecycleActivity<FastPresenter,
 
     @Override
     protected void loadData() {
-        ((FastPresenter) mPresenter).post(HttpUtils.params("paras", selectedMaterialName, "pageNumber", mPageNumber, "pageSize", 10), "supplierIndex/transactionPriceDetails");
+        mPresenter.post(HttpUtils.params("paras", selectedMaterialName, "pageNumber", mPageNumber, "pageSize", 10), "supplierIndex/transactionPriceDetails");
     }
 
     @Override
@@ -178,7 +178,7 @@ public class MoreZhuLiuBaojiaActivity extends BaseRecycleActivity<FastPresenter,
     }
 
     public void queryShaixuanData() {
-        ((FastPresenter) mPresenter).post(HttpUtils.params(), "supplierIndex/indexFilterCriteria");
+        mPresenter.post(HttpUtils.params(), "supplierIndex/indexFilterCriteria");
     }
 
     /**
@@ -186,7 +186,6 @@ public class MoreZhuLiuBaojiaActivity extends BaseRecycleActivity<FastPresenter,
      * typeId end up selected. A typeId that matches nothing leaves none selected.
      */
     public List<List<PriceParityShaiXuanEntity>> listToTwoList(List<PriceParityShaiXuanEntity> shaixuanList, String typeId) {
-        List<List<PriceParityShaiXuanEntity>> lists = new ArrayList<>();
         for (int i = 0; i < shaixuanList.size(); i++) {
             shaixuanList.get(i).setSelection(false);
             if (shaixuanList.get(i).getId().equals(typeId)) {

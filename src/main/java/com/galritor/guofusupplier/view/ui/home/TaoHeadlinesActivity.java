@@ -44,10 +44,9 @@ public class TaoHeadlinesActivity extends BaseRecycleActivity<FastPresenter, Fas
 
         // Added as an adapter header, so it scrolls above the headline rows and is not a list
         // item.
-        View view = LinearLayout.inflate(this, R.layout.home_tao_headlines_head_view, null);
-        mAdapter.addHeaderView(view);
+        mAdapter.addHeaderView(LinearLayout.inflate(this, R.layout.home_tao_headlines_head_view, null));
 
-        mAdapter.setOnFastItemClickListener(new TaoHeadlinesActivity$1(this));
+        mAdapter.setOnFastItemClickListener(new OpenHeadlineDetail(this));
 
         //设置缺省页面显示文字
         mStatusLayoutManager.setDefaultEmptyText("暂无淘头条");
@@ -72,8 +71,8 @@ public class TaoHeadlinesActivity extends BaseRecycleActivity<FastPresenter, Fas
     }
 
     @Override
-    public void onError(String action, String errorEvent) {
-        super.onError(action, errorEvent);
+    public void onError(String error, String action) {
+        super.onError(error, action);
     }
 
     /**
@@ -83,5 +82,25 @@ public class TaoHeadlinesActivity extends BaseRecycleActivity<FastPresenter, Fas
     protected void loadData() {
         // Page size is fixed at 10, and mPageNumber picks the page.
         mPresenter.post(HttpUtils.params("pageNo", mPageNumber, "pageSize", 10), "supplierIndex/moreInformationList", false);
+    }
+
+    /**
+     * Passes the row's id and title under the keys "id" and "title". These must match the keys
+     * TaoHeadlinesDetailActivity reads.
+     */
+    static class OpenHeadlineDetail implements FastBaseAdapter.onFastItemClickListener<TaoHeadlinesEntity> {
+        final TaoHeadlinesActivity activity;
+
+        OpenHeadlineDetail(TaoHeadlinesActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(TaoHeadlinesEntity model) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("id", model.getId());
+            bundle.putString("title", model.getTitle());
+            activity.startNewActivity(TaoHeadlinesDetailActivity.class, bundle);
+        }
     }
 }

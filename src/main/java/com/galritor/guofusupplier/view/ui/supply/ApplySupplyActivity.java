@@ -194,15 +194,13 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
             weight_layout.setVisibility(View.VISIBLE);
         }
         if (mMaterialTypeId != -1) {
-            String materialType = getIntent().getStringExtra("materialType");
-            mMaterialTypeTv.setText("" + materialType);
+            mMaterialTypeTv.setText("" + getIntent().getStringExtra("materialType"));
 
         }
         mSupplierNameId = getIntent().getStringExtra("mSupplierNameId");
         // The supplier name from the extras is shown only when a supplier id came with it.
         if (!(StringUtils.isEmpty(mSupplierNameId))) {
-            String supplierNameId = getIntent().getStringExtra("supplierName");
-            mSupplierNameTv.setText(supplierNameId);
+            mSupplierNameTv.setText(getIntent().getStringExtra("supplierName"));
         }
         NumberDecimalWatcher.setWatcher(mSupplyWeightEt);
         // The supplier and business-code pickers only read already loaded lists. So when a mill is
@@ -294,8 +292,8 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                     }
 
                     if (!ObjectUtils.isEmpty(mSupplyWeightEt.getText().toString()) && price >= 0) {
-                        double v = price * Double.valueOf(mSupplyWeightEt.getText().toString());
-                        mDriverEt.setText(logisticsName + "\t" + String.format("%.2f", v) + "元");
+                        double totalFreight = price * Double.valueOf(mSupplyWeightEt.getText().toString());
+                        mDriverEt.setText(logisticsName + "\t" + String.format("%.2f", totalFreight) + "元");
                     }
                 }
             }
@@ -351,9 +349,9 @@ public class ApplySupplyActivity extends BaseMvpActivity<FastPresenter, FastMode
                 goodsYardAreaId = address.getAreaId();
                 break;
             case "orderTwice2/getAutomobileLengthType":
-                CarEntity car1 = CJSON.getResults(jsonObject, CarEntity.class);
-                carLength = car1.getCarLength();
-                carType = car1.getCarType();
+                CarEntity car = CJSON.getResults(jsonObject, CarEntity.class);
+                carLength = car.getCarLength();
+                carType = car.getCarType();
                 mCartv.setText(carLength + " " + carType);
                 break;
             case "orderTwice2/applySupplierMaterial":

@@ -27,19 +27,19 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
    * Clickable views are kept here only so unbind() can remove their listeners after the activity's
    * fields are cleared.
    */
-  private View view2131296472;
+  private View viewCarImg;
 
-  private View view2131296758;
+  private View viewInWeighImg;
 
-  private View view2131296941;
+  private View viewObjectImg;
 
-  private View view2131296757;
+  private View viewInNumghImg;
 
-  private View view2131296962;
+  private View viewOutWeighImg;
 
-  private View view2131296756;
+  private View viewInContractImg;
 
-  private View view2131296460;
+  private View viewCallPhoneTv;
 
   @UiThread
   public OrderDetailActivity_ViewBinding(OrderDetailActivity target) {
@@ -74,7 +74,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.carImg, "field 'carImg' and method 'onClicked'");
     target.carImg = Utils.castView(view, R.id.carImg, "field 'carImg'", ImageView.class);
     // Keep the same instance given the listener, or unbind() could not detach it.
-    view2131296472 = view;
+    viewCarImg = view;
     // All seven clickable views call the same onClicked, so that method has to tell them apart by
     // the clicked view. The debouncing listener drops a click that arrives while another bound
     // click is still pending.
@@ -86,7 +86,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.objectImg, "field 'objectImg' and method 'onClicked'");
     target.objectImg = Utils.castView(view, R.id.objectImg, "field 'objectImg'", ImageView.class);
-    view2131296941 = view;
+    viewObjectImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -95,7 +95,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.inWeighImg, "field 'inWeighImg' and method 'onClicked'");
     target.inWeighImg = Utils.castView(view, R.id.inWeighImg, "field 'inWeighImg'", ImageView.class);
-    view2131296758 = view;
+    viewInWeighImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -104,7 +104,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.inNumghImg, "field 'inNumghImg' and method 'onClicked'");
     target.inNumghImg = Utils.castView(view, R.id.inNumghImg, "field 'inNumghImg'", ImageView.class);
-    view2131296757 = view;
+    viewInNumghImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -113,7 +113,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.outWeighImg, "field 'outWeighImg' and method 'onClicked'");
     target.outWeighImg = Utils.castView(view, R.id.outWeighImg, "field 'outWeighImg'", ImageView.class);
-    view2131296962 = view;
+    viewOutWeighImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -122,7 +122,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.inContractImg, "field 'inContractImg' and method 'onClicked'");
     target.inContractImg = Utils.castView(view, R.id.inContractImg, "field 'inContractImg'", ImageView.class);
-    view2131296756 = view;
+    viewInContractImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -134,7 +134,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     // The cast is to ImageView regardless of the field name. If the layout holds another view type
     // at this id, the cast throws.
     target.callPhoneTv = Utils.castView(view, R.id.call_phone_tv, "field 'callPhoneTv'", ImageView.class);
-    view2131296460 = view;
+    viewCallPhoneTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -208,19 +208,19 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
 
     // Each listener captures target, so clearing the listeners is what releases the activity from
     // views that outlive this binding.
-    view2131296472.setOnClickListener(null);
-    view2131296472 = null;
-    view2131296941.setOnClickListener(null);
-    view2131296941 = null;
-    view2131296758.setOnClickListener(null);
-    view2131296758 = null;
-    view2131296757.setOnClickListener(null);
-    view2131296757 = null;
-    view2131296962.setOnClickListener(null);
-    view2131296962 = null;
-    view2131296756.setOnClickListener(null);
-    view2131296756 = null;
-    view2131296460.setOnClickListener(null);
-    view2131296460 = null;
+    viewCarImg.setOnClickListener(null);
+    viewCarImg = null;
+    viewObjectImg.setOnClickListener(null);
+    viewObjectImg = null;
+    viewInWeighImg.setOnClickListener(null);
+    viewInWeighImg = null;
+    viewInNumghImg.setOnClickListener(null);
+    viewInNumghImg = null;
+    viewOutWeighImg.setOnClickListener(null);
+    viewOutWeighImg = null;
+    viewInContractImg.setOnClickListener(null);
+    viewInContractImg = null;
+    viewCallPhoneTv.setOnClickListener(null);
+    viewCallPhoneTv = null;
   }
 }

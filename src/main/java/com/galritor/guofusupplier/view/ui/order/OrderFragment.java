@@ -26,6 +26,8 @@ import com.jalravex.common.utils.CJSON;
 import com.jalravex.common.utils.CollectionUtils;
 import com.jalravex.common.utils.ServiceActivityUtils;
 import com.jalravex.common.utils.annotations.ContentView;
+import com.jalravex.common.widgets.FastBaseAdapter;
+import com.jalravex.common.widgets.recyclerview.OnStatusChildClickListener;
 import com.jalravex.common.widgets.recyclerview.StatusLayoutManager;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.app.App;
@@ -93,18 +95,18 @@ public class OrderFragment extends BaseMvpFragment<FastPresenter, FastModel> imp
         View titleView = View.inflate(getActivity(), R.layout.layput_title_view, null);
         mTitleViewTv = titleView.findViewById(R.id.title);
         mTitleBar.addCenterAction(mTitleBar.new ViewAction(titleView));
-        titleView.setOnClickListener(new OrderFragment$1(this));
+        titleView.setOnClickListener(new ToggleMenu(this));
 
         // 状态的设置
-        statusLayout = new StatusLayoutManager.Builder(mSpringView).setOnStatusChildClickListener(new OrderFragment$2(this)).build();
+        statusLayout = new StatusLayoutManager.Builder(mSpringView).setOnStatusChildClickListener(new StatusLayoutClick(this)).build();
 
         mSpringView.setHeader(new DefaultHeader(getActivity()));
         mSpringView.setFooter(new DefaultFooter(getActivity()));
-        mSpringView.setListener(new OrderFragment$3(this));
+        mSpringView.setListener(new RefreshAndLoadMore(this));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mAdapter = new OrderAdapter();
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnFastItemClickListener(new OrderFragment$4(this));
+        mAdapter.setOnFastItemClickListener(new OpenOrderDetail(this));
         // With no logged-in user, no request is sent here; onLazyInitView shows the login prompt
         // instead.
         if(App.getCurrentUser() != null) {
@@ -210,7 +212,7 @@ public class OrderFragment extends BaseMvpFragment<FastPresenter, FastModel> imp
     final void initMenuPopupWindow() {
         if(mPopupWindow == null) {
             View contentView = LayoutInflater.from(getActivity()).inflate(R.layout.order_popwindow, null);
-            contentView.setOnClickListener(new OrderFragment$5(this));
+            contentView.setOnClickListener(new CloseMenu(this));
             RecyclerView rv = contentView.findViewById(R.id.menu_rv);
             OrderMenuAdapter menuAdapter = new OrderMenuAdapter();
             rv.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -227,7 +229,7 @@ public class OrderFragment extends BaseMvpFragment<FastPresenter, FastModel> imp
             data.add(new OrderMenuEntity("7", "已完成"));
             data.add(new OrderMenuEntity("8", "已取消"));
             menuAdapter.setDataFirst(data);
-            menuAdapter.setOnFastItemClickListener(new OrderFragment$6(this));
+            menuAdapter.setOnFastItemClickListener(new PickOrderType(this));
             mPopupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Outside touch together with focusable lets a tap outside the menu or the back key
             // close it.
@@ -261,5 +263,136 @@ public class OrderFragment extends BaseMvpFragment<FastPresenter, FastModel> imp
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setData(SubscribeLogisticsEvent event) {
 
+    }
+
+    /**
+     * Each tap on the title view toggles the order-type menu.
+     */
+    static class ToggleMenu implements View.OnClickListener {
+        final OrderFragment fragment;
+
+        ToggleMenu(OrderFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            this.fragment.initMenuPopupWindow();
+        }
+    }
+
+    /**
+     * Handles taps on the empty and error layouts.
+     */
+    static class StatusLayoutClick implements OnStatusChildClickListener {
+        final OrderFragment fragment;
+
+        StatusLayoutClick(OrderFragment fragment) {
+            this.fragment = fragment;
+        }
+        @Override
+        public void onEmptyChildClick(View view) {
+            // With no user and no login screen in front, a tap opens login. Otherwise it shows loading
+            // and reloads with the current pageNo and filter.
+            if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(fragment.getActivity().getApplication(), LoginActivity.class.getName())) {
+                AppManager.getAppManager().finishActivity(LoginActivity.class);
+                fragment.startNewActivity(LoginActivity.class);
+            } else {
+                fragment.showLoading();
+                fragment.loadOrders();
+            }
+        }
+
+        @Override
+        public void onCustomerChildClick(View view) {
+        }
+
+        @Override
+        public void onErrorChildClick(View view) {
+            // Same rule as the tap on the empty layout, except that the retry starts again at page 1,
+            // since the error layout has hidden the list.
+            if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(fragment.getActivity().getApplication(), LoginActivity.class.getName())) {
+                AppManager.getAppManager().finishActivity(LoginActivity.class);
+                fragment.startNewActivity(LoginActivity.class);
+            } else {
+                fragment.showLoading();
+                fragment.pageNo = 1;
+                fragment.loadOrders();
+            }
+        }
+    }
+
+    static class RefreshAndLoadMore implements SpringView.OnFreshListener {
+        final OrderFragment fragment;
+
+        RefreshAndLoadMore(OrderFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onRefresh() {
+            // Refresh restarts at page 1. Load more increments pageNo before requesting, so the
+            // following page is fetched.
+            this.fragment.pageNo = 1;
+            this.fragment.loadOrders();
+        }
+
+        @Override
+        public void onLoadMore() {
+            this.fragment.pageNo ++;
+            this.fragment.loadOrders();
+        }
+    }
+
+    static class OpenOrderDetail implements FastBaseAdapter.onFastItemClickListener<SourceItemEntity> {
+        final OrderFragment fragment;
+
+        OpenOrderDetail(OrderFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemClick(SourceItemEntity item) {
+            // Opens the order detail. The string put last under "type" is the order's status, as the
+            // other lists send it, and replaces the int stored under that key earlier.
+            Bundle bundle = new Bundle();
+            bundle.putInt("type", item.getIndentType());
+            bundle.putString("ordersId", item.getId());
+            bundle.putString("type", item.getIndentType() + "");
+            this.fragment.startNewActivity(OrderDetailActivity.class, bundle);
+        }
+    }
+
+    static class CloseMenu implements View.OnClickListener {
+        final OrderFragment fragment;
+
+        CloseMenu(OrderFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            // Tapping the menu background closes the menu and leaves the filter unchanged.
+            this.fragment.mPopupWindow.dismiss();
+        }
+    }
+
+    static class PickOrderType implements FastBaseAdapter.onFastItemClickListener<OrderMenuEntity> {
+        final OrderFragment fragment;
+
+        PickOrderType(OrderFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onItemClick(OrderMenuEntity item) {
+            // Picking an entry sets the title, closes the menu and reloads from page 1 with the chosen
+            // type as the filter.
+            this.fragment.mTitleViewTv.setText(item.getName());
+            this.fragment.mPopupWindow.dismiss();
+            this.fragment.mOrderType = item.getType();
+            this.fragment.pageNo = 1;
+            this.fragment.loadOrders();
+        }
     }
 }

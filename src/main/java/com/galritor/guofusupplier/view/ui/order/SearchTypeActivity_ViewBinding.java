@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.aries.ui.view.title.TitleBarView;
@@ -55,29 +56,29 @@ public class SearchTypeActivity_ViewBinding implements Unbinder {
     // The clickable views are kept here as well as on the activity, so unbind can still detach
     // their listeners after the activity fields are nulled.
     weekTimeView = view;
-    view.setOnClickListener(new SearchTypeActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new WeekTimeClick(this, target));
     view = Utils.findRequiredView(source, R.id.one_month_time, "field 'oneMonthTime' and method 'onClick'");
     target.oneMonthTime = Utils.castView(view, R.id.one_month_time, "field 'oneMonthTime'", TextView.class);
     oneMonthTimeView = view;
-    view.setOnClickListener(new SearchTypeActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new OneMonthTimeClick(this, target));
     view = Utils.findRequiredView(source, R.id.three_month_time, "field 'threeMonthTime' and method 'onClick'");
     target.threeMonthTime = Utils.castView(view, R.id.three_month_time, "field 'threeMonthTime'", TextView.class);
     threeMonthTimeView = view;
-    view.setOnClickListener(new SearchTypeActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new ThreeMonthTimeClick(this, target));
     target.chooseYszTv = Utils.findRequiredViewAsType(source, R.id.choose_ysz_tv, "field 'chooseYszTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.choose_time_tv, "field 'choose_time_tv' and method 'onClick'");
     target.choose_time_tv = Utils.castView(view, R.id.choose_time_tv, "field 'choose_time_tv'", RelativeLayout.class);
     chooseTimeView = view;
-    view.setOnClickListener(new SearchTypeActivity_ViewBinding$4(this, target));
+    view.setOnClickListener(new ChooseTimeTvClick(this, target));
     target.timeTv = Utils.findRequiredViewAsType(source, R.id.time, "field 'timeTv'", TextView.class);
     // choose_ysz and search_btn have no activity field, so these private fields are the only
     // handle unbind has to detach their listeners.
     view = Utils.findRequiredView(source, R.id.choose_ysz, "method 'onClick'");
     chooseYszView = view;
-    view.setOnClickListener(new SearchTypeActivity_ViewBinding$5(this, target));
+    view.setOnClickListener(new ChooseYszClick(this, target));
     view = Utils.findRequiredView(source, R.id.search_btn, "method 'onClick'");
     searchBtnView = view;
-    view.setOnClickListener(new SearchTypeActivity_ViewBinding$6(this, target));
+    view.setOnClickListener(new SearchBtnClick(this, target));
   }
 
   @Override
@@ -113,5 +114,131 @@ public class SearchTypeActivity_ViewBinding implements Unbinder {
     chooseYszView = null;
     searchBtnView.setOnClickListener(null);
     searchBtnView = null;
+  }
+
+  /**
+   * Registered on week_time. It forwards debounced clicks to the activity's shared onClick, passing
+   * the tapped view.
+   */
+  static class WeekTimeClick extends DebouncingOnClickListener {
+    final SearchTypeActivity_ViewBinding binding;
+
+    final SearchTypeActivity activity;
+
+    WeekTimeClick(SearchTypeActivity_ViewBinding binding, SearchTypeActivity activity) {
+      super();
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onClick(view);
+    }
+  }
+
+  /**
+   * Registered on one_month_time. It forwards debounced clicks to the shared onClick, which tells
+   * controls apart by view.
+   */
+  static class OneMonthTimeClick extends DebouncingOnClickListener {
+    final SearchTypeActivity_ViewBinding binding;
+
+    final SearchTypeActivity activity;
+
+    OneMonthTimeClick(SearchTypeActivity_ViewBinding binding, SearchTypeActivity activity) {
+      super();
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onClick(view);
+    }
+  }
+
+  /**
+   * Registered on three_month_time. It forwards debounced clicks to the shared onClick, which tells
+   * controls apart by view.
+   */
+  static class ThreeMonthTimeClick extends DebouncingOnClickListener {
+    final SearchTypeActivity_ViewBinding binding;
+
+    final SearchTypeActivity activity;
+
+    ThreeMonthTimeClick(SearchTypeActivity_ViewBinding binding, SearchTypeActivity activity) {
+      super();
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onClick(view);
+    }
+  }
+
+  /**
+   * Registered on choose_time_tv. It forwards debounced clicks to the shared onClick, which tells
+   * controls apart by view.
+   */
+  static class ChooseTimeTvClick extends DebouncingOnClickListener {
+    final SearchTypeActivity_ViewBinding binding;
+
+    final SearchTypeActivity activity;
+
+    ChooseTimeTvClick(SearchTypeActivity_ViewBinding binding, SearchTypeActivity activity) {
+      super();
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onClick(view);
+    }
+  }
+
+  /**
+   * Registered on choose_ysz. It forwards debounced clicks to the shared onClick, which tells
+   * controls apart by view.
+   */
+  static class ChooseYszClick extends DebouncingOnClickListener {
+    final SearchTypeActivity_ViewBinding binding;
+
+    final SearchTypeActivity activity;
+
+    ChooseYszClick(SearchTypeActivity_ViewBinding binding, SearchTypeActivity activity) {
+      super();
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onClick(view);
+    }
+  }
+
+  /**
+   * Registered on search_btn. It forwards debounced clicks to the shared onClick, which tells
+   * controls apart by view.
+   */
+  static class SearchBtnClick extends DebouncingOnClickListener {
+    final SearchTypeActivity_ViewBinding binding;
+
+    final SearchTypeActivity activity;
+
+    SearchBtnClick(SearchTypeActivity_ViewBinding binding, SearchTypeActivity activity) {
+      super();
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onClick(view);
+    }
   }
 }

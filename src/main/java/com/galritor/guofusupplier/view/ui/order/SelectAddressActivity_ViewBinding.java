@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.amap.api.maps.MapView;
@@ -46,7 +47,7 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
     // detach its listener.
     view = Utils.findRequiredView(source, R.id.address_ll, "method 'onViewClicked'");
     addressLayoutView = view;
-    view.setOnClickListener(new SelectAddressActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new AddressLlClick(this, target));
   }
 
   @Override
@@ -66,5 +67,26 @@ public class SelectAddressActivity_ViewBinding implements Unbinder {
 
     addressLayoutView.setOnClickListener(null);
     addressLayoutView = null;
+  }
+
+  /**
+   * Registered on address_ll. Debounced clicks call onViewClicked, which takes no view because only
+   * this control uses it.
+   */
+  static class AddressLlClick extends DebouncingOnClickListener {
+    final SelectAddressActivity_ViewBinding binding;
+
+    final SelectAddressActivity activity;
+
+    AddressLlClick(SelectAddressActivity_ViewBinding binding, SelectAddressActivity activity) {
+      super();
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      activity.onViewClicked();
+    }
   }
 }

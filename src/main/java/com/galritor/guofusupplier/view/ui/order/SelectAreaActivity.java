@@ -12,15 +12,20 @@ import com.jalravex.common.base.FastContract;
 import com.jalravex.common.base.FastModel;
 import com.jalravex.common.base.FastPresenter;
 import com.jalravex.common.base.activity.BaseMvpActivity;
+import com.jalravex.common.base.app.AppManager;
 import com.jalravex.common.utils.CJSON;
 import com.jalravex.common.utils.annotations.ContentView;
+import com.jalravex.common.widgets.FastBaseAdapter;
 import com.jalravex.common.widgets.recyclerview.SimpleDividerItemDecoration;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.util.HttpUtils;
 import com.galritor.guofusupplier.view.adapter.order.SelectCityAdapter;
 import com.galritor.guofusupplier.view.entity.order.AddressEntity;
+import com.galritor.guofusupplier.view.entity.supply.AddressIdEvent;
 
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This is the last picker step. It lists the areas of the city passed in and reports the chosen
@@ -73,7 +78,7 @@ public class SelectAreaActivity extends BaseMvpActivity<FastPresenter, FastModel
         // that value.
         mPresenter.post(HttpUtils.params("id", mCityId), "SupplierOrder/selectAreaList");
 
-        mAdapter.setOnFastItemClickListener(new SelectAreaActivity$1(this));
+        mAdapter.setOnFastItemClickListener(new ReportArea(this));
     }
 
     @Override
@@ -90,5 +95,24 @@ public class SelectAreaActivity extends BaseMvpActivity<FastPresenter, FastModel
     @Override
     public void onError(String message, String url) {
         showToast(message);
+    }
+
+    static class ReportArea implements FastBaseAdapter.onFastItemClickListener<AddressEntity> {
+        final SelectAreaActivity activity;
+
+        ReportArea(SelectAreaActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AddressEntity item) {
+            // The province and city from the earlier steps are sent together with the chosen area, so a
+            // single event carries the full selection.
+            EventBus.getDefault().post(new AddressIdEvent(activity.type, activity.mCityId, activity.mProvinceId, activity.mCityName, activity.mProvinceName, item.getId(), item.getName()));
+            // This closes the province step as well as this one. The city step closes itself when it
+            // receives this event for types 1, 2, 4 and 5.
+            AppManager.getAppManager().finishActivity(SelectProvinceActivity.class);
+            activity.finish();
+        }
     }
 }

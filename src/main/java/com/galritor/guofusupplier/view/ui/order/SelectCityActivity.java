@@ -12,17 +12,21 @@ import com.jalravex.common.base.FastContract;
 import com.jalravex.common.base.FastModel;
 import com.jalravex.common.base.FastPresenter;
 import com.jalravex.common.base.activity.BaseMvpActivity;
+import com.jalravex.common.base.app.AppManager;
 import com.jalravex.common.utils.CJSON;
 import com.jalravex.common.utils.annotations.ContentView;
+import com.jalravex.common.widgets.FastBaseAdapter;
 import com.jalravex.common.widgets.recyclerview.SimpleDividerItemDecoration;
 import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.util.HttpUtils;
 import com.galritor.guofusupplier.view.adapter.order.SelectCityAdapter;
+import com.galritor.guofusupplier.view.entity.event.AddressEvent;
 import com.galritor.guofusupplier.view.entity.order.AddressEntity;
 import com.galritor.guofusupplier.view.entity.supply.AddressIdEvent;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -86,7 +90,7 @@ public class SelectCityActivity extends BaseMvpActivity<FastPresenter, FastModel
         // Cities are requested by the provinceId extra.
         mPresenter.post(HttpUtils.params("id", mProvinceId), "SupplierOrder/selectCityList");
 
-        mAdapter.setOnFastItemClickListener(new SelectCityActivity$1(this));
+        mAdapter.setOnFastItemClickListener(new OpenAreaOrReportCity(this));
     }
 
     @Override
@@ -103,5 +107,46 @@ public class SelectCityActivity extends BaseMvpActivity<FastPresenter, FastModel
     @Override
     public void onError(String message, String url) {
         showToast(message);
+    }
+
+    static class OpenAreaOrReportCity implements FastBaseAdapter.onFastItemClickListener<AddressEntity> {
+        final SelectCityActivity activity;
+
+        OpenAreaOrReportCity(SelectCityActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onItemClick(AddressEntity entity) {
+            // Types 1, 2, 4 and 5 also need an area. Every other type, including the default 0, ends the
+            // selection at the city.
+            switch (activity.type) {
+                case 1:
+                case 2:
+                case 4:
+                case 5:
+                    // these types continue to the area selection
+                    Bundle bundle = new Bundle();
+                    // The province and the chosen city are passed forward so the area step can echo them
+                    // back in its event.
+                    bundle.putInt("type", activity.type);
+                    bundle.putString("provinceId", activity.mProvinceId);
+                    bundle.putString("provinceName", activity.mProvinceName);
+                    bundle.putString("cityId", entity.getId());
+                    bundle.putString("cityName", entity.getName());
+                    activity.startNewActivity(SelectAreaActivity.class, bundle);
+                    break;
+                default:
+                    // Two events are posted for other types: AddressEvent with names only, and
+                    // AddressIdEvent with ids and names.
+                    EventBus.getDefault().post(new AddressEvent(activity.type, entity.getName(), activity.mProvinceName));
+                    EventBus.getDefault().post(new AddressIdEvent(activity.type, entity.getId(), activity.mProvinceId, entity.getName(), activity.mProvinceName));
+                    // This closes the province step as well as this one, which ends the picker without
+                    // an area.
+                    AppManager.getAppManager().finishActivity(SelectProvinceActivity.class);
+                    activity.finish();
+                    break;
+            }
+        }
     }
 }

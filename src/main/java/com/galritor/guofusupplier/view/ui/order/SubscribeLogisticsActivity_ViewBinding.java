@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.aries.ui.view.title.TitleBarView;
@@ -81,7 +82,7 @@ public class SubscribeLogisticsActivity_ViewBinding implements Unbinder {
     applyBtnView = view;
     // All ten listeners call the same onViewClicked, so the activity must tell the source apart by
     // the view's id.
-    view.setOnClickListener(new SubscribeLogisticsActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new ApplyBtnClick(this, target));
     target.weight_tv = Utils.findRequiredViewAsType(source, R.id.weight_tv, "field 'weight_tv'", TextView.class);
     target.weight_layout = Utils.findRequiredViewAsType(source, R.id.weight_layout, "field 'weight_layout'", LinearLayout.class);
     target.tradelayout = Utils.findRequiredViewAsType(source, R.id.tradelayout, "field 'tradelayout'", LinearLayout.class);
@@ -94,31 +95,31 @@ public class SubscribeLogisticsActivity_ViewBinding implements Unbinder {
     target.img9 = Utils.findRequiredViewAsType(source, R.id.img9, "field 'img9'", TextView.class);
     view = Utils.findRequiredView(source, R.id.region_rl, "method 'onViewClicked'");
     regionView = view;
-    view.setOnClickListener(new SubscribeLogisticsActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new RegionRlClick(this, target));
     view = Utils.findRequiredView(source, R.id.car_rl, "method 'onViewClicked'");
     carView = view;
-    view.setOnClickListener(new SubscribeLogisticsActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new CarRlClick(this, target));
     view = Utils.findRequiredView(source, R.id.time_rl, "method 'onViewClicked'");
     timeView = view;
-    view.setOnClickListener(new SubscribeLogisticsActivity_ViewBinding$4(this, target));
+    view.setOnClickListener(new TimeRlClick(this, target));
     view = Utils.findRequiredView(source, R.id.driver_rl, "method 'onViewClicked'");
     driverView = view;
-    view.setOnClickListener(new SubscribeLogisticsActivity_ViewBinding$5(this, target));
+    view.setOnClickListener(new DriverRlClick(this, target));
     view = Utils.findRequiredView(source, R.id.name_rl, "method 'onViewClicked'");
     nameView = view;
-    view.setOnClickListener(new SubscribeLogisticsActivity_ViewBinding$6(this, target));
+    view.setOnClickListener(new NameRlClick(this, target));
     view = Utils.findRequiredView(source, R.id.supplier_name_rl, "method 'onViewClicked'");
     supplierNameView = view;
-    view.setOnClickListener(new SubscribeLogisticsActivity_ViewBinding$7(this, target));
+    view.setOnClickListener(new SupplierNameRlClick(this, target));
     view = Utils.findRequiredView(source, R.id.service_code_rl, "method 'onViewClicked'");
     serviceCodeView = view;
-    view.setOnClickListener(new SubscribeLogisticsActivity_ViewBinding$8(this, target));
+    view.setOnClickListener(new ServiceCodeRlClick(this, target));
     view = Utils.findRequiredView(source, R.id.material_type_rl, "method 'onViewClicked'");
     materialTypeView = view;
-    view.setOnClickListener(new SubscribeLogisticsActivity_ViewBinding$9(this, target));
+    view.setOnClickListener(new MaterialTypeRlClick(this, target));
     view = Utils.findRequiredView(source, R.id.bank_card_rl, "method 'onViewClicked'");
     bankCardView = view;
-    view.setOnClickListener(new SubscribeLogisticsActivity_ViewBinding$10(this, target));
+    view.setOnClickListener(new BankCardRlClick(this, target));
   }
 
   /**
@@ -179,5 +180,195 @@ public class SubscribeLogisticsActivity_ViewBinding implements Unbinder {
     materialTypeView = null;
     bankCardView.setOnClickListener(null);
     bankCardView = null;
+  }
+
+  /**
+   * Sends apply button clicks to the activity's onViewClicked. The base class drops a quick second
+   * click until its reset runs.
+   */
+  static class ApplyBtnClick extends DebouncingOnClickListener {
+    final SubscribeLogisticsActivity_ViewBinding binding;
+    final SubscribeLogisticsActivity target;
+    ApplyBtnClick(SubscribeLogisticsActivity_ViewBinding binding, SubscribeLogisticsActivity activity) {
+      super();
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Sends taps on the region row to onViewClicked. The base class ignores repeat taps until its
+   * posted re-enable runs.
+   */
+  static class RegionRlClick extends DebouncingOnClickListener {
+    final SubscribeLogisticsActivity_ViewBinding binding;
+    final SubscribeLogisticsActivity target;
+    RegionRlClick(SubscribeLogisticsActivity_ViewBinding binding, SubscribeLogisticsActivity activity) {
+      super();
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Sends taps on the car row to onViewClicked. The base class ignores repeat taps until its posted
+   * re-enable runs.
+   */
+  static class CarRlClick extends DebouncingOnClickListener {
+    final SubscribeLogisticsActivity_ViewBinding binding;
+    final SubscribeLogisticsActivity target;
+    CarRlClick(SubscribeLogisticsActivity_ViewBinding binding, SubscribeLogisticsActivity activity) {
+      super();
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Sends taps on the time row to onViewClicked. The base class ignores repeat taps until its posted
+   * re-enable runs.
+   */
+  static class TimeRlClick extends DebouncingOnClickListener {
+    final SubscribeLogisticsActivity_ViewBinding binding;
+    final SubscribeLogisticsActivity target;
+    TimeRlClick(SubscribeLogisticsActivity_ViewBinding binding, SubscribeLogisticsActivity activity) {
+      super();
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Sends taps on the driver row to onViewClicked. The base class ignores repeat taps until its
+   * posted re-enable runs.
+   */
+  static class DriverRlClick extends DebouncingOnClickListener {
+    final SubscribeLogisticsActivity_ViewBinding binding;
+    final SubscribeLogisticsActivity target;
+    DriverRlClick(SubscribeLogisticsActivity_ViewBinding binding, SubscribeLogisticsActivity activity) {
+      super();
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Sends taps on the name row to onViewClicked. The base class ignores repeat taps until its posted
+   * re-enable runs.
+   */
+  static class NameRlClick extends DebouncingOnClickListener {
+    final SubscribeLogisticsActivity_ViewBinding binding;
+    final SubscribeLogisticsActivity target;
+    NameRlClick(SubscribeLogisticsActivity_ViewBinding binding, SubscribeLogisticsActivity activity) {
+      super();
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Sends taps on the supplier name row to onViewClicked. The base class ignores repeat taps until
+   * its re-enable runs.
+   */
+  static class SupplierNameRlClick extends DebouncingOnClickListener {
+    final SubscribeLogisticsActivity_ViewBinding binding;
+    final SubscribeLogisticsActivity target;
+    SupplierNameRlClick(SubscribeLogisticsActivity_ViewBinding binding, SubscribeLogisticsActivity activity) {
+      super();
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Sends taps on the service code row to onViewClicked. The base class ignores repeat taps until
+   * its re-enable runs.
+   */
+  static class ServiceCodeRlClick extends DebouncingOnClickListener {
+    final SubscribeLogisticsActivity_ViewBinding binding;
+    final SubscribeLogisticsActivity target;
+    ServiceCodeRlClick(SubscribeLogisticsActivity_ViewBinding binding, SubscribeLogisticsActivity activity) {
+      super();
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Sends taps on the material type row to onViewClicked. The base class ignores repeat taps until
+   * its re-enable runs.
+   */
+  static class MaterialTypeRlClick extends DebouncingOnClickListener {
+    final SubscribeLogisticsActivity_ViewBinding binding;
+    final SubscribeLogisticsActivity target;
+    MaterialTypeRlClick(SubscribeLogisticsActivity_ViewBinding binding, SubscribeLogisticsActivity activity) {
+      super();
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Sends taps on the bank card row to onViewClicked. The base class ignores repeat taps until its
+   * posted re-enable runs.
+   */
+  static class BankCardRlClick extends DebouncingOnClickListener {
+    final SubscribeLogisticsActivity_ViewBinding binding;
+    final SubscribeLogisticsActivity target;
+    BankCardRlClick(SubscribeLogisticsActivity_ViewBinding binding, SubscribeLogisticsActivity activity) {
+      super();
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onViewClicked(view);
+    }
   }
 }

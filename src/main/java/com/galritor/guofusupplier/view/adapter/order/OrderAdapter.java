@@ -21,7 +21,7 @@ public class OrderAdapter extends FastBaseAdapter {
      * Receives the per-button actions and is set through setListener. It may be null, and then the
      * buttons do nothing.
      */
-    OrderAdapter.listener mOnFastItemClickListener;
+    OrderAdapter.listener mListener;
     /**
      * Receives taps on the whole card. Despite the name, it is set through
      * setOnFastItemClickListener, not setListener.
@@ -256,102 +256,102 @@ public class OrderAdapter extends FastBaseAdapter {
                 break;
         }
 
-        // All button taps go to mOnFastItemClickListener, which is read at click time; if none is
+        // All button taps go to mListener, which is read at click time; if none is
         // set, taps are ignored. Handlers are attached even to hidden buttons, but GONE views
         // receive no taps.
         helper.getView(R.id.content_tv_ll10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mOnFastItemClickListener != null) {
-                    mOnFastItemClickListener.contentDriver(entity);
+                if (mListener != null) {
+                    mListener.contentDriver(entity);
                 }
             }
         });
         helper.getView(R.id.cancel_order_tvll10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mOnFastItemClickListener != null) {
-                    mOnFastItemClickListener.cancelOrder(entity);
+                if (mListener != null) {
+                    mListener.cancelOrder(entity);
                 }
             }
         });
         helper.getView(R.id.update_logistics_tvll10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mOnFastItemClickListener != null) {
-                    mOnFastItemClickListener.updateLogistics(entity);
+                if (mListener != null) {
+                    mListener.updateLogistics(entity);
                 }
             }
         });
         helper.getView(R.id.look_logistics_tvll10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mOnFastItemClickListener != null) {
-                    mOnFastItemClickListener.lookLogistics(entity);
+                if (mListener != null) {
+                    mListener.lookLogistics(entity);
                 }
             }
         });
         helper.getView(R.id.confirmation_issued_tvll10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mOnFastItemClickListener != null) {
-                    mOnFastItemClickListener.confirmationIssued(entity);
+                if (mListener != null) {
+                    mListener.confirmationIssued(entity);
                 }
             }
         });
         helper.getView(R.id.ediit_issued_tvll10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mOnFastItemClickListener != null) {
-                    mOnFastItemClickListener.editIssued(entity);
+                if (mListener != null) {
+                    mListener.editIssued(entity);
                 }
             }
         });
         helper.getView(R.id.to_comment_tvll10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mOnFastItemClickListener != null) {
-                    mOnFastItemClickListener.toComment(entity);
+                if (mListener != null) {
+                    mListener.toComment(entity);
                 }
             }
         });
         helper.getView(R.id.subscribe_logistics_tvll10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mOnFastItemClickListener != null) {
-                    mOnFastItemClickListener.subscribeLogistics(entity);
+                if (mListener != null) {
+                    mListener.subscribeLogistics(entity);
                 }
             }
         });
         helper.getView(R.id.look_more_offer_tvll10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mOnFastItemClickListener != null) {
-                    mOnFastItemClickListener.lookMoreOffer(entity);
+                if (mListener != null) {
+                    mListener.lookMoreOffer(entity);
                 }
             }
         });
         helper.getView(R.id.confirmation_freight_tvll10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mOnFastItemClickListener != null) {
-                    mOnFastItemClickListener.ConfirmationOfFreight(entity);
+                if (mListener != null) {
+                    mListener.ConfirmationOfFreight(entity);
                 }
             }
         });
         helper.getView(R.id.contract_tvll10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mOnFastItemClickListener != null) {
-                    mOnFastItemClickListener.Contract(entity);
+                if (mListener != null) {
+                    mListener.Contract(entity);
                 }
             }
         });
         helper.getView(R.id.apply_settlement_tvll10).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mOnFastItemClickListener != null) {
-                    mOnFastItemClickListener.applySettlement(entity);
+                if (mListener != null) {
+                    mListener.applySettlement(entity);
                 }
             }
         });
@@ -365,11 +365,11 @@ public class OrderAdapter extends FastBaseAdapter {
     }
 
     public OrderAdapter.listener getListener() {
-        return mOnFastItemClickListener;
+        return mListener;
     }
 
-    public void setListener(OrderAdapter.listener onFastItemClickListener) {
-        this.mOnFastItemClickListener = onFastItemClickListener;
+    public void setListener(OrderAdapter.listener listener) {
+        this.mListener = listener;
     }
 
     /**

@@ -71,9 +71,9 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
     String mReceiptPath;
     String mCarPath;
     String mPicturesGoodsPath;
-    String mReceiptPath1;
-    String mCarPath1;
-    String mPicturesGoodsPath1;
+    String mReceiptUrl;
+    String mCarUrl;
+    String mPicturesGoodsUrl;
     @BindView(R.id.car_layout)
     LinearLayout carLayout;
     @BindView(R.id.pictures_goods_layout)
@@ -127,12 +127,12 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
                 break;
             case "orderTwice2/supplierOrderDetails":
                 orderDetail = CJSON.getResults(response, OrderDetailEntity.class);
-                mReceiptPath1 = orderDetail.getBalancePhoto();
-                mCarPath1 = orderDetail.getCarFrontPhoto();
-                mPicturesGoodsPath1 = orderDetail.getCargoPhoto();
-                ViseLog.e("返回图片" + mCarPath1);
-                ViseLog.e("返回图片" + mReceiptPath1);
-                ViseLog.e("返回图片" + mPicturesGoodsPath1);
+                mReceiptUrl = orderDetail.getBalancePhoto();
+                mCarUrl = orderDetail.getCarFrontPhoto();
+                mPicturesGoodsUrl = orderDetail.getCargoPhoto();
+                ViseLog.e("返回图片" + mCarUrl);
+                ViseLog.e("返回图片" + mReceiptUrl);
+                ViseLog.e("返回图片" + mPicturesGoodsUrl);
                 // Edit mode always hides the three upload placeholders and shows the image views,
                 // whether or not the order actually has each photo.
                 carLayout.setVisibility(View.GONE);
@@ -141,9 +141,9 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
                 mPicturesGoodsIv.setVisibility(View.VISIBLE);
                 receiptLayout.setVisibility(View.GONE);
                 mReceiptIv.setVisibility(View.VISIBLE);
-                GlideUtils.loadImage(this, mCarPath1, mCarImgIv, R.mipmap.bangdan_up);
-                GlideUtils.loadImage(this, mPicturesGoodsPath1, mPicturesGoodsIv, R.mipmap.bangdan_up);
-                GlideUtils.loadImage(this, mReceiptPath1, mReceiptIv, R.mipmap.bangdan_up);
+                GlideUtils.loadImage(this, mCarUrl, mCarImgIv, R.mipmap.bangdan_up);
+                GlideUtils.loadImage(this, mPicturesGoodsUrl, mPicturesGoodsIv, R.mipmap.bangdan_up);
+                GlideUtils.loadImage(this, mReceiptUrl, mReceiptIv, R.mipmap.bangdan_up);
                 // 下载已有图片到本地，作为上传的文件路径
                 new Thread(new Runnable() {
                     @Override
@@ -154,11 +154,11 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
                             // the submit check asks for that photo again. Until the thread
                             // finishes, tapping confirm reports a missing photo. Each path is set
                             // on the main thread, and only if no new photo was picked for it.
-                            String receipt = Glide.with((Context) mContext).asFile().load(mReceiptPath1).submit().get().getPath();
+                            String receipt = Glide.with((Context) mContext).asFile().load(mReceiptUrl).submit().get().getPath();
                             runOnUiThread(() -> mReceiptPath = mReceiptPath == null ? receipt : mReceiptPath);
-                            String car = Glide.with((Context) mContext).asFile().load(mCarPath1).submit().get().getPath();
+                            String car = Glide.with((Context) mContext).asFile().load(mCarUrl).submit().get().getPath();
                             runOnUiThread(() -> mCarPath = mCarPath == null ? car : mCarPath);
-                            String goods = Glide.with((Context) mContext).asFile().load(mPicturesGoodsPath1).submit().get().getPath();
+                            String goods = Glide.with((Context) mContext).asFile().load(mPicturesGoodsUrl).submit().get().getPath();
                             runOnUiThread(() -> mPicturesGoodsPath = mPicturesGoodsPath == null ? goods : mPicturesGoodsPath);
                         } catch (ExecutionException e) {
                             e.printStackTrace();
@@ -199,15 +199,15 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
             case R.id.receipt_layout:
                 // Request codes pair with the cases in onActivityResult: 190 is the car photo, 191
                 // the goods photo, 192 the receipt. Changing one here means changing it there too.
-                updateHeadImg(192);
+                choosePhoto(192);
                 break;
             case R.id.car_img_iv:
             case R.id.car_layout:
-                updateHeadImg(190);
+                choosePhoto(190);
                 break;
             case R.id.pictures_goods_iv:
             case R.id.pictures_goods_layout:
-                updateHeadImg(191);
+                choosePhoto(191);
                 break;
             case R.id.appointment_btn:
                 // The photos are checked in car, goods, receipt order, and only the first missing
@@ -250,7 +250,7 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
 
     private List<LocalMedia> selectList;
 
-    private void updateHeadImg(int id) {
+    private void choosePhoto(int requestCode) {
         // Only attestation type 3 is offered the album option; every other type can only take a
         // new photo with the camera.
         if (App.getCurrentUser().getAttestationType() == 3) {
@@ -258,12 +258,12 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
                     .addSheetItem("拍照", null, new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(final int position, final int cancel, Dialog dialog) {
-                            PictureSelectorUtils.openCamera(ConfirmationIssuedActivity.this, id);
+                            PictureSelectorUtils.openCamera(ConfirmationIssuedActivity.this, requestCode);
                         }
                     }).addSheetItem("从相册中选择", null, new ActionSheetDialog.OnSheetItemClickListener() {
                 @Override
                 public void onClick(final int position, final int cancel, Dialog dialog) {
-                    PictureSelectorUtils.openGallery(ConfirmationIssuedActivity.this, id);
+                    PictureSelectorUtils.openGallery(ConfirmationIssuedActivity.this, requestCode);
                 }
             }).setCanceledOnTouchOutside(false).setCancleable(true)
                     .show();
@@ -272,7 +272,7 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
                     .addSheetItem("拍照", null, new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(final int position, final int cancel, Dialog dialog) {
-                            PictureSelectorUtils.openCamera(ConfirmationIssuedActivity.this, id);
+                            PictureSelectorUtils.openCamera(ConfirmationIssuedActivity.this, requestCode);
                         }
                     }).setCanceledOnTouchOutside(false).setCancleable(true)
                     .show();

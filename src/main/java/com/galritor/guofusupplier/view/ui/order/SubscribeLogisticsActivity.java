@@ -185,14 +185,14 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
             public void afterTextChanged(Editable s) {
                 // The limit is whatever weight_tv holds, which selectMaterialTypeEntity sets; the
                 // detail response filling the field also triggers this watcher.
-                String limit = weight_tv.getText().toString();
-                if (!StringUtils.isEmpty(limit) && !StringUtils.isEmpty(s.toString())) {
-                    Double limit2 = Double.parseDouble(limit);
+                String limitText = weight_tv.getText().toString();
+                if (!StringUtils.isEmpty(limitText) && !StringUtils.isEmpty(s.toString())) {
+                    Double limit = Double.parseDouble(limitText);
                     Double weight = Double.parseDouble(s.toString());
                     // Rejects a weight above the limit, e.g. a limit of 30 with 31.5 typed shows
                     // the toast and empties the field. With no limit shown or an empty field, no
                     // check runs.
-                    if (limit2 - weight < 0) {
+                    if (limit - weight < 0) {
                         showToast("供货重量大于限额");
                         mSupplyWeightEt.setText("");
                         return;
@@ -337,15 +337,15 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                 weight_tv.setText("");
                 break;
             case "orderTwice2/getAutomobileLengthType":
-                CarEntity results2 = CJSON.getResults(response, CarEntity.class);
-                carLength = results2.getCarLength();
-                carType = results2.getCarType();
+                CarEntity car = CJSON.getResults(response, CarEntity.class);
+                carLength = car.getCarLength();
+                carType = car.getCarType();
                 mCartv.setText(carLength + " " + carType);
                 break;
             case "SupplierOrder/selectAddress":
-                SelectAddressEntity results1 = CJSON.getResults(response, SelectAddressEntity.class);
-                cityID = results1.getCityId();
-                goodsYardAreaId = results1.getAreaId();
+                SelectAddressEntity address = CJSON.getResults(response, SelectAddressEntity.class);
+                cityID = address.getCityId();
+                goodsYardAreaId = address.getAreaId();
                 break;
             case "orderTwice2/updateLogistics":
                 showToast("订单修改成功");
@@ -357,13 +357,13 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
                 break;
 
             case "ContractSeal/makeContractSeal":
-                ContractImgEntity results3 = CJSON.getResults(response, ContractImgEntity.class);
+                ContractImgEntity contract = CJSON.getResults(response, ContractImgEntity.class);
                 // When the seal result is not yet identified, the contract screen opens with type
                 // 1 and the update is sent later by setContactFinish once a ContactFinishEvent of
                 // type 1 comes back; otherwise the update is sent at once.
-                if (!results3.isIdentification()) {
+                if (!contract.isIdentification()) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("img", results3.getImage());
+                    bundle.putString("img", contract.getImage());
                     bundle.putInt("type", 1);
                     bundle.putString("oneSupplierId", mSupplierNameId);
                     startNewActivity(ContractActivity.class, bundle);

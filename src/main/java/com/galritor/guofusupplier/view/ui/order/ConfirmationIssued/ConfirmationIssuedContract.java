@@ -21,7 +21,7 @@ public interface ConfirmationIssuedContract {
      */
     interface IView extends IBaseView {
         void onSuccess(JSONObject result, String url);
-        void onError(String code, String msg);
+        void onError(String message, String url);
     }
     interface IModel extends BaseModel {
         Observable<JSONObject> post(Map<String, Object> map, String url);

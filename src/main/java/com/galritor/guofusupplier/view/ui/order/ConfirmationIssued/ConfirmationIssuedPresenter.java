@@ -50,12 +50,12 @@ public class ConfirmationIssuedPresenter extends ConfirmationIssuedContract.Pres
                 mIView.onSuccess(result, reqUrl);
             }
             @Override
-            public void onError(String msg, String code) {
+            public void onError(String msg, String reqUrl) {
                 if (mIView == null) {
                     return;
                 }
                 mIView.hideDialog();
-                mIView.onError(msg, code);
+                mIView.onError(msg, reqUrl);
             }
         }, url), new MyThrowable(new MyThrowableCallBack() {
             @Override
@@ -88,11 +88,11 @@ public class ConfirmationIssuedPresenter extends ConfirmationIssuedContract.Pres
                 mIView.onSuccess(result, reqUrl);
             }
             @Override
-            public void onError(String msg, String code) {
+            public void onError(String msg, String reqUrl) {
                 if (isEnableProgress) {
                     mIView.hideDialog();
                 }
-                mIView.onError(msg, code);
+                mIView.onError(msg, reqUrl);
             }
         }, url), new MyThrowable(new MyThrowableCallBack() {
             @Override

@@ -60,9 +60,9 @@ public class OrderListNewFragment extends BaseFragment {
      * The "type" argument is a tab index from 0 to 5, not an order status code. initUI reads it to
      * pick the starting tab.
      */
-    public static OrderListNewFragment newInstance(int i) {
+    public static OrderListNewFragment newInstance(int tab) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", i);
+        bundle.putInt("type", tab);
         OrderListNewFragment fragment = new OrderListNewFragment();
         fragment.setArguments(bundle);
         return fragment;

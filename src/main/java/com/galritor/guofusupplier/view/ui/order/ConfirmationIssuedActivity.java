@@ -2,7 +2,6 @@ package com.galritor.guofusupplier.view.ui.order;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -154,11 +153,11 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
                             // the submit check asks for that photo again. Until the thread
                             // finishes, tapping confirm reports a missing photo. Each path is set
                             // on the main thread, and only if no new photo was picked for it.
-                            String receipt = Glide.with((Context) mContext).asFile().load(mReceiptUrl).submit().get().getPath();
+                            String receipt = Glide.with(mContext).asFile().load(mReceiptUrl).submit().get().getPath();
                             runOnUiThread(() -> mReceiptPath = mReceiptPath == null ? receipt : mReceiptPath);
-                            String car = Glide.with((Context) mContext).asFile().load(mCarUrl).submit().get().getPath();
+                            String car = Glide.with(mContext).asFile().load(mCarUrl).submit().get().getPath();
                             runOnUiThread(() -> mCarPath = mCarPath == null ? car : mCarPath);
-                            String goods = Glide.with((Context) mContext).asFile().load(mPicturesGoodsUrl).submit().get().getPath();
+                            String goods = Glide.with(mContext).asFile().load(mPicturesGoodsUrl).submit().get().getPath();
                             runOnUiThread(() -> mPicturesGoodsPath = mPicturesGoodsPath == null ? goods : mPicturesGoodsPath);
                         } catch (ExecutionException e) {
                             e.printStackTrace();

@@ -289,8 +289,7 @@ public class LookLogisticsActivity extends BaseMvpActivity<FastPresenter, FastMo
                                         showToast("App未获取打电话权限，请进入设置开通相应权限");
                                     } else {
                                         Intent intent = new Intent(Intent.ACTION_CALL);
-                                        Uri data = Uri.parse("tel:" + selectLogistics.getPhone());
-                                        intent.setData(data);
+                                        intent.setData(Uri.parse("tel:" + selectLogistics.getPhone()));
                                         startActivity(intent);
                                     }
                                 }

@@ -155,8 +155,7 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
 
         yhAdapter = new YhAdapter();
         // The grid has two columns, one cell for each label/value entry.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2);
-        yhRecycle.setLayoutManager(gridLayoutManager);
+        yhRecycle.setLayoutManager(new GridLayoutManager(this,2));
         yhRecycle.setAdapter(yhAdapter);
         // The inspection block (shown from 待结算 on) opens the inspection result screen once the
         // detail has arrived.
@@ -440,8 +439,7 @@ public class OrderDetailActivity extends BaseMvpActivity<FastPresenter, FastMode
                                             // CALL_PHONE is checked first. A failure to start the
                                             // dialer is caught and only printed.
                                             Intent intent = new Intent(Intent.ACTION_CALL);
-                                            Uri data = Uri.parse("tel:" + orderDetail.getDriverPhone());
-                                            intent.setData(data);
+                                            intent.setData(Uri.parse("tel:" + orderDetail.getDriverPhone()));
                                             startActivity(intent);
                                         } catch (Exception e) {
                                             e.printStackTrace();

@@ -79,8 +79,7 @@ public class OrderFragment extends BaseMvpFragment<FastPresenter, FastModel> imp
     int                pageNo = 1;
 
     public static OrderFragment newInstance() {
-        OrderFragment fragment = new OrderFragment();
-        return fragment;
+        return new OrderFragment();
     }
     @Override
     protected void initPresenter() {

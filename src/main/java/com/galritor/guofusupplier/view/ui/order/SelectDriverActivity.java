@@ -72,8 +72,7 @@ public class SelectDriverActivity extends BaseRecycle2Activity<FastPresenter, Fa
                     public void affirm() {
                         dialog.dismiss();
                         Intent intent = new Intent(Intent.ACTION_CALL);
-                        Uri data = Uri.parse("tel:" + entity.getPhone());
-                        intent.setData(data);
+                        intent.setData(Uri.parse("tel:" + entity.getPhone()));
 
                         // When CALL_PHONE is not granted, only a toast is shown and no call intent
                         // is started, because ACTION_CALL requires that permission.

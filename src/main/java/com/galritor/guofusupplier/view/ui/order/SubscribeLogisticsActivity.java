@@ -49,8 +49,6 @@ import com.galritor.guofusupplier.view.entity.supply.SelectMaterialTypeEntity;
 import com.galritor.guofusupplier.view.entity.supply.SelectOneSupplierEntity;
 import com.galritor.guofusupplier.view.entity.supply.SteelMillEntity;
 import com.galritor.guofusupplier.view.ui.login.LoginActivity;
-import com.galritor.guofusupplier.view.ui.order.ContractActivity;
-import com.galritor.guofusupplier.view.ui.order.SelectProvinceActivity;
 import com.galritor.guofusupplier.view.ui.supply.CarLengthAndTypeActivity;
 import com.galritor.guofusupplier.widgets.FastDateDialog;
 import com.galritor.guofusupplier.widgets.FastDialog;
@@ -386,8 +384,8 @@ public class SubscribeLogisticsActivity extends BaseMvpActivity<FastPresenter, F
         showToast(message);
     }
 
-    @OnClick({2131297060, 2131296485, 2131297248, 2131296627, 2131296911, 2131297195, 2131297136, 2131296864,
-            2131296404, 2131296391})
+    @OnClick({R.id.region_rl, R.id.car_rl, R.id.time_rl, R.id.driver_rl, R.id.name_rl, R.id.supplier_name_rl, R.id.service_code_rl, R.id.material_type_rl,
+            R.id.bank_card_rl, R.id.apply_btn})
     public void onViewClicked(View view) {
         mSupplyWeightEt.clearFocus();
         Logistics_freight_et.clearFocus();

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 31, 32, 34, 39, 42, 43 and 46: the order lists, search, and the card buttons that act at once. */
+/** The order lists, search, and the card buttons that act at once. */
 public class OrderListTest extends OrderTestBase {
     @Test
     public void browsesOrdersByStatusTab() {

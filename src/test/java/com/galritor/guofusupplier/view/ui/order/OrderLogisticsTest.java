@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.SubscriberExceptionEvent;
 
-/** Jobs 35, 41 and 44: modify an order's logistics, take a driver's freight quote, pick a driver from the pool. */
+/** Modify an order's logistics, take a driver's freight quote, pick a driver from the pool. */
 public class OrderLogisticsTest extends OrderTestBase {
 
     private SubscribeLogisticsActivity modify(String id) {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 33, 36, 37, 38, 40 and 45: the detail with its inspection, shipping with photos, the map, evaluation. */
+/** The detail with its inspection, shipping with photos, the map, evaluation. */
 public class OrderStepsTest extends OrderTestBase {
 
     /** Takes a photo for the slot behind view: the sheet's 拍照, then the picker stand-in hands back a file. */

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.aries.ui.view.title.TitleBarView;
@@ -53,11 +54,11 @@ public class CompanyRealNameAuhenticationActivity_ViewBinding implements Unbinde
     updateFeckImgViewRef = view;
     // Every clickable view here calls the same activity onClick, which has to tell them apart by
     // view id.
-    view.setOnClickListener(new CompanyRealNameAuhenticationActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new UpdateFeckImgClick(this, target));
     view = Utils.findRequiredView(source, R.id.update_zhizhao_img, "field 'updateZhizhaoImg' and method 'onClick'");
     target.updateZhizhaoImg = Utils.castView(view, R.id.update_zhizhao_img, "field 'updateZhizhaoImg'", ImageView.class);
     updateZhizhaoImgViewRef = view;
-    view.setOnClickListener(new CompanyRealNameAuhenticationActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new UpdateZhizhaoImgClick(this, target));
     target.text6 = Utils.findRequiredViewAsType(source, R.id.text6, "field 'text6'", TextView.class);
     // The view with this id must be an EditText or a subclass of it, or the cast fails.
     target.legalPersonNameTv = Utils.findRequiredViewAsType(source, R.id.legal_person_name_tv, "field 'legalPersonNameTv'", EditText.class);
@@ -75,7 +76,7 @@ public class CompanyRealNameAuhenticationActivity_ViewBinding implements Unbinde
     view = Utils.findRequiredView(source, R.id.address_tv, "field 'addressTv' and method 'onClick'");
     target.addressTv = Utils.castView(view, R.id.address_tv, "field 'addressTv'", TextView.class);
     addressTvViewRef = view;
-    view.setOnClickListener(new CompanyRealNameAuhenticationActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new AddressTvClick(this, target));
     target.addressLayout = Utils.findRequiredViewAsType(source, R.id.address_layout, "field 'addressLayout'", RelativeLayout.class);
     target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
     target.detailsaddressTv = Utils.findRequiredViewAsType(source, R.id.detailsaddress_tv, "field 'detailsaddressTv'", EditText.class);
@@ -83,7 +84,7 @@ public class CompanyRealNameAuhenticationActivity_ViewBinding implements Unbinde
     view = Utils.findRequiredView(source, R.id.submit_tv, "field 'submitTv' and method 'onClick'");
     target.submitTv = Utils.castView(view, R.id.submit_tv, "field 'submitTv'", Button.class);
     submitTvViewRef = view;
-    view.setOnClickListener(new CompanyRealNameAuhenticationActivity_ViewBinding$4(this, target));
+    view.setOnClickListener(new SubmitTvClick(this, target));
     target.remindTv = Utils.findRequiredViewAsType(source, R.id.remindTv, "field 'remindTv'", TextView.class);
     target.faceTv = Utils.findRequiredViewAsType(source, R.id.face_tv, "field 'faceTv'", TextView.class);
     target.zhizhaoTv = Utils.findRequiredViewAsType(source, R.id.zhizhaoTv, "field 'zhizhaoTv'", TextView.class);
@@ -135,5 +136,85 @@ public class CompanyRealNameAuhenticationActivity_ViewBinding implements Unbinde
     addressTvViewRef = null;
     submitTvViewRef.setOnClickListener(null);
     submitTvViewRef = null;
+  }
+
+  /**
+   * Passes clicks on update_feck_img to the activity's onClick. The debouncing base drops a click
+   * that follows another too closely.
+   */
+  static class UpdateFeckImgClick extends DebouncingOnClickListener {
+    final CompanyRealNameAuhenticationActivity_ViewBinding binding;
+    final CompanyRealNameAuhenticationActivity activity;
+
+    UpdateFeckImgClick(CompanyRealNameAuhenticationActivity_ViewBinding binding, CompanyRealNameAuhenticationActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      // The clicked view is passed through, so onClick can switch on its id.
+      activity.onClick(view);
+    }
+  }
+
+  /**
+   * Passes clicks on update_zhizhao_img to the activity's onClick. The debouncing base drops a click
+   * that follows another too closely.
+   */
+  static class UpdateZhizhaoImgClick extends DebouncingOnClickListener {
+    final CompanyRealNameAuhenticationActivity_ViewBinding binding;
+    final CompanyRealNameAuhenticationActivity activity;
+
+    UpdateZhizhaoImgClick(CompanyRealNameAuhenticationActivity_ViewBinding binding, CompanyRealNameAuhenticationActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      // The clicked view is passed through, so onClick can switch on its id.
+      activity.onClick(view);
+    }
+  }
+
+  /**
+   * Passes clicks on address_tv to the activity's onClick. The debouncing base drops a click that
+   * follows another too closely.
+   */
+  static class AddressTvClick extends DebouncingOnClickListener {
+    final CompanyRealNameAuhenticationActivity_ViewBinding binding;
+    final CompanyRealNameAuhenticationActivity activity;
+
+    AddressTvClick(CompanyRealNameAuhenticationActivity_ViewBinding binding, CompanyRealNameAuhenticationActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      // The clicked view is passed through, so onClick can switch on its id.
+      activity.onClick(view);
+    }
+  }
+
+  /**
+   * Passes clicks on submit_tv to the activity's onClick. The debouncing base drops a click that
+   * follows another too closely.
+   */
+  static class SubmitTvClick extends DebouncingOnClickListener {
+    final CompanyRealNameAuhenticationActivity_ViewBinding binding;
+    final CompanyRealNameAuhenticationActivity activity;
+
+    SubmitTvClick(CompanyRealNameAuhenticationActivity_ViewBinding binding, CompanyRealNameAuhenticationActivity activity) {
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      // The clicked view is passed through, so onClick can switch on its id.
+      activity.onClick(view);
+    }
   }
 }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.galritor.guofusupplier.R;
@@ -52,16 +53,16 @@ public class EnterpriseCertificationFragment_ViewBinding implements Unbinder {
     target.CertificatesLayout = Utils.castView(view, R.id.Certificates_layout, "field 'CertificatesLayout'", RelativeLayout.class);
     CertificatesLayoutViewRef = view;
     // All three clickable views call the fragment's onClick, which switches on the view id.
-    view.setOnClickListener(new EnterpriseCertificationFragment_ViewBinding$1(this, target));
+    view.setOnClickListener(new CertificatesLayoutClick(this, target));
     target.BusinessLicenseTv = Utils.findRequiredViewAsType(source, R.id.Business_license_tv, "field 'BusinessLicenseTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.Business_license_layout, "field 'BusinessLicenseLayout' and method 'onClick'");
     target.BusinessLicenseLayout = Utils.castView(view, R.id.Business_license_layout, "field 'BusinessLicenseLayout'", RelativeLayout.class);
     BusinessLicenseLayoutViewRef = view;
-    view.setOnClickListener(new EnterpriseCertificationFragment_ViewBinding$2(this, target));
+    view.setOnClickListener(new BusinessLicenseLayoutClick(this, target));
     view = Utils.findRequiredView(source, R.id.edit_info, "field 'edit_info' and method 'onClick'");
     target.edit_info = Utils.castView(view, R.id.edit_info, "field 'edit_info'", LinearLayout.class);
     editInfoViewRef = view;
-    view.setOnClickListener(new EnterpriseCertificationFragment_ViewBinding$3(this, target));
+    view.setOnClickListener(new EditInfoClick(this, target));
   }
 
   @Override
@@ -100,5 +101,65 @@ public class EnterpriseCertificationFragment_ViewBinding implements Unbinder {
     BusinessLicenseLayoutViewRef = null;
     editInfoViewRef.setOnClickListener(null);
     editInfoViewRef = null;
+  }
+
+  /**
+   * Passes clicks on Certificates_layout to the fragment's onClick; clicks that follow too closely
+   * are dropped.
+   */
+  static class CertificatesLayoutClick extends DebouncingOnClickListener {
+    final EnterpriseCertificationFragment_ViewBinding binding;
+    final EnterpriseCertificationFragment fragment;
+
+    CertificatesLayoutClick(EnterpriseCertificationFragment_ViewBinding binding, EnterpriseCertificationFragment fragment) {
+      this.binding = binding;
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+      // The clicked view is passed through, so onClick can switch on its id.
+      fragment.onClick(view);
+    }
+  }
+
+  /**
+   * Passes clicks on Business_license_layout to the fragment's onClick; clicks that follow too
+   * closely are dropped.
+   */
+  static class BusinessLicenseLayoutClick extends DebouncingOnClickListener {
+    final EnterpriseCertificationFragment_ViewBinding binding;
+    final EnterpriseCertificationFragment fragment;
+
+    BusinessLicenseLayoutClick(EnterpriseCertificationFragment_ViewBinding binding, EnterpriseCertificationFragment fragment) {
+      this.binding = binding;
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+      // The clicked view is passed through, so onClick can switch on its id.
+      fragment.onClick(view);
+    }
+  }
+
+  /**
+   * Passes clicks on edit_info to the fragment's onClick; clicks that follow too closely are
+   * dropped.
+   */
+  static class EditInfoClick extends DebouncingOnClickListener {
+    final EnterpriseCertificationFragment_ViewBinding binding;
+    final EnterpriseCertificationFragment fragment;
+
+    EditInfoClick(EnterpriseCertificationFragment_ViewBinding binding, EnterpriseCertificationFragment fragment) {
+      this.binding = binding;
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+      // The clicked view is passed through, so onClick can switch on its id.
+      fragment.onClick(view);
+    }
   }
 }

@@ -27,6 +27,7 @@ import com.galritor.guofusupplier.R;
 import com.galritor.guofusupplier.util.HttpUtils;
 import com.galritor.guofusupplier.view.adapter.mine.MyBankCardAdapter;
 import com.galritor.guofusupplier.view.entity.mine.MyBankCardEntity;
+import com.galritor.guofusupplier.widgets.FastDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,11 +74,11 @@ public class MyBankCardActivity extends BaseMvpActivity<FastPresenter, FastModel
         // The whole list comes back in one reply, so there is nothing to page and the footer stays
         // off.
         mSpringView.setEnableFooter(false);
-        mSpringView.setListener(new MyBankCardActivity$1(this));
+        mSpringView.setListener(new RefreshCards(this));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setListener(new MyBankCardActivity$2(this));
+        mAdapter.setListener(new EditOrDeleteCard(this));
         // First load; later loads come from pull-to-refresh, a successful delete or a posted card
         // event.
         loadBankCards();
@@ -154,5 +155,79 @@ public class MyBankCardActivity extends BaseMvpActivity<FastPresenter, FastModel
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectMainTabEvent(MyBankCardEntity entity) {
         loadBankCards();
+    }
+
+    /**
+     * Pull-down triggers a full reload of the card list.
+     */
+    static class RefreshCards implements SpringView.OnFreshListener {
+        RefreshCards(MyBankCardActivity activity) {
+            this.activity = activity;
+        }
+
+        final MyBankCardActivity activity;
+
+        @Override
+        public void onRefresh() {
+            activity.loadBankCards();
+        }
+
+        /**
+         * Never called, since the footer is disabled.
+         */
+        @Override
+        public void onLoadMore() {
+        }
+    }
+
+    /**
+     * Routes each card's edit and delete actions from the adapter.
+     */
+    static class EditOrDeleteCard implements MyBankCardAdapter.listener {
+        EditOrDeleteCard(MyBankCardActivity activity) {
+            this.activity = activity;
+        }
+
+        final MyBankCardActivity activity;
+
+        @Override
+        public void updateCard(MyBankCardEntity entity) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("type", 1);
+            bundle.putInt("mId", entity.getId());
+            // The card travels both as its id and as the whole entity, so the edit screen can prefill it.
+            bundle.putParcelable("MyBankCardEntity", entity);
+            activity.startNewActivity(AddBankCardActivity.class, bundle);
+        }
+
+        @Override
+        public void deleteCard(MyBankCardEntity entity) {
+            // Deletion waits for confirmation; closing the dialog any other way sends nothing.
+            new FastDialog(activity).setListener(new ConfirmDelete(this, entity))
+                    .setContent("您确定要删除此银行卡吗？").show();
+        }
+
+        /**
+         * Holds the card chosen for deletion until the user confirms.
+         */
+        static class ConfirmDelete implements FastDialog.listener {
+            ConfirmDelete(EditOrDeleteCard parentListener, MyBankCardEntity entity) {
+                this.parentListener = parentListener;
+                this.entity = entity;
+            }
+
+            final EditOrDeleteCard parentListener;
+
+            final MyBankCardEntity entity;
+
+            /**
+             * Runs only on confirm; the server reply is handled in the activity's onSuccess, which reloads
+             * the list.
+             */
+            @Override
+            public void affirm() {
+                parentListener.activity.mPresenter.post(HttpUtils.params("id", entity.getId()), "personal/deleteBankCard");
+            }
+        }
     }
 }

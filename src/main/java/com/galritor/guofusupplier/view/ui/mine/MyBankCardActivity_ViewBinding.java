@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.aries.ui.view.title.TitleBarView;
@@ -39,7 +40,7 @@ public class MyBankCardActivity_ViewBinding implements Unbinder {
     target.mAddBanKCardTv = Utils.castView(view, R.id.add_banK_card_tv, "field 'mAddBanKCardTv'", TextView.class);
     // Kept so unbind can detach the click listener from this same view.
     view2131296372 = view;
-    view.setOnClickListener(new MyBankCardActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new AddBanKCardTvClick(this, target));
   }
 
   @Override
@@ -60,5 +61,27 @@ public class MyBankCardActivity_ViewBinding implements Unbinder {
     // Drops the listener, which holds the activity, so the view cannot keep it alive.
     view2131296372.setOnClickListener(null);
     view2131296372 = null;
+  }
+
+  /**
+   * Forwards taps on the add button; taps arriving before the debounce resets are dropped, so a
+   * quick double tap opens one screen.
+   */
+  static class AddBanKCardTvClick extends DebouncingOnClickListener {
+    AddBanKCardTvClick(MyBankCardActivity_ViewBinding binding,
+                       MyBankCardActivity activity) {
+      super();
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    final MyBankCardActivity_ViewBinding binding;
+
+    final MyBankCardActivity activity;
+
+    @Override
+    public void doClick(View view) {
+      activity.onViewClicked();
+    }
   }
 }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.aries.ui.view.title.TitleBarView;
@@ -57,7 +58,7 @@ public class PresonalRealNameAuhenticationActivity_ViewBinding implements Unbind
     updateFeckImgView = view;
     // All four clickable views forward to the single onClick(View), which must tell them apart by
     // the view passed in.
-    view.setOnClickListener(new PresonalRealNameAuhenticationActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new UpdateFeckImgClick(this, target));
     target.text6 = Utils.findRequiredViewAsType(source, R.id.text6, "field 'text6'", TextView.class);
     target.personNameTv = Utils.findRequiredViewAsType(source, R.id.person_name_tv, "field 'personNameTv'", EditText.class);
     target.personNameLayout = Utils.findRequiredViewAsType(source, R.id.person_name_layout, "field 'personNameLayout'", RelativeLayout.class);
@@ -69,14 +70,14 @@ public class PresonalRealNameAuhenticationActivity_ViewBinding implements Unbind
     view = Utils.findRequiredView(source, R.id.address_layout, "field 'addressLayout' and method 'onClick'");
     target.addressLayout = Utils.castView(view, R.id.address_layout, "field 'addressLayout'", RelativeLayout.class);
     addressLayoutView = view;
-    view.setOnClickListener(new PresonalRealNameAuhenticationActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new AddressLayoutClick(this, target));
     target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
     target.detailsaddressTv = Utils.findRequiredViewAsType(source, R.id.detailsaddress_tv, "field 'detailsaddressTv'", EditText.class);
     target.detailLayout = Utils.findRequiredViewAsType(source, R.id.detail_layout, "field 'detailLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.submit_tv, "field 'submitTv' and method 'onClick'");
     target.submitTv = Utils.castView(view, R.id.submit_tv, "field 'submitTv'", Button.class);
     submitTvView = view;
-    view.setOnClickListener(new PresonalRealNameAuhenticationActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new SubmitTvClick(this, target));
     target.remindTv = Utils.findRequiredViewAsType(source, R.id.remindTv, "field 'remindTv'", TextView.class);
     target.faceTv = Utils.findRequiredViewAsType(source, R.id.face_tv, "field 'faceTv'", TextView.class);
     target.text10layout = Utils.findRequiredViewAsType(source, R.id.text10layout, "field 'text10layout'", LinearLayout.class);
@@ -84,7 +85,7 @@ public class PresonalRealNameAuhenticationActivity_ViewBinding implements Unbind
     // class keeps to it.
     view = Utils.findRequiredView(source, R.id.scan_id_layout, "method 'onClick'");
     scanIdLayoutView = view;
-    view.setOnClickListener(new PresonalRealNameAuhenticationActivity_ViewBinding$4(this, target));
+    view.setOnClickListener(new ScanIdLayoutClick(this, target));
   }
 
   @Override
@@ -124,5 +125,85 @@ public class PresonalRealNameAuhenticationActivity_ViewBinding implements Unbind
     submitTvView = null;
     scanIdLayoutView.setOnClickListener(null);
     scanIdLayoutView = null;
+  }
+
+  // Forwards debounced clicks to the activity's onClick.
+  static class UpdateFeckImgClick extends DebouncingOnClickListener {
+    final PresonalRealNameAuhenticationActivity_ViewBinding binding;
+    final PresonalRealNameAuhenticationActivity target;
+
+    UpdateFeckImgClick(PresonalRealNameAuhenticationActivity_ViewBinding binding, PresonalRealNameAuhenticationActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    /**
+     * Called only for clicks the debouncing base class lets through; the same view is passed on to
+     * the activity's shared handler.
+     */
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
+  }
+
+  // Forwards debounced clicks to the activity's onClick.
+  static class AddressLayoutClick extends DebouncingOnClickListener {
+    final PresonalRealNameAuhenticationActivity_ViewBinding binding;
+    final PresonalRealNameAuhenticationActivity target;
+
+    AddressLayoutClick(PresonalRealNameAuhenticationActivity_ViewBinding binding, PresonalRealNameAuhenticationActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    /**
+     * Called only for clicks the debouncing base class lets through; the same view is passed on to
+     * the activity's shared handler.
+     */
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
+  }
+
+  // Forwards debounced clicks to the activity's onClick.
+  static class SubmitTvClick extends DebouncingOnClickListener {
+    final PresonalRealNameAuhenticationActivity_ViewBinding binding;
+    final PresonalRealNameAuhenticationActivity target;
+
+    SubmitTvClick(PresonalRealNameAuhenticationActivity_ViewBinding binding, PresonalRealNameAuhenticationActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    /**
+     * Called only for clicks the debouncing base class lets through; the same view is passed on to
+     * the activity's shared handler.
+     */
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
+  }
+
+  // Forwards debounced clicks to the activity's onClick.
+  static class ScanIdLayoutClick extends DebouncingOnClickListener {
+    final PresonalRealNameAuhenticationActivity_ViewBinding binding;
+    final PresonalRealNameAuhenticationActivity target;
+
+    ScanIdLayoutClick(PresonalRealNameAuhenticationActivity_ViewBinding binding, PresonalRealNameAuhenticationActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    /**
+     * Called only for clicks the debouncing base class lets through; the same view is passed on to
+     * the activity's shared handler.
+     */
+    @Override
+    public void doClick(View view) {
+      target.onClick(view);
+    }
   }
 }

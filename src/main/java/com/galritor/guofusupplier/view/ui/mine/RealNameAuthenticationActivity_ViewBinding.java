@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.aries.ui.view.title.TitleBarView;
@@ -56,11 +57,11 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
         viewIndividualCertificationTv = view;
         // The listener holds the activity, so the activity stays reachable from this view until
         // unbind() removes the listener.
-        view.setOnClickListener(new RealNameAuthenticationActivity_ViewBinding$1(this, target));
+        view.setOnClickListener(new IndividualCertificationTvClick(this, target));
         view = Utils.findRequiredView(source, R.id.enterprise_certification_tv, "field 'mEnterpriseCertificationTv' and method 'onViewClicked'");
         target.mEnterpriseCertificationTv = Utils.castView(view, R.id.enterprise_certification_tv, "field 'mEnterpriseCertificationTv'", TextView.class);
         viewEnterpriseCertificationTv = view;
-        view.setOnClickListener(new RealNameAuthenticationActivity_ViewBinding$2(this, target));
+        view.setOnClickListener(new EnterpriseCertificationTvClick(this, target));
         target.mNameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'mNameTv'", TextView.class);
         target.mNameEt = Utils.findRequiredViewAsType(source, R.id.name_et, "field 'mNameEt'", EditText.class);
         target.mAddressTv = Utils.findRequiredViewAsType(source, R.id.address_tv, "field 'mAddressTv'", TextView.class);
@@ -75,21 +76,21 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.front_photo_of_id_card_iv, "field 'mFrontPhotoOfIdCardIv' and method 'onViewClicked'");
         target.mFrontPhotoOfIdCardIv = Utils.castView(view, R.id.front_photo_of_id_card_iv, "field 'mFrontPhotoOfIdCardIv'", ImageView.class);
         viewFrontPhotoOfIdCardIv = view;
-        view.setOnClickListener(new RealNameAuthenticationActivity_ViewBinding$3(this, target));
+        view.setOnClickListener(new FrontPhotoOfIdCardIvClick(this, target));
         target.mReversePhotoOfIdCardTv = Utils.findRequiredViewAsType(source, R.id.reverse_photo_of_id_card_tv, "field 'mReversePhotoOfIdCardTv'", TextView.class);
         view = Utils.findRequiredView(source, R.id.reverse_photo_of_id_card_iv, "field 'mReversePhotoOfIdCardIv' and method 'onViewClicked'");
         target.mReversePhotoOfIdCardIv = Utils.castView(view, R.id.reverse_photo_of_id_card_iv, "field 'mReversePhotoOfIdCardIv'", ImageView.class);
         viewReversePhotoOfIdCardIv = view;
-        view.setOnClickListener(new RealNameAuthenticationActivity_ViewBinding$4(this, target));
+        view.setOnClickListener(new ReversePhotoOfIdCardIvClick(this, target));
         view = Utils.findRequiredView(source, R.id.business_license_iv, "field 'mBusinessLicenseIv' and method 'onViewClicked'");
         target.mBusinessLicenseIv = Utils.castView(view, R.id.business_license_iv, "field 'mBusinessLicenseIv'", ImageView.class);
         viewBusinessLicenseIv = view;
-        view.setOnClickListener(new RealNameAuthenticationActivity_ViewBinding$5(this, target));
+        view.setOnClickListener(new BusinessLicenseIvClick(this, target));
         target.mBusinessLicenseLl = Utils.findRequiredViewAsType(source, R.id.business_license_ll, "field 'mBusinessLicenseLl'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.freight_yard_photos_iv, "field 'mFreightYardPhotosIv' and method 'onViewClicked'");
         target.mFreightYardPhotosIv = Utils.castView(view, R.id.freight_yard_photos_iv, "field 'mFreightYardPhotosIv'", ImageView.class);
         viewFreightYardPhotosIv = view;
-        view.setOnClickListener(new RealNameAuthenticationActivity_ViewBinding$6(this, target));
+        view.setOnClickListener(new FreightYardPhotosIvClick(this, target));
         target.mHintTv = Utils.findRequiredViewAsType(source, R.id.hint_tv, "field 'mHintTv'", TextView.class);
         target.mHintIv = Utils.findRequiredViewAsType(source, R.id.hint_iv, "field 'mHintIv'", ImageView.class);
         target.mPassTv = Utils.findRequiredViewAsType(source, R.id.pass_tv, "field 'mPassTv'", TextView.class);
@@ -97,11 +98,11 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.hint_ll, "field 'mHintLl' and method 'onViewClicked'");
         target.mHintLl = Utils.castView(view, R.id.hint_ll, "field 'mHintLl'", LinearLayout.class);
         viewHintLl = view;
-        view.setOnClickListener(new RealNameAuthenticationActivity_ViewBinding$7(this, target));
+        view.setOnClickListener(new HintLlClick(this, target));
         view = Utils.findRequiredView(source, R.id.submit, "field 'mSubmit' and method 'onViewClicked'");
         target.mSubmit = Utils.castView(view, R.id.submit, "field 'mSubmit'", TextView.class);
         viewSubmit = view;
-        view.setOnClickListener(new RealNameAuthenticationActivity_ViewBinding$8(this, target));
+        view.setOnClickListener(new SubmitClick(this, target));
     }
 
     /**
@@ -160,5 +161,157 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
         viewHintLl = null;
         viewSubmit.setOnClickListener(null);
         viewSubmit = null;
+    }
+
+    /**
+     * Passes taps on the individual certification view to onViewClicked. The debouncing base class
+     * drops a repeat tap until the current one is handled.
+     */
+    static class IndividualCertificationTvClick extends DebouncingOnClickListener {
+        final RealNameAuthenticationActivity_ViewBinding binding;
+        final RealNameAuthenticationActivity activity;
+
+        IndividualCertificationTvClick(RealNameAuthenticationActivity_ViewBinding binding, RealNameAuthenticationActivity activity) {
+            this.binding = binding;
+            this.activity = activity;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            activity.onViewClicked(p0);
+        }
+    }
+
+    /**
+     * Passes taps on the enterprise certification view to onViewClicked. The debouncing base class
+     * drops a repeat tap until the current one is handled.
+     */
+    static class EnterpriseCertificationTvClick extends DebouncingOnClickListener {
+        final RealNameAuthenticationActivity_ViewBinding binding;
+        final RealNameAuthenticationActivity activity;
+
+        EnterpriseCertificationTvClick(RealNameAuthenticationActivity_ViewBinding binding, RealNameAuthenticationActivity activity) {
+            this.binding = binding;
+            this.activity = activity;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            activity.onViewClicked(p0);
+        }
+    }
+
+    /**
+     * Passes taps on the ID card front photo to onViewClicked. The debouncing base class drops a
+     * repeat tap until the current one is handled.
+     */
+    static class FrontPhotoOfIdCardIvClick extends DebouncingOnClickListener {
+        final RealNameAuthenticationActivity_ViewBinding binding;
+        final RealNameAuthenticationActivity activity;
+
+        FrontPhotoOfIdCardIvClick(RealNameAuthenticationActivity_ViewBinding binding, RealNameAuthenticationActivity activity) {
+            this.binding = binding;
+            this.activity = activity;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            activity.onViewClicked(p0);
+        }
+    }
+
+    /**
+     * Passes taps on the ID card reverse photo to onViewClicked. The debouncing base class drops a
+     * repeat tap until the current one is handled.
+     */
+    static class ReversePhotoOfIdCardIvClick extends DebouncingOnClickListener {
+        final RealNameAuthenticationActivity_ViewBinding binding;
+        final RealNameAuthenticationActivity activity;
+
+        ReversePhotoOfIdCardIvClick(RealNameAuthenticationActivity_ViewBinding binding, RealNameAuthenticationActivity activity) {
+            this.binding = binding;
+            this.activity = activity;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            activity.onViewClicked(p0);
+        }
+    }
+
+    /**
+     * Passes taps on the business licence image to onViewClicked. The debouncing base class drops a
+     * repeat tap until the current one is handled.
+     */
+    static class BusinessLicenseIvClick extends DebouncingOnClickListener {
+        final RealNameAuthenticationActivity_ViewBinding binding;
+        final RealNameAuthenticationActivity activity;
+
+        BusinessLicenseIvClick(RealNameAuthenticationActivity_ViewBinding binding, RealNameAuthenticationActivity activity) {
+            this.binding = binding;
+            this.activity = activity;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            activity.onViewClicked(p0);
+        }
+    }
+
+    /**
+     * Passes taps on the freight yard photo to onViewClicked. The debouncing base class drops a repeat
+     * tap until the current one is handled.
+     */
+    static class FreightYardPhotosIvClick extends DebouncingOnClickListener {
+        final RealNameAuthenticationActivity_ViewBinding binding;
+        final RealNameAuthenticationActivity activity;
+
+        FreightYardPhotosIvClick(RealNameAuthenticationActivity_ViewBinding binding, RealNameAuthenticationActivity activity) {
+            this.binding = binding;
+            this.activity = activity;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            activity.onViewClicked(p0);
+        }
+    }
+
+    /**
+     * Passes taps on the hint row to onViewClicked. The debouncing base class drops a repeat tap until
+     * the current one is handled.
+     */
+    static class HintLlClick extends DebouncingOnClickListener {
+        final RealNameAuthenticationActivity_ViewBinding binding;
+        final RealNameAuthenticationActivity activity;
+
+        HintLlClick(RealNameAuthenticationActivity_ViewBinding binding, RealNameAuthenticationActivity activity) {
+            this.binding = binding;
+            this.activity = activity;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            activity.onViewClicked(p0);
+        }
+    }
+
+    /**
+     * Passes taps on the submit view to onViewClicked. The debouncing base class drops a repeat tap
+     * until the current one is handled.
+     */
+    static class SubmitClick extends DebouncingOnClickListener {
+        final RealNameAuthenticationActivity_ViewBinding binding;
+        final RealNameAuthenticationActivity activity;
+
+        SubmitClick(RealNameAuthenticationActivity_ViewBinding binding, RealNameAuthenticationActivity activity) {
+            this.binding = binding;
+            this.activity = activity;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            activity.onViewClicked(p0);
+        }
     }
 }

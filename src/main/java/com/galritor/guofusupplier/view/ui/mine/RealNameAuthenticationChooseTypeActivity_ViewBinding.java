@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.aries.ui.view.title.TitleBarView;
@@ -50,18 +51,18 @@ public class RealNameAuthenticationChooseTypeActivity_ViewBinding implements Unb
         view = Utils.findRequiredView(source, R.id.personlayout, "field 'personlayout' and method 'onClick'");
         target.personlayout = Utils.castView(view, R.id.personlayout, "field 'personlayout'", RelativeLayout.class);
         viewPersonlayout = view;
-        view.setOnClickListener(new RealNameAuthenticationChooseTypeActivity_ViewBinding$1(this, target));
+        view.setOnClickListener(new PersonlayoutClick(this, target));
         target.layout2 = Utils.findRequiredViewAsType(source, R.id.layout2, "field 'layout2'", ImageView.class);
         target.login22 = Utils.findRequiredViewAsType(source, R.id.login_22, "field 'login22'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.companylayout, "field 'companylayout' and method 'onClick'");
         target.companylayout = Utils.castView(view, R.id.companylayout, "field 'companylayout'", RelativeLayout.class);
         viewCompanylayout = view;
-        view.setOnClickListener(new RealNameAuthenticationChooseTypeActivity_ViewBinding$2(this, target));
+        view.setOnClickListener(new CompanylayoutClick(this, target));
         // The target has no field for tradelayout, so the view is only looked up, given a listener
         // and kept here for unbind().
         view = Utils.findRequiredView(source, R.id.tradelayout, "method 'onClick'");
         viewTradelayout = view;
-        view.setOnClickListener(new RealNameAuthenticationChooseTypeActivity_ViewBinding$3(this, target));
+        view.setOnClickListener(new TradelayoutClick(this, target));
     }
 
     /**
@@ -90,5 +91,62 @@ public class RealNameAuthenticationChooseTypeActivity_ViewBinding implements Unb
         viewCompanylayout = null;
         viewTradelayout.setOnClickListener(null);
         viewTradelayout = null;
+    }
+
+    /**
+     * Passes taps on the personal layout to onClick, which opens the personal form. The debouncing
+     * base class drops a repeat tap until the current one is handled.
+     */
+    static class PersonlayoutClick extends DebouncingOnClickListener {
+        final RealNameAuthenticationChooseTypeActivity_ViewBinding binding;
+        final RealNameAuthenticationChooseTypeActivity activity;
+
+        PersonlayoutClick(RealNameAuthenticationChooseTypeActivity_ViewBinding binding, RealNameAuthenticationChooseTypeActivity activity) {
+            this.binding = binding;
+            this.activity = activity;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            activity.onClick(p0);
+        }
+    }
+
+    /**
+     * Passes taps on the company layout to onClick, which opens the company form. The debouncing base
+     * class drops a repeat tap until the current one is handled.
+     */
+    static class CompanylayoutClick extends DebouncingOnClickListener {
+        final RealNameAuthenticationChooseTypeActivity_ViewBinding binding;
+        final RealNameAuthenticationChooseTypeActivity activity;
+
+        CompanylayoutClick(RealNameAuthenticationChooseTypeActivity_ViewBinding binding, RealNameAuthenticationChooseTypeActivity activity) {
+            this.binding = binding;
+            this.activity = activity;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            activity.onClick(p0);
+        }
+    }
+
+    /**
+     * Passes taps on the trade layout to onClick, which opens the trade form. The debouncing base
+     * class drops a repeat tap until the current one is handled.
+     */
+    static class TradelayoutClick extends DebouncingOnClickListener {
+        final RealNameAuthenticationChooseTypeActivity_ViewBinding binding;
+        final RealNameAuthenticationChooseTypeActivity activity;
+
+        TradelayoutClick(RealNameAuthenticationChooseTypeActivity_ViewBinding binding, RealNameAuthenticationChooseTypeActivity activity) {
+            this.binding = binding;
+            this.activity = activity;
+        }
+
+        @Override
+        public void doClick(View p0) {
+            activity.onClick(p0);
+        }
     }
 }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.aries.ui.view.title.TitleBarView;
@@ -55,7 +56,7 @@ public class TradeRealNameAuhenticationActivity_ViewBinding implements Unbinder 
     updateFeckImgView = view;
     // All four clickable views call the same onClick, so the activity has to tell them apart by
     // the view passed in.
-    view.setOnClickListener(new TradeRealNameAuhenticationActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new UpdateFeckImgClick(this, target));
     target.text6 = Utils.findRequiredViewAsType(source, R.id.text6, "field 'text6'", TextView.class);
     target.personNameTv = Utils.findRequiredViewAsType(source, R.id.person_name_tv, "field 'personNameTv'", EditText.class);
     target.personNameLayout = Utils.findRequiredViewAsType(source, R.id.person_name_layout, "field 'personNameLayout'", RelativeLayout.class);
@@ -67,14 +68,14 @@ public class TradeRealNameAuhenticationActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.address_layout, "field 'addressLayout' and method 'onClick'");
     target.addressLayout = Utils.castView(view, R.id.address_layout, "field 'addressLayout'", RelativeLayout.class);
     addressLayoutView = view;
-    view.setOnClickListener(new TradeRealNameAuhenticationActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new AddressLayoutClick(this, target));
     target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
     target.detailsaddressTv = Utils.findRequiredViewAsType(source, R.id.detailsaddress_tv, "field 'detailsaddressTv'", EditText.class);
     target.detailLayout = Utils.findRequiredViewAsType(source, R.id.detail_layout, "field 'detailLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.submit_tv, "field 'submitTv' and method 'onClick'");
     target.submitTv = Utils.castView(view, R.id.submit_tv, "field 'submitTv'", Button.class);
     submitTvView = view;
-    view.setOnClickListener(new TradeRealNameAuhenticationActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new SubmitTvClick(this, target));
     target.remindTv = Utils.findRequiredViewAsType(source, R.id.remindTv, "field 'remindTv'", TextView.class);
     target.faceTv = Utils.findRequiredViewAsType(source, R.id.face_tv, "field 'faceTv'", TextView.class);
     // The field keeps its name scanId_layout as written. The description string must match it for
@@ -82,7 +83,7 @@ public class TradeRealNameAuhenticationActivity_ViewBinding implements Unbinder 
     view = Utils.findRequiredView(source, R.id.scan_id_layout, "field 'scanId_layout' and method 'onClick'");
     target.scanId_layout = Utils.castView(view, R.id.scan_id_layout, "field 'scanId_layout'", RelativeLayout.class);
     scanIdLayoutView = view;
-    view.setOnClickListener(new TradeRealNameAuhenticationActivity_ViewBinding$4(this, target));
+    view.setOnClickListener(new ScanIdLayoutClick(this, target));
     target.text10layout = Utils.findRequiredViewAsType(source, R.id.text10layout, "field 'text10layout'", LinearLayout.class);
   }
 
@@ -129,5 +130,84 @@ public class TradeRealNameAuhenticationActivity_ViewBinding implements Unbinder 
     submitTvView = null;
     scanIdLayoutView.setOnClickListener(null);
     scanIdLayoutView = null;
+  }
+
+  /**
+   * Debounced tap on update_feck_img, forwarded to the activity's shared onClick with the tapped
+   * view.
+   */
+  static class UpdateFeckImgClick extends DebouncingOnClickListener {
+    final TradeRealNameAuhenticationActivity_ViewBinding binding;
+
+    final TradeRealNameAuhenticationActivity target;
+
+    UpdateFeckImgClick(TradeRealNameAuhenticationActivity_ViewBinding binding, TradeRealNameAuhenticationActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.target.onClick(view);
+    }
+  }
+
+  /**
+   * Debounced tap on address_layout, forwarded to the activity's shared onClick with the tapped
+   * view.
+   */
+  static class AddressLayoutClick extends DebouncingOnClickListener {
+    final TradeRealNameAuhenticationActivity_ViewBinding binding;
+
+    final TradeRealNameAuhenticationActivity target;
+
+    AddressLayoutClick(TradeRealNameAuhenticationActivity_ViewBinding binding, TradeRealNameAuhenticationActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.target.onClick(view);
+    }
+  }
+
+  /**
+   * Debounced tap on submit_tv, forwarded to the activity's shared onClick with the tapped view.
+   */
+  static class SubmitTvClick extends DebouncingOnClickListener {
+    final TradeRealNameAuhenticationActivity_ViewBinding binding;
+
+    final TradeRealNameAuhenticationActivity target;
+
+    SubmitTvClick(TradeRealNameAuhenticationActivity_ViewBinding binding, TradeRealNameAuhenticationActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.target.onClick(view);
+    }
+  }
+
+  /**
+   * Debounced tap on scan_id_layout, forwarded to the activity's shared onClick with the tapped
+   * view.
+   */
+  static class ScanIdLayoutClick extends DebouncingOnClickListener {
+    final TradeRealNameAuhenticationActivity_ViewBinding binding;
+
+    final TradeRealNameAuhenticationActivity target;
+
+    ScanIdLayoutClick(TradeRealNameAuhenticationActivity_ViewBinding binding, TradeRealNameAuhenticationActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.target.onClick(view);
+    }
   }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.aries.ui.view.title.TitleBarView;
@@ -54,34 +55,34 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
     clearOldPwdIvView = view;
     // All seven clickable views call onViewClicked, so the activity must branch on the view it
     // receives.
-    view.setOnClickListener(new UpdatePasswordActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new ClearOldPwdIvClick(this, target));
     target.mNewPwdEt = Utils.findRequiredViewAsType(source, R.id.new_pwd_et, "field 'mNewPwdEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.clear_new_pwd_iv, "field 'mClearNewPwdIv' and method 'onViewClicked'");
     target.mClearNewPwdIv = Utils.castView(view, R.id.clear_new_pwd_iv, "field 'mClearNewPwdIv'", ImageView.class);
     clearNewPwdIvView = view;
-    view.setOnClickListener(new UpdatePasswordActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new ClearNewPwdIvClick(this, target));
     target.mRepetitionPwdEt = Utils.findRequiredViewAsType(source, R.id.repetition_pwd_et, "field 'mRepetitionPwdEt'", EditText.class);
     view = Utils.findRequiredView(source, R.id.clear_repetition_pwd_iv, "field 'mClearRepetitionPwdIv' and method 'onViewClicked'");
     target.mClearRepetitionPwdIv = Utils.castView(view, R.id.clear_repetition_pwd_iv, "field 'mClearRepetitionPwdIv'", ImageView.class);
     clearRepetitionPwdIvView = view;
-    view.setOnClickListener(new UpdatePasswordActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new ClearRepetitionPwdIvClick(this, target));
     view = Utils.findRequiredView(source, R.id.old_pwd_iv, "field 'mOldPwdIv' and method 'onViewClicked'");
     target.mOldPwdIv = Utils.castView(view, R.id.old_pwd_iv, "field 'mOldPwdIv'", ImageView.class);
     oldPwdIvView = view;
-    view.setOnClickListener(new UpdatePasswordActivity_ViewBinding$4(this, target));
+    view.setOnClickListener(new OldPwdIvClick(this, target));
     view = Utils.findRequiredView(source, R.id.new_pwd_iv, "field 'mNewPwdIv' and method 'onViewClicked'");
     target.mNewPwdIv = Utils.castView(view, R.id.new_pwd_iv, "field 'mNewPwdIv'", ImageView.class);
     newPwdIvView = view;
-    view.setOnClickListener(new UpdatePasswordActivity_ViewBinding$5(this, target));
+    view.setOnClickListener(new NewPwdIvClick(this, target));
     view = Utils.findRequiredView(source, R.id.repetition_pwd_iv, "field 'mRepetitionPwdIv' and method 'onViewClicked'");
     target.mRepetitionPwdIv = Utils.castView(view, R.id.repetition_pwd_iv, "field 'mRepetitionPwdIv'", ImageView.class);
     repetitionPwdIvView = view;
-    view.setOnClickListener(new UpdatePasswordActivity_ViewBinding$6(this, target));
+    view.setOnClickListener(new RepetitionPwdIvClick(this, target));
     // Only a listener is wanted here, so there is no cast and no activity field. The description
     // names the method alone.
     view = Utils.findRequiredView(source, R.id.submit, "method 'onViewClicked'");
     submitView = view;
-    view.setOnClickListener(new UpdatePasswordActivity_ViewBinding$7(this, target));
+    view.setOnClickListener(new SubmitClick(this, target));
   }
 
   /**
@@ -120,5 +121,144 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
     repetitionPwdIvView = null;
     submitView.setOnClickListener(null);
     submitView = null;
+  }
+
+  /**
+   * Debounced tap on clear_old_pwd_iv, forwarded to the activity's shared onViewClicked with the
+   * tapped view.
+   */
+  static class ClearOldPwdIvClick extends DebouncingOnClickListener {
+    final UpdatePasswordActivity_ViewBinding binding;
+
+    final UpdatePasswordActivity target;
+
+    ClearOldPwdIvClick(UpdatePasswordActivity_ViewBinding binding, UpdatePasswordActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.target.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Debounced tap on clear_new_pwd_iv, forwarded to the activity's shared onViewClicked with the
+   * tapped view.
+   */
+  static class ClearNewPwdIvClick extends DebouncingOnClickListener {
+    final UpdatePasswordActivity_ViewBinding binding;
+
+    final UpdatePasswordActivity target;
+
+    ClearNewPwdIvClick(UpdatePasswordActivity_ViewBinding binding, UpdatePasswordActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.target.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Debounced tap on clear_repetition_pwd_iv, forwarded to the shared onViewClicked with the tapped
+   * view.
+   */
+  static class ClearRepetitionPwdIvClick extends DebouncingOnClickListener {
+    final UpdatePasswordActivity_ViewBinding binding;
+
+    final UpdatePasswordActivity target;
+
+    ClearRepetitionPwdIvClick(UpdatePasswordActivity_ViewBinding binding, UpdatePasswordActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.target.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Debounced tap on old_pwd_iv, forwarded to the activity's shared onViewClicked with the tapped
+   * view.
+   */
+  static class OldPwdIvClick extends DebouncingOnClickListener {
+    final UpdatePasswordActivity_ViewBinding binding;
+
+    final UpdatePasswordActivity target;
+
+    OldPwdIvClick(UpdatePasswordActivity_ViewBinding binding, UpdatePasswordActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.target.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Debounced tap on new_pwd_iv, forwarded to the activity's shared onViewClicked with the tapped
+   * view.
+   */
+  static class NewPwdIvClick extends DebouncingOnClickListener {
+    final UpdatePasswordActivity_ViewBinding binding;
+
+    final UpdatePasswordActivity target;
+
+    NewPwdIvClick(UpdatePasswordActivity_ViewBinding binding, UpdatePasswordActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.target.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Debounced tap on repetition_pwd_iv, forwarded to the activity's shared onViewClicked with the
+   * tapped view.
+   */
+  static class RepetitionPwdIvClick extends DebouncingOnClickListener {
+    final UpdatePasswordActivity_ViewBinding binding;
+
+    final UpdatePasswordActivity target;
+
+    RepetitionPwdIvClick(UpdatePasswordActivity_ViewBinding binding, UpdatePasswordActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.target.onViewClicked(view);
+    }
+  }
+
+  /**
+   * Debounced tap on submit, forwarded to the activity's shared onViewClicked with the tapped view.
+   */
+  static class SubmitClick extends DebouncingOnClickListener {
+    final UpdatePasswordActivity_ViewBinding binding;
+
+    final UpdatePasswordActivity target;
+
+    SubmitClick(UpdatePasswordActivity_ViewBinding binding, UpdatePasswordActivity activity) {
+      this.binding = binding;
+      this.target = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+      this.target.onViewClicked(view);
+    }
   }
 }

@@ -18,7 +18,7 @@ import com.galritor.guofusupplier.R;
 public class MyBankCardActivity_ViewBinding implements Unbinder {
   private MyBankCardActivity target;
 
-  private View view2131296372;
+  private View viewAddBanKCardTv;
 
   @UiThread
   public MyBankCardActivity_ViewBinding(MyBankCardActivity target) {
@@ -39,7 +39,7 @@ public class MyBankCardActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.add_banK_card_tv, "field 'mAddBanKCardTv' and method 'onViewClicked'");
     target.mAddBanKCardTv = Utils.castView(view, R.id.add_banK_card_tv, "field 'mAddBanKCardTv'", TextView.class);
     // Kept so unbind can detach the click listener from this same view.
-    view2131296372 = view;
+    viewAddBanKCardTv = view;
     view.setOnClickListener(new AddBanKCardTvClick(this, target));
   }
 
@@ -59,8 +59,8 @@ public class MyBankCardActivity_ViewBinding implements Unbinder {
     target.mAddBanKCardTv = null;
 
     // Drops the listener, which holds the activity, so the view cannot keep it alive.
-    view2131296372.setOnClickListener(null);
-    view2131296372 = null;
+    viewAddBanKCardTv.setOnClickListener(null);
+    viewAddBanKCardTv = null;
   }
 
   /**

@@ -20,9 +20,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
   /**
    * The two clickable views are kept so that unbind can detach their listeners.
    */
-  private View view2131296711;
+  private View viewHeadImgIv;
 
-  private View view2131296851;
+  private View viewLogoutTv;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -38,7 +38,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // in step.
     view = Utils.findRequiredView(source, R.id.head_img_iv, "field 'mHeadImg' and method 'onClick'");
     target.mHeadImg = Utils.castView(view, R.id.head_img_iv, "field 'mHeadImg'", ImageView.class);
-    view2131296711 = view;
+    viewHeadImgIv = view;
     // The debouncing listener ignores further clicks until the current one has been dispatched,
     // which limits double submissions.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.fragmentLayout = Utils.findRequiredViewAsType(source, R.id.fragment_layout, "field 'fragmentLayout'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.logout_tv, "field 'logoutTv' and method 'onClick'");
     target.logoutTv = Utils.castView(view, R.id.logout_tv, "field 'logoutTv'", TextView.class);
-    view2131296851 = view;
+    viewLogoutTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,9 +74,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.logoutTv = null;
 
     // The listeners are removed so the views stop referencing the activity.
-    view2131296711.setOnClickListener(null);
-    view2131296711 = null;
-    view2131296851.setOnClickListener(null);
-    view2131296851 = null;
+    viewHeadImgIv.setOnClickListener(null);
+    viewHeadImgIv = null;
+    viewLogoutTv.setOnClickListener(null);
+    viewLogoutTv = null;
   }
 }

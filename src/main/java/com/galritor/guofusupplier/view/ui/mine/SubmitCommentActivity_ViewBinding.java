@@ -23,21 +23,21 @@ import com.xl.ratingbar.MyRatingBar;
 public class SubmitCommentActivity_ViewBinding implements Unbinder {
   private SubmitCommentActivity target;
 
-  private View view2131296548;
+  private View viewCommentTypeTv;
 
-  private View view2131296546;
+  private View viewCommentTypeLayout;
 
-  private View view2131296539;
+  private View viewCommentBtn;
 
-  private View view2131296899;
+  private View viewMyCommentGoodTv;
 
-  private View view2131296900;
+  private View viewMyCommentNormalTv;
 
-  private View view2131296898;
+  private View viewMyCommentBadTv;
 
-  private View view2131296547;
+  private View viewCommentTypeNormalTv;
 
-  private View view2131296543;
+  private View viewCommentNameLayout;
 
   @UiThread
   public SubmitCommentActivity_ViewBinding(SubmitCommentActivity target) {
@@ -59,7 +59,7 @@ public class SubmitCommentActivity_ViewBinding implements Unbinder {
     target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
     view = Utils.findRequiredView(source, R.id.comment_type_tv, "field 'commentTypeTv' and method 'onClick'");
     target.commentTypeTv = Utils.castView(view, R.id.comment_type_tv, "field 'commentTypeTv'", TextView.class);
-    view2131296548 = view;
+    viewCommentTypeTv = view;
     // The debouncing listener ignores further clicks until the main thread has handled the current
     // one. A fast double tap therefore calls onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class SubmitCommentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.comment_type_layout, "field 'commentTypeLayout' and method 'onClick'");
     target.commentTypeLayout = Utils.castView(view, R.id.comment_type_layout, "field 'commentTypeLayout'", RelativeLayout.class);
-    view2131296546 = view;
+    viewCommentTypeLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -81,7 +81,7 @@ public class SubmitCommentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.comment_btn, "field 'commentBtn' and method 'onClick'");
     target.commentBtn = Utils.castView(view, R.id.comment_btn, "field 'commentBtn'", TextView.class);
-    view2131296539 = view;
+    viewCommentBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -95,7 +95,7 @@ public class SubmitCommentActivity_ViewBinding implements Unbinder {
     target.workRuleBar = Utils.findRequiredViewAsType(source, R.id.work_rule_bar, "field 'workRuleBar'", MyRatingBar.class);
     view = Utils.findRequiredView(source, R.id.my_comment_good_tv, "field 'myCommentGoodTv' and method 'onClick'");
     target.myCommentGoodTv = Utils.castView(view, R.id.my_comment_good_tv, "field 'myCommentGoodTv'", TextView.class);
-    view2131296899 = view;
+    viewMyCommentGoodTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -104,7 +104,7 @@ public class SubmitCommentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.my_comment_normal_tv, "field 'myCommentNormalTv' and method 'onClick'");
     target.myCommentNormalTv = Utils.castView(view, R.id.my_comment_normal_tv, "field 'myCommentNormalTv'", TextView.class);
-    view2131296900 = view;
+    viewMyCommentNormalTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -113,7 +113,7 @@ public class SubmitCommentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.my_comment_bad_tv, "field 'myCommentBadTv' and method 'onClick'");
     target.myCommentBadTv = Utils.castView(view, R.id.my_comment_bad_tv, "field 'myCommentBadTv'", TextView.class);
-    view2131296898 = view;
+    viewMyCommentBadTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -122,7 +122,7 @@ public class SubmitCommentActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.comment_type_normal_tv, "field 'commentTypeNormalTv' and method 'onClick'");
     target.commentTypeNormalTv = Utils.castView(view, R.id.comment_type_normal_tv, "field 'commentTypeNormalTv'", TextView.class);
-    view2131296547 = view;
+    viewCommentTypeNormalTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -137,7 +137,7 @@ public class SubmitCommentActivity_ViewBinding implements Unbinder {
     // This view has a click handler but no activity field. Only this binding keeps a reference to
     // it, which unbind needs in order to remove its listener.
     view = Utils.findRequiredView(source, R.id.comment_name_layout, "method 'onClick'");
-    view2131296543 = view;
+    viewCommentNameLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -184,21 +184,21 @@ public class SubmitCommentActivity_ViewBinding implements Unbinder {
 
     // Each listener holds the activity. Removing the listeners keeps the views from holding the
     // activity after unbinding.
-    view2131296548.setOnClickListener(null);
-    view2131296548 = null;
-    view2131296546.setOnClickListener(null);
-    view2131296546 = null;
-    view2131296539.setOnClickListener(null);
-    view2131296539 = null;
-    view2131296899.setOnClickListener(null);
-    view2131296899 = null;
-    view2131296900.setOnClickListener(null);
-    view2131296900 = null;
-    view2131296898.setOnClickListener(null);
-    view2131296898 = null;
-    view2131296547.setOnClickListener(null);
-    view2131296547 = null;
-    view2131296543.setOnClickListener(null);
-    view2131296543 = null;
+    viewCommentTypeTv.setOnClickListener(null);
+    viewCommentTypeTv = null;
+    viewCommentTypeLayout.setOnClickListener(null);
+    viewCommentTypeLayout = null;
+    viewCommentBtn.setOnClickListener(null);
+    viewCommentBtn = null;
+    viewMyCommentGoodTv.setOnClickListener(null);
+    viewMyCommentGoodTv = null;
+    viewMyCommentNormalTv.setOnClickListener(null);
+    viewMyCommentNormalTv = null;
+    viewMyCommentBadTv.setOnClickListener(null);
+    viewMyCommentBadTv = null;
+    viewCommentTypeNormalTv.setOnClickListener(null);
+    viewCommentTypeNormalTv = null;
+    viewCommentNameLayout.setOnClickListener(null);
+    viewCommentNameLayout = null;
   }
 }

@@ -140,7 +140,7 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                     companyRegion = nameAuthenticationEntity.getAddressRegion();
 
                     // The form is locked only when the screen was opened with isEdit false. Hiding
-                    // submitTv also disables address picking (234).
+                    // submitTv also disables address picking.
                     if (!isEdit) {
                         personNameTv.setEnabled(false);
                         addressTv.setEnabled(false);
@@ -193,8 +193,8 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                 break;
             case "aliFaceAttestation/describeVerifyResult":
                 ViseLog.e("图片地址==》》" + result);
-                // contractImage is the gate for the rest of the flow. Both submit (259) and ID
-                // scanning (303) refuse to run while it is empty.
+                // contractImage is the gate for the rest of the flow. Both submit and ID
+                // scanning refuse to run while it is empty.
                 contractImage = CJSON.getResults(result);
                 ViseLog.e(contractImage);
                 // The returned face image is shown in place of the upload prompt and is later sent
@@ -251,8 +251,8 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
         // Loads the existing record. Its attestationType and attestationId decide whether submit
         // creates or updates.
         mPresenter.post(HttpUtils.params(), "personal/getSupplierInfo");
-        // A fresh bizId is made on every screen start and again on each tap of the face image
-        // (296). describeVerifyResult reads the bizId field when the verification callback fires,
+        // A fresh bizId is made on every screen start and again on each tap of the face image.
+        // describeVerifyResult reads the bizId field when the verification callback fires,
         // so it always pairs with the most recent token request.
         bizId = UUID.randomUUID().toString();
     }

@@ -14,7 +14,7 @@ import com.jalravex.common.helper.utils.AppConfig;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 56, 57: list, add, edit and delete bank cards. */
+/** List, add, edit and delete bank cards. */
 public class BankCardTest extends MineTestBase {
 
     @Before

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 60 (my evaluations, both pages) and job 61 (my contracts). */
+/** My evaluations (both pages) and my contracts. */
 public class CommentContractTest extends MineTestBase {
 
     @Before

@@ -44,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The mine tab: jobs 47 (dashboard), its entries, 48 (head image), 62 and 63 (a withdrawal, the balance shown, the details), 64 (call), 65 (cache), 6 (legal statement). */
+/** The mine tab: the dashboard, its entries, the head image, a withdrawal, the balance shown, the details, the call, the cache and the legal statement. */
 public class MineFragmentTest extends MineTestBase {
     public static class Host extends AppCompatActivity {
     }

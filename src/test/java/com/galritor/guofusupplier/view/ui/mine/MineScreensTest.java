@@ -10,7 +10,7 @@ import com.galritor.guofusupplier.R;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Jobs 66, 67: feedback, about. */
+/** Feedback and about. */
 public class MineScreensTest extends MineTestBase {
 
     @Before

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 51 and 53: the company attestation with face check and licence OCR; a submitted attestation read-only. */
+/** The company attestation with face check and licence OCR; a submitted attestation read-only. */
 public class RealNameCompanyTest extends RealNameTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.galritor.guofusupplier.app.App;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 54: the legacy real-name form, read back and submitted with its photos. */
+/** The legacy real-name form, read back and submitted with its photos. */
 public class RealNameLegacyFormTest extends RealNameTestBase {
 
     @Test

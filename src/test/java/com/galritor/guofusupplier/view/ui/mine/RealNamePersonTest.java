@@ -17,7 +17,7 @@ import com.galritor.guofusupplier.app.App;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Jobs 49, 50 and 52: choose the type (each test), then the personal and the trader attestation with face check and ID OCR. */
+/** Choose the type (each test), then the personal and the trader attestation with face check and ID OCR. */
 public class RealNamePersonTest extends RealNameTestBase {
 
     /** Opens the chooser, taps one type and starts the form it opens (editable). */

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Settings: job 55 (certification info, re-edit request), job 68 (a photo full screen) and job 7 (log out). */
+/** Settings: the certification info and its re-edit request, a photo full screen, and log out. */
 public class SettingTest extends MineTestBase {
 
     @Test

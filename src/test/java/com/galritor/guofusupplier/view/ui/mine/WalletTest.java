@@ -14,7 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 62: the withdrawal form's check of the amount (the withdrawal itself is in MineFragmentTest). */
+/** The withdrawal form's check of the amount (the withdrawal itself is in MineFragmentTest). */
 public class WalletTest extends MineTestBase {
 
     @Before

@@ -11,10 +11,10 @@ import com.galritor.guofusupplier.view.entity.mine.BeenEvaluateEntity;
 public class BeenEvaluateAdapter extends FastBaseAdapter {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // The cast assumes every item in this adapter is a BeenEvaluateEntity; any other type
         // throws ClassCastException.
-        bindEvaluation(holder, (BeenEvaluateEntity) o);
+        bindEvaluation(holder, (BeenEvaluateEntity) item);
     }
 
     protected void bindEvaluation(BaseViewHolder holder, BeenEvaluateEntity item) {

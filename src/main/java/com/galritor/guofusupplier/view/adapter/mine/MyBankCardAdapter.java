@@ -13,10 +13,10 @@ import com.galritor.guofusupplier.view.entity.mine.MyBankCardEntity;
 public class MyBankCardAdapter extends FastBaseAdapter {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // The cast assumes every item is a MyBankCardEntity; any other type throws
         // ClassCastException.
-        bindCard(holder, (MyBankCardEntity) o);
+        bindCard(holder, (MyBankCardEntity) item);
     }
 
     protected void bindCard(BaseViewHolder holder, final MyBankCardEntity item) {

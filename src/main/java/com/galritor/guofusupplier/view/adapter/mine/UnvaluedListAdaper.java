@@ -10,10 +10,10 @@ import com.galritor.guofusupplier.view.entity.mine.UnvaluedListEntity;
 public class UnvaluedListAdaper extends FastBaseAdapter {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // The cast assumes every item is an UnvaluedListEntity; any other type throws
         // ClassCastException.
-        bindUnvalued(holder, (UnvaluedListEntity) o);
+        bindUnvalued(holder, (UnvaluedListEntity) item);
     }
 
     protected void bindUnvalued(BaseViewHolder holder, UnvaluedListEntity item) {

@@ -13,10 +13,10 @@ import com.galritor.guofusupplier.view.entity.mine.WithdrawDetailsEntity;
 public class WithdrawListAdapter extends FastBaseAdapter {
 
     @Override
-    protected void convert(BaseViewHolder holder, Object o) {
+    protected void convert(BaseViewHolder holder, Object item) {
         // The cast assumes every item is a WithdrawDetailsEntity; any other type throws
         // ClassCastException.
-        bindWithdraw(holder, (WithdrawDetailsEntity) o);
+        bindWithdraw(holder, (WithdrawDetailsEntity) item);
     }
 
     protected void bindWithdraw(BaseViewHolder holder, WithdrawDetailsEntity item) {

@@ -303,7 +303,7 @@ public class CompanyRealNameAuhenticationActivity extends BaseMvpActivity<FastPr
                     startNewActivity(LoginActivity.class);
                 } else {
                     if (isEdit) {
-                        updateHeadImg();
+                        pickBusinessLicense();
 
 
                     }
@@ -426,7 +426,7 @@ public class CompanyRealNameAuhenticationActivity extends BaseMvpActivity<FastPr
     /**
      * Both sheet items open the image picker. Its result comes back through onActivityResult.
      */
-    private void updateHeadImg() {
+    private void pickBusinessLicense() {
         new ActionSheetDialog(this).builder()
                 .addSheetItem("拍照", null, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override

@@ -33,7 +33,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
     viewSubmitTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

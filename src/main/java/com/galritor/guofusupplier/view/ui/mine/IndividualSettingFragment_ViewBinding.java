@@ -31,8 +31,8 @@ public class IndividualSettingFragment_ViewBinding implements Unbinder {
     viewEditInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View v) {
+        target.onClick(v);
       }
     });
   }

@@ -136,7 +136,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
     /**
      * Kept as a field so that a repeated clear-cache click can dismiss the previous dialog.
      */
-    Loading2Dialog dialog2;
+    Loading2Dialog clearCacheDialog;
 
 
 
@@ -173,24 +173,24 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
         titleRightLayout =mTitleBar.getLinearLayout(5);
         // The right title area is 100 dp wide and as tall as the bar; gravity below pushes the
         // icons to its right edge.
-        LinearLayout.LayoutParams params_1 = new LinearLayout.LayoutParams(UIUtils.dip2px(getActivity(), 100), LinearLayout.LayoutParams.MATCH_PARENT);
-        titleRightLayout.setLayoutParams(params_1 );
+        LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(UIUtils.dip2px(getActivity(), 100), LinearLayout.LayoutParams.MATCH_PARENT);
+        titleRightLayout.setLayoutParams(rightParams );
         titleRightLayout.setOrientation(LinearLayout.HORIZONTAL);
 
         titleRightLayout.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-        TextView settingView1 = new TextView(getActivity());
-        Drawable drawable1 =  getResources().getDrawable(R.mipmap.setting);
+        TextView settingView = new TextView(getActivity());
+        Drawable settingDrawable =  getResources().getDrawable(R.mipmap.setting);
         // 60 and 20 are raw pixels, not dp like the 100 dp width and the 50 dp bounds.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(60, 60);
         params .setMargins(0, 0, 20, 0);
-        settingView1.setLayoutParams(params );
-        drawable1.setBounds(0, 0, UIUtils.dip2px(getActivity(), 50), UIUtils.dip2px(getActivity(), 50));
-        settingView1.setBackground(drawable1);
+        settingView.setLayoutParams(params );
+        settingDrawable.setBounds(0, 0, UIUtils.dip2px(getActivity(), 50), UIUtils.dip2px(getActivity(), 50));
+        settingView.setBackground(settingDrawable);
         // The placeholder art holds no picture, so each button says what it opens.
-        settingView1.setText(R.string.setting);
-        settingView1.setTextColor(Color.BLACK);
-        settingView1.setGravity(Gravity.CENTER);
-        settingView1.setOnClickListener(new View.OnClickListener() {
+        settingView.setText(R.string.setting);
+        settingView.setTextColor(Color.BLACK);
+        settingView.setGravity(Gravity.CENTER);
+        settingView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Login opens only when no user is set and LoginActivity is not already in front.
@@ -204,14 +204,14 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
             }
         });
 
-        TextView settingView2 = new TextView(getActivity());
+        TextView messageView = new TextView(getActivity());
         Drawable msgDrawable =  getResources().getDrawable(R.mipmap.msg_one);
         msgDrawable.setBounds(0, 0, UIUtils.dip2px(getActivity(), 50), UIUtils.dip2px(getActivity(), 50));//Set the bounds. Drawable#draw will use these
-        settingView2.setBackground(msgDrawable);
-        settingView2.setText(R.string.mine_message);
-        settingView2.setTextColor(Color.BLACK);
-        settingView2.setGravity(Gravity.CENTER);
-        settingView2.setOnClickListener(new View.OnClickListener() {
+        messageView.setBackground(msgDrawable);
+        messageView.setText(R.string.mine_message);
+        messageView.setTextColor(Color.BLACK);
+        messageView.setGravity(Gravity.CENTER);
+        messageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
@@ -221,8 +221,8 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 }
             }
         });
-        titleRightLayout.addView(settingView1);
-        titleRightLayout.addView(settingView2);
+        titleRightLayout.addView(settingView);
+        titleRightLayout.addView(messageView);
         UserInfoEntity user = App.getCurrentUser();
 
         if (user == null) {
@@ -296,8 +296,8 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
     }
 
     @Override
-    public void onSuccess(JSONObject jsonObject, String s) {
-        switch (s) {
+    public void onSuccess(JSONObject jsonObject, String api) {
+        switch (api) {
             case "loginregister/loginOut":
                 // Alias removal is wrapped so that a push-SDK failure cannot stop the local logout
                 // steps below.
@@ -339,20 +339,20 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
             case "personal/getSupplierInfo":
                 RealNameAuthenticationEntity realNameAuthenticationEntity = CJSON.getResults(jsonObject, RealNameAuthenticationEntity.class);
                 if (realNameAuthenticationEntity != null) {
-                    UserInfoEntity user1 = App.getCurrentUser();
-                    user1.setServiceNumber(realNameAuthenticationEntity.getServiceNumber());
-                    user1.setAttestationType(realNameAuthenticationEntity.getAttestationType());
-                    user1.setPassType(realNameAuthenticationEntity.getPassType());
-                    user1.setAttestationType1(realNameAuthenticationEntity.getPassType() == 0 ? 0 : realNameAuthenticationEntity.getAttestationType());
+                    UserInfoEntity currentUser = App.getCurrentUser();
+                    currentUser.setServiceNumber(realNameAuthenticationEntity.getServiceNumber());
+                    currentUser.setAttestationType(realNameAuthenticationEntity.getAttestationType());
+                    currentUser.setPassType(realNameAuthenticationEntity.getPassType());
+                    currentUser.setAttestationType1(realNameAuthenticationEntity.getPassType() == 0 ? 0 : realNameAuthenticationEntity.getAttestationType());
                     // attestationType 2 takes the display name from the company name; every other
                     // type uses the principal. The result is written back to App so later clicks
                     // read the refreshed passType and attestationType.
                     if (realNameAuthenticationEntity.getAttestationType() == 2) {
-                        user1.setUserName(realNameAuthenticationEntity.getCompanyName());
+                        currentUser.setUserName(realNameAuthenticationEntity.getCompanyName());
                     } else {
-                        user1.setUserName(realNameAuthenticationEntity.getPrincipal());
+                        currentUser.setUserName(realNameAuthenticationEntity.getPrincipal());
                     }
-                    App.setUser(user1);
+                    App.setUser(currentUser);
                     SpUtils.putDataEntity("RealNameAuthentication", realNameAuthenticationEntity);
                     // An empty name shows the fixed prompt text instead, so the name view is never
                     // left blank after this response.
@@ -419,10 +419,10 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
     }
 
     @Override
-    public void onError(String s, String s1) {
+    public void onError(String msg, String api) {
         // The argument order is the reverse of onSuccess: the message comes first and the request
         // path second.
-        switch (s1) {
+        switch (api) {
             // Same teardown as in onSuccess, so the local session is cleared whether or not the
             // server accepts the logout.
             case "loginregister/loginOut":
@@ -447,7 +447,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
             case "personal/updateHeadImg":
                 // The local preview loaded in onActivityResult is not reverted here, so the picked
                 // image stays shown after a failed upload.
-                showToast(s);
+                showToast(msg);
                 break;
         }
     }
@@ -585,12 +585,12 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 break;
             case R.id.clear_cache:
                 // Any dialog from an earlier click is dismissed before the field is replaced.
-                if (dialog2 != null && dialog2.isShowing()) {
-                    dialog2.dismiss();
+                if (clearCacheDialog != null && clearCacheDialog.isShowing()) {
+                    clearCacheDialog.dismiss();
                 }
-                dialog2 = new Loading2Dialog(getActivity(), R.style.loading_dialog);
-                dialog2.setCanceledOnTouchOutside(false);
-                dialog2.show();
+                clearCacheDialog = new Loading2Dialog(getActivity(), R.style.loading_dialog);
+                clearCacheDialog.setCanceledOnTouchOutside(false);
+                clearCacheDialog.show();
                 // Clearing runs synchronously on the main thread before the timer starts. The
                 // fixed 2000 ms wait only delays the finished state shown in the dialog.
                 DataCleanManagerUtils.clearAllCache(mContext);
@@ -605,7 +605,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                             activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    dialog2.setClearOver();
+                                    clearCacheDialog.setClearOver();
                                 }
                             });
                         } catch (InterruptedException e) {

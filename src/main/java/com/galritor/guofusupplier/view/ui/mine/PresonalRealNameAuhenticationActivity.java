@@ -172,7 +172,7 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                                 // user only gets a toast.
                                 RPVerify.start(PresonalRealNameAuhenticationActivity.this, token, new RPEventListener() {
                                     @Override
-                                    public void onFinish(RPResult auditResult, String s, String msg) {
+                                    public void onFinish(RPResult auditResult, String code, String msg) {
                                         // Only AUDIT_PASS fetches the result. Any other outcome
                                         // leaves contractImage as it was, so submit and ID
                                         // scanning stay blocked until a pass.
@@ -263,11 +263,11 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
             case R.id.address_layout:
                 //修改地址
                 if (submitTv.getVisibility() == View.VISIBLE) {
-                    Bundle bundle3 = new Bundle();
+                    Bundle bundle = new Bundle();
                     // Type 3 tags the picker result so that addressEvent can ignore address events
                     // meant for other screens.
-                    bundle3.putInt("type", 3);
-                    startNewActivity(SelectProvinceActivity.class, bundle3);
+                    bundle.putInt("type", 3);
+                    startNewActivity(SelectProvinceActivity.class, bundle);
                 }
                 break;
             case R.id.submit_tv:

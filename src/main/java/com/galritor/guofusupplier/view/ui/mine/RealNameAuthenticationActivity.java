@@ -260,16 +260,16 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
         Map<String, Object> map = null;
         switch (view.getId()) {
             case R.id.front_photo_of_id_card_iv:
-                updateHeadImg(190);
+                pickPhoto(190);
                 break;
             case R.id.reverse_photo_of_id_card_iv:
-                updateHeadImg(191);
+                pickPhoto(191);
                 break;
             case R.id.freight_yard_photos_iv:
-                updateHeadImg(193);
+                pickPhoto(193);
                 break;
             case R.id.business_license_iv:
-                updateHeadImg(192);
+                pickPhoto(192);
                 break;
             case R.id.individual_certification_tv:
                 // Switching type changes only labels, colours and the licence row. Typed text and
@@ -408,16 +408,16 @@ public class RealNameAuthenticationActivity extends BaseMvpActivity<RealNameAuth
     /**
      * 选择照片
      */
-    private void updateHeadImg(int code) {
+    private void pickPhoto(int code) {
         new ActionSheetDialog(this).builder()
                 .addSheetItem("拍照", null, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
-                    public void onClick(int which, int requestCode, Dialog dialog) {
+                    public void onClick(int which, int position, Dialog dialog) {
                         PictureSelectorUtils.openCamera(RealNameAuthenticationActivity.this, code);
                     }
                 }).addSheetItem("从相册中选择", null, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
-            public void onClick(int which, int requestCode, Dialog dialog) {
+            public void onClick(int which, int position, Dialog dialog) {
                 PictureSelectorUtils.openGallery(RealNameAuthenticationActivity.this, code);
             }
         }).setCanceledOnTouchOutside(false)

@@ -177,8 +177,8 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
         }
 
         @Override
-        public void doClick(View p0) {
-            activity.onViewClicked(p0);
+        public void doClick(View view) {
+            activity.onViewClicked(view);
         }
     }
 
@@ -196,8 +196,8 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
         }
 
         @Override
-        public void doClick(View p0) {
-            activity.onViewClicked(p0);
+        public void doClick(View view) {
+            activity.onViewClicked(view);
         }
     }
 
@@ -215,8 +215,8 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
         }
 
         @Override
-        public void doClick(View p0) {
-            activity.onViewClicked(p0);
+        public void doClick(View view) {
+            activity.onViewClicked(view);
         }
     }
 
@@ -234,8 +234,8 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
         }
 
         @Override
-        public void doClick(View p0) {
-            activity.onViewClicked(p0);
+        public void doClick(View view) {
+            activity.onViewClicked(view);
         }
     }
 
@@ -253,8 +253,8 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
         }
 
         @Override
-        public void doClick(View p0) {
-            activity.onViewClicked(p0);
+        public void doClick(View view) {
+            activity.onViewClicked(view);
         }
     }
 
@@ -272,8 +272,8 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
         }
 
         @Override
-        public void doClick(View p0) {
-            activity.onViewClicked(p0);
+        public void doClick(View view) {
+            activity.onViewClicked(view);
         }
     }
 
@@ -291,8 +291,8 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
         }
 
         @Override
-        public void doClick(View p0) {
-            activity.onViewClicked(p0);
+        public void doClick(View view) {
+            activity.onViewClicked(view);
         }
     }
 
@@ -310,8 +310,8 @@ public class RealNameAuthenticationActivity_ViewBinding implements Unbinder {
         }
 
         @Override
-        public void doClick(View p0) {
-            activity.onViewClicked(p0);
+        public void doClick(View view) {
+            activity.onViewClicked(view);
         }
     }
 }

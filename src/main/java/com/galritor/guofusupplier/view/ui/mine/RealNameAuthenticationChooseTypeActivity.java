@@ -61,12 +61,12 @@ public class RealNameAuthenticationChooseTypeActivity extends BaseMvpActivity<Fa
 
 
     @Override
-    public void onSuccess(JSONObject t, String apkUrl) {
+    public void onSuccess(JSONObject data, String url) {
 
     }
 
     @Override
-    public void onError(String code, String msg) {
+    public void onError(String msg, String url) {
 
     }
 

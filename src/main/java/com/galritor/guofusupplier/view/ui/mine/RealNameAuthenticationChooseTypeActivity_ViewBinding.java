@@ -107,8 +107,8 @@ public class RealNameAuthenticationChooseTypeActivity_ViewBinding implements Unb
         }
 
         @Override
-        public void doClick(View p0) {
-            activity.onClick(p0);
+        public void doClick(View view) {
+            activity.onClick(view);
         }
     }
 
@@ -126,8 +126,8 @@ public class RealNameAuthenticationChooseTypeActivity_ViewBinding implements Unb
         }
 
         @Override
-        public void doClick(View p0) {
-            activity.onClick(p0);
+        public void doClick(View view) {
+            activity.onClick(view);
         }
     }
 
@@ -145,8 +145,8 @@ public class RealNameAuthenticationChooseTypeActivity_ViewBinding implements Unb
         }
 
         @Override
-        public void doClick(View p0) {
-            activity.onClick(p0);
+        public void doClick(View view) {
+            activity.onClick(view);
         }
     }
 }

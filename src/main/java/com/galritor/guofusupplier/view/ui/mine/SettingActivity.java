@@ -60,7 +60,7 @@ public class SettingActivity extends BaseMvpActivity<FastPresenter, FastModel> i
     private List<LocalMedia> selectList;
 
     @Override
-    public void onError(String url, String error) {
+    public void onError(String msg, String url) {
 
     }
 
@@ -72,12 +72,12 @@ public class SettingActivity extends BaseMvpActivity<FastPresenter, FastModel> i
     public void onSuccess(JSONObject data, String url) {
         switch (url) {
             case "personal/updateHeadImg":
-                String url1 = CJSON.getResults(data);
+                String headImgUrl = CJSON.getResults(data);
                 // The cached user is updated and written back through App.setUser, so the new head
                 // image lasts beyond this screen and not only in this view.
                 UserInfoEntity userInfoEntity = App.getCurrentUser();
-                userInfoEntity.setHeadImg(url1);
-                GlideUtils.loadCircleImage(mContext, url1, mHeadImg, R.mipmap.head_img_def);
+                userInfoEntity.setHeadImg(headImgUrl);
+                GlideUtils.loadCircleImage(mContext, headImgUrl, mHeadImg, R.mipmap.head_img_def);
                 App.setUser(userInfoEntity);
                 showToast("头像修改成功");
                 break;
@@ -129,9 +129,9 @@ public class SettingActivity extends BaseMvpActivity<FastPresenter, FastModel> i
                 FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.fragment_layout, 0);
             }else if(userInfoEntity.getAttestationType()==2){
                 EnterpriseCertificationFragment enterpriseCertificationFragment = new EnterpriseCertificationFragment();
-                List<Fragment> fragments1 = new ArrayList<>();
-                fragments1.add(enterpriseCertificationFragment);
-                FragmentUtils.add(getSupportFragmentManager(), fragments1, R.id.fragment_layout, 0);
+                List<Fragment> fragments = new ArrayList<>();
+                fragments.add(enterpriseCertificationFragment);
+                FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.fragment_layout, 0);
             }
         }
     }
@@ -199,18 +199,18 @@ public class SettingActivity extends BaseMvpActivity<FastPresenter, FastModel> i
                 case 188:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList.size() >= 1) {
-                        String compressPath = selectList.get(0).getPath();
-                        GlideUtils.loadCircleImage(mContext, compressPath, mHeadImg, R.mipmap.head_img_def);
-                        mPresenter.uploadFile("personal/updateHeadImg", compressPath, "file", true);
+                        String path = selectList.get(0).getPath();
+                        GlideUtils.loadCircleImage(mContext, path, mHeadImg, R.mipmap.head_img_def);
+                        mPresenter.uploadFile("personal/updateHeadImg", path, "file", true);
                     }
                     break;
                 case 189:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     ViseLog.e(selectList);
                     if (selectList.size() >= 1) {
-                        String compressPath = selectList.get(0).getPath();
-                        GlideUtils.loadCircleImage(mContext, compressPath, mHeadImg, R.mipmap.head_img_def);
-                        mPresenter.uploadFile("personal/updateHeadImg", compressPath, "file", true);
+                        String path = selectList.get(0).getPath();
+                        GlideUtils.loadCircleImage(mContext, path, mHeadImg, R.mipmap.head_img_def);
+                        mPresenter.uploadFile("personal/updateHeadImg", path, "file", true);
                     }
                     break;
             }

@@ -115,9 +115,9 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
         switch (api) {
             // OCR output overwrites whatever the user typed for name and ID number.
             case "personal/IDOCR":
-                IdCardEntity results1 = CJSON.getResults(object, IdCardEntity.class);
-                legalPersonIdTv.setText(results1.getData().getIdNo());
-                personNameTv.setText(results1.getData().getName());
+                IdCardEntity idCardEntity = CJSON.getResults(object, IdCardEntity.class);
+                legalPersonIdTv.setText(idCardEntity.getData().getIdNo());
+                personNameTv.setText(idCardEntity.getData().getName());
                 break;
             case "personal/supplierDentityAttestation":
                 // The local user is marked as type 3 right away. The type-chooser screen is closed
@@ -128,15 +128,15 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
                 finish();
                 break;
             case "personal/getSupplierInfo":
-                RealNameAuthenticationEntity results2 = CJSON.getResults(object, RealNameAuthenticationEntity.class);
+                RealNameAuthenticationEntity realNameAuthenticationEntity = CJSON.getResults(object, RealNameAuthenticationEntity.class);
                 // No record yet: the form stays empty and submit creates one.
-                if (results2 == null) break;
-                attestationId = results2.getAttestationId();
-                attestationType = results2.getAttestationType();
-                if (results2 != null && results2.getAttestationType()==3) {
+                if (realNameAuthenticationEntity == null) break;
+                attestationId = realNameAuthenticationEntity.getAttestationId();
+                attestationType = realNameAuthenticationEntity.getAttestationType();
+                if (realNameAuthenticationEntity != null && realNameAuthenticationEntity.getAttestationType()==3) {
                     // Only passType 1 shows "under review". Any other value for a type-3 record is
                     // shown as passed.
-                    if (results2.getPassType() == 1) {
+                    if (realNameAuthenticationEntity.getPassType() == 1) {
                         initTitleBar(titleBar,"认证审核中");
                         remindTv.setText("您的实名认证信息客服审核中，请稍后...");
                         faceTv.setText("人脸识别认证审核中");
@@ -146,15 +146,15 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
                         remindTv.setText("您的身份证认证已通过，现在可联系更多一级供应商，可为更多钢厂供货");
                         faceTv.setText("人脸识别已通过");
                     }
-                    personNameTv.setText(results2.getPrincipal());
-                    addressTv.setText(results2.getAddressProvinceName() + " " + results2.getAddressCityName());
-                    legalPersonIdTv.setText(results2.getIdCard());
-                    detailsaddressTv.setText(results2.getCompanyAddress());
+                    personNameTv.setText(realNameAuthenticationEntity.getPrincipal());
+                    addressTv.setText(realNameAuthenticationEntity.getAddressProvinceName() + " " + realNameAuthenticationEntity.getAddressCityName());
+                    legalPersonIdTv.setText(realNameAuthenticationEntity.getIdCard());
+                    detailsaddressTv.setText(realNameAuthenticationEntity.getCompanyAddress());
 
                     // The saved province and city ids are kept, so a resubmit without picking a
                     // new address sends the stored ones.
-                    provinceId = results2.getAddressProvince();
-                    cityID = results2.getAddressCity();
+                    provinceId = realNameAuthenticationEntity.getAddressProvince();
+                    cityID = realNameAuthenticationEntity.getAddressCity();
                     // In read-only mode the inputs are disabled and submit is hidden. Hiding
                     // submit also stops the address picker from opening, since the address click
                     // checks that button's visibility.
@@ -165,16 +165,16 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
                         legalPersonIdTv.setEnabled(false);
                         detailsaddressTv.setEnabled(false);
                         submitTv.setVisibility(View.GONE);
-                        GlideUtils.loadImage(this, results2.getHeadImg(), updateFeckImg, R.mipmap.ic_launcher);
+                        GlideUtils.loadImage(this, realNameAuthenticationEntity.getHeadImg(), updateFeckImg, R.mipmap.ic_launcher);
                     }
                 }
                 break;
             case "SupplierOrder/selectAddress":
-                SelectAddressEntity results = CJSON.getResults(object, SelectAddressEntity.class);
-                cityID = results.getCityId();
+                SelectAddressEntity addressEntity = CJSON.getResults(object, SelectAddressEntity.class);
+                cityID = addressEntity.getCityId();
                 // companyRegion is only set here. Otherwise it is sent as an empty string.
-                companyRegion = results.getAreaId();
-                provinceId = results.getProvinceId();
+                companyRegion = addressEntity.getAreaId();
+                provinceId = addressEntity.getProvinceId();
                 break;
             case "aliFaceAttestation/describeVerifyToken":
                 String results3 = CJSON.getResults(object);
@@ -236,8 +236,8 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
     }
 
     @Override
-    public void onError(String code, String message) {
-        showToast(code);
+    public void onError(String msg, String api) {
+        showToast(msg);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
     String bizId;
 
     @Override
-    protected void initView(Bundle arg0) {
+    protected void initView(Bundle savedInstanceState) {
         // A missing extra counts as read-only, even though the field starts as true. Callers that
         // want editing must pass isEdit=true explicitly.
         isEdit = getIntent().getBooleanExtra("isEdit", false);
@@ -338,8 +338,8 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
             ToastUtils.showToast("请填写真实姓名");
             return;
         }
-        String securityCredit = legalPersonIdTv.getText().toString();
-        if (StringUtils.isEmpty(securityCredit)) {
+        String idCard = legalPersonIdTv.getText().toString();
+        if (StringUtils.isEmpty(idCard)) {
             ToastUtils.showToast("请填写身份证号码");
             return;
         }
@@ -359,11 +359,11 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
         // updated.
         if (attestationType == 0) {
             mPresenter.post(HttpUtils.params("attestationType", 3, "principal", personName, "companyAddress", companyAddress, "companyProvince", provinceId,
-                    "companyRegion", companyRegion, "idCard", securityCredit, "companyCity", cityID, "headImg", contractImage), "personal/supplierDentityAttestation");
+                    "companyRegion", companyRegion, "idCard", idCard, "companyCity", cityID, "headImg", contractImage), "personal/supplierDentityAttestation");
         } else {
             mPresenter.post(HttpUtils.params("id", attestationId, "attestationType", 3, "principal", personName, "companyAddress",
                     companyAddress, "companyProvince", provinceId,
-                    "companyRegion", companyRegion, "idCard", securityCredit, "companyCity", cityID, "headImg", contractImage), "personal/supplierDentityAttestation");
+                    "companyRegion", companyRegion, "idCard", idCard, "companyCity", cityID, "headImg", contractImage), "personal/supplierDentityAttestation");
 
         }
 

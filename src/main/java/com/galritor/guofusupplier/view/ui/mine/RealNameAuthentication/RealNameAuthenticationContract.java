@@ -22,7 +22,7 @@ public interface RealNameAuthenticationContract {
          * The path tells the view which request answered, since one view receives the results of
          * all of them.
          */
-        void onSuccess(JSONObject t, String path);
+        void onSuccess(JSONObject result, String path);
 
         void onError(String errMsg, String path);
     }

@@ -46,10 +46,10 @@ public class RealNameAuthenticationModel implements RealNameAuthenticationContra
     }
 
     @Override
-    public Observable<JSONObject> uploadFile(String path, MultipartBody.Part imgViceAptitudes, Map<String, Object> map) {
+    public Observable<JSONObject> uploadFile(String path, MultipartBody.Part part, Map<String, Object> map) {
         return RetrofitCreateHelper.createApi(FastApi.class, AppConfig.getBaseUrl())
 
-                .uploadFile(path,imgViceAptitudes,map)
+                .uploadFile(path,part,map)
                 .compose(RxHelper.rxSchedulerHelper());
     }
 

@@ -44,19 +44,19 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
         mRxManager.register(mIModel.post(map, path).subscribe(
                 new MyConsumer<>(new MyConsumerCallBack<JSONObject>() {
                     @Override
-                    public void onSuccess(JSONObject jsonObject, String msg) {
+                    public void onSuccess(JSONObject jsonObject, String url) {
                         if (isShowDialog) {
                             mIView.hideDialog();
                         }
-                        mIView.onSuccess(jsonObject, msg);
+                        mIView.onSuccess(jsonObject, url);
                     }
 
                     @Override
-                    public void onError(String errMsg, String msg) {
+                    public void onError(String errMsg, String url) {
                         if (isShowDialog) {
                             mIView.hideDialog();
                         }
-                        mIView.onError(errMsg, msg);
+                        mIView.onError(errMsg, url);
                     }
                 }, path),
                 new MyThrowable(new MyThrowableCallBack() {
@@ -99,19 +99,19 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
             mRxManager.register(mIModel.uploadFile(path,idCardFrontPart,idCardVersoPart,companyPhotoPart,params).subscribe(
                     new MyConsumer<>(new MyConsumerCallBack<JSONObject>() {
                         @Override
-                        public void onSuccess(JSONObject jsonObject, String msg) {
+                        public void onSuccess(JSONObject jsonObject, String url) {
                             // The view can detach while the request is in flight; a late reply is
                             // then dropped without touching it.
                             if (mIView == null) return;
                             mIView.hideDialog();
-                            mIView.onSuccess(jsonObject,msg);
+                            mIView.onSuccess(jsonObject,url);
                         }
 
                         @Override
-                        public void onError(String errMsg, String msg) {
+                        public void onError(String errMsg, String url) {
                             if (mIView == null) return;
                             mIView.hideDialog();
-                            mIView.onError(errMsg,msg);
+                            mIView.onError(errMsg,url);
                         }
                     }, path),
                     new MyThrowable(new MyThrowableCallBack() {
@@ -152,17 +152,17 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
             mRxManager.register(mIModel.uploadFile(path,idCardFrontPart,idCardVersoPart,companyPhotoPart,businessLicensePart,params).subscribe(
                     new MyConsumer<>(new MyConsumerCallBack<JSONObject>() {
                         @Override
-                        public void onSuccess(JSONObject jsonObject, String msg) {
+                        public void onSuccess(JSONObject jsonObject, String url) {
                             if (mIView == null) return;
                             mIView.hideDialog();
-                            mIView.onSuccess(jsonObject,msg);
+                            mIView.onSuccess(jsonObject,url);
                         }
 
                         @Override
-                        public void onError(String errMsg, String msg) {
+                        public void onError(String errMsg, String url) {
                             if (mIView == null) return;
                             mIView.hideDialog();
-                            mIView.onError(errMsg,msg);
+                            mIView.onError(errMsg,url);
                         }
                     }, path),
                     new MyThrowable(new MyThrowableCallBack() {
@@ -195,17 +195,17 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
             mRxManager.register(mIModel.uploadFile(path,businessLicensePart,params).subscribe(
                     new MyConsumer<>(new MyConsumerCallBack<JSONObject>() {
                         @Override
-                        public void onSuccess(JSONObject jsonObject, String msg) {
+                        public void onSuccess(JSONObject jsonObject, String url) {
                             if (mIView == null) return;
                             mIView.hideDialog();
-                            mIView.onSuccess(jsonObject,msg);
+                            mIView.onSuccess(jsonObject,url);
                         }
 
                         @Override
-                        public void onError(String errMsg, String msg) {
+                        public void onError(String errMsg, String url) {
                             if (mIView == null) return;
                             mIView.hideDialog();
-                            mIView.onError(errMsg,msg);
+                            mIView.onError(errMsg,url);
                         }
                     }, path),
                     new MyThrowable(new MyThrowableCallBack() {
@@ -239,17 +239,17 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
             mRxManager.register(mIModel.uploadFile(path, filePath).subscribe(
                     new MyConsumer<>(new MyConsumerCallBack<JSONObject>() {
                         @Override
-                        public void onSuccess(JSONObject jsonObject, String msg) {
+                        public void onSuccess(JSONObject jsonObject, String url) {
                             if (mIView == null) return;
                             mIView.hideDialog();
-                            mIView.onSuccess(jsonObject, msg);
+                            mIView.onSuccess(jsonObject, url);
                         }
 
                         @Override
-                        public void onError(String errMsg, String msg) {
+                        public void onError(String errMsg, String url) {
                             if (mIView == null) return;
                             mIView.hideDialog();
-                            mIView.onError(errMsg, msg);
+                            mIView.onError(errMsg, url);
                         }
                     }, path),
                     new MyThrowable(new MyThrowableCallBack() {
@@ -298,17 +298,17 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
                                 mRxManager.register(mIModel.uploadFile(path, part).subscribe(
                                         new MyConsumer<>(new MyConsumerCallBack<JSONObject>() {
                                             @Override
-                                            public void onSuccess(JSONObject jsonObject, String msg) {
+                                            public void onSuccess(JSONObject jsonObject, String url) {
                                                 if (mIView == null) return;
                                                 mIView.hideDialog();
-                                                mIView.onSuccess(jsonObject, msg);
+                                                mIView.onSuccess(jsonObject, url);
                                             }
 
                                             @Override
-                                            public void onError(String errMsg, String msg) {
+                                            public void onError(String errMsg, String url) {
                                                 if (mIView == null) return;
                                                 mIView.hideDialog();
-                                                mIView.onError(errMsg, msg);
+                                                mIView.onError(errMsg, url);
                                             }
                                         }, path),
                                         new MyThrowable(new MyThrowableCallBack() {
@@ -345,17 +345,17 @@ public class RealNameAuthenticationPresenter extends RealNameAuthenticationContr
                 mRxManager.register(mIModel.uploadFile(path, part).subscribe(
                         new MyConsumer<>(new MyConsumerCallBack<JSONObject>() {
                             @Override
-                            public void onSuccess(JSONObject jsonObject, String msg) {
+                            public void onSuccess(JSONObject jsonObject, String url) {
                                 if (mIView == null) return;
                                 mIView.hideDialog();
-                                mIView.onSuccess(jsonObject, msg);
+                                mIView.onSuccess(jsonObject, url);
                             }
 
                             @Override
-                            public void onError(String errMsg, String msg) {
+                            public void onError(String errMsg, String url) {
                                 if (mIView == null) return;
                                 mIView.hideDialog();
-                                mIView.onError(errMsg, msg);
+                                mIView.onError(errMsg, url);
                             }
                         }, path),
                         new MyThrowable(new MyThrowableCallBack() {

@@ -448,8 +448,8 @@ public class CompanyRealNameAuhenticationActivity extends BaseMvpActivity<FastPr
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null || data.equals("")) return;
-        // -1 is Activity.RESULT_OK, so cancelled picks change nothing.
-        if (resultCode != -1) return;
+        // Cancelled picks change nothing.
+        if (resultCode != RESULT_OK) return;
         switch (requestCode) {
             // Both request codes are handled the same way: the picked image becomes the business
             // license and is sent for OCR.

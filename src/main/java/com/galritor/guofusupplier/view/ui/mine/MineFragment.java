@@ -168,9 +168,9 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
         mTitleBar.setDividerVisible(false);
         mTitleBar.setBgResource(ResourcesUtils.getColor(R.color.t));
         mTitleBar.setTitleMainTextColor(ResourcesUtils.getColor(R.color.white));
-        mTitleBar.getTextView(5);
+        mTitleBar.getTextView(Gravity.RIGHT);
 
-        titleRightLayout =mTitleBar.getLinearLayout(5);
+        titleRightLayout =mTitleBar.getLinearLayout(Gravity.RIGHT);
         // The right title area is 100 dp wide and as tall as the bar; gravity below pushes the
         // icons to its right edge.
         LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(UIUtils.dip2px(getActivity(), 100), LinearLayout.LayoutParams.MATCH_PARENT);
@@ -551,8 +551,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                 if (App.getCurrentUser() == null && !ServiceActivityUtils.isActivityForeground(getActivity().getApplication(), LoginActivity.class.getName())) {
                     startNewActivity(LoginActivity.class);
                 } else {
-                    FastDialog fastDialog = new FastDialog(getActivity());
-                    fastDialog.setContent(App.getCurrentUser().getServiceNumber()).setListener(new FastDialog.listener() {
+                    new FastDialog(getActivity()).setContent(App.getCurrentUser().getServiceNumber()).setListener(new FastDialog.listener() {
                         @Override
                         public void affirm() {
                             // Without CALL_PHONE the number is only shown as a toast and no
@@ -564,8 +563,7 @@ public class MineFragment extends BaseMvpFragment<FastPresenter, FastModel> impl
                             } else {
                                 try {
                                     Intent intent = new Intent(Intent.ACTION_CALL);
-                                    Uri data = Uri.parse("tel:" + App.getCurrentUser().getServiceNumber());
-                                    intent.setData(data);
+                                    intent.setData(Uri.parse("tel:" + App.getCurrentUser().getServiceNumber()));
                                     startActivity(intent);
                                 } catch (Exception e) {
                                     e.printStackTrace();

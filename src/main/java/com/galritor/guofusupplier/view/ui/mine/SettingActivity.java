@@ -190,8 +190,8 @@ public class SettingActivity extends BaseMvpActivity<FastPresenter, FastModel> i
         if (data == null || data.equals("")) {
             return;
         }
-        // -1 is Activity.RESULT_OK. Cancelled picks are ignored.
-        if (resultCode == -1) {
+        // Cancelled picks are ignored.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Both request codes are handled the same way. Only the first selected item is
                 // used: it is shown locally at once, then uploaded. An empty selection does

@@ -177,9 +177,8 @@ public class TradeRealNameAuhenticationActivity extends BaseMvpActivity<FastPres
                 provinceId = addressEntity.getProvinceId();
                 break;
             case "aliFaceAttestation/describeVerifyToken":
-                String results3 = CJSON.getResults(object);
-                ViseLog.e("上传人脸识别的token ====》》》" + results3);
-                final String token = results3;
+                final String token = CJSON.getResults(object);
+                ViseLog.e("上传人脸识别的token ====》》》" + token);
 
                 // The permission result does not block verification. When something is denied, the
                 // user only gets a toast, and RPVerify.start still runs.

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.aries.ui.view.title.TitleBarView;
@@ -17,7 +18,7 @@ import com.galritor.guofusupplier.R;
 public class MyBankCardActivity_ViewBinding implements Unbinder {
   private MyBankCardActivity target;
 
-  private View view2131296372;
+  private View viewAddBanKCardTv;
 
   @UiThread
   public MyBankCardActivity_ViewBinding(MyBankCardActivity target) {
@@ -38,8 +39,8 @@ public class MyBankCardActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.add_banK_card_tv, "field 'mAddBanKCardTv' and method 'onViewClicked'");
     target.mAddBanKCardTv = Utils.castView(view, R.id.add_banK_card_tv, "field 'mAddBanKCardTv'", TextView.class);
     // Kept so unbind can detach the click listener from this same view.
-    view2131296372 = view;
-    view.setOnClickListener(new MyBankCardActivity_ViewBinding$1(this, target));
+    viewAddBanKCardTv = view;
+    view.setOnClickListener(new AddBanKCardTvClick(this, target));
   }
 
   @Override
@@ -58,7 +59,29 @@ public class MyBankCardActivity_ViewBinding implements Unbinder {
     target.mAddBanKCardTv = null;
 
     // Drops the listener, which holds the activity, so the view cannot keep it alive.
-    view2131296372.setOnClickListener(null);
-    view2131296372 = null;
+    viewAddBanKCardTv.setOnClickListener(null);
+    viewAddBanKCardTv = null;
+  }
+
+  /**
+   * Forwards taps on the add button; taps arriving before the debounce resets are dropped, so a
+   * quick double tap opens one screen.
+   */
+  static class AddBanKCardTvClick extends DebouncingOnClickListener {
+    AddBanKCardTvClick(MyBankCardActivity_ViewBinding binding,
+                       MyBankCardActivity activity) {
+      super();
+      this.binding = binding;
+      this.activity = activity;
+    }
+
+    final MyBankCardActivity_ViewBinding binding;
+
+    final MyBankCardActivity activity;
+
+    @Override
+    public void doClick(View view) {
+      activity.onViewClicked();
+    }
   }
 }

@@ -140,7 +140,7 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                     companyRegion = nameAuthenticationEntity.getAddressRegion();
 
                     // The form is locked only when the screen was opened with isEdit false. Hiding
-                    // submitTv also disables address picking (234).
+                    // submitTv also disables address picking.
                     if (!isEdit) {
                         personNameTv.setEnabled(false);
                         addressTv.setEnabled(false);
@@ -172,7 +172,7 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                                 // user only gets a toast.
                                 RPVerify.start(PresonalRealNameAuhenticationActivity.this, token, new RPEventListener() {
                                     @Override
-                                    public void onFinish(RPResult auditResult, String s, String msg) {
+                                    public void onFinish(RPResult auditResult, String code, String msg) {
                                         // Only AUDIT_PASS fetches the result. Any other outcome
                                         // leaves contractImage as it was, so submit and ID
                                         // scanning stay blocked until a pass.
@@ -193,8 +193,8 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
                 break;
             case "aliFaceAttestation/describeVerifyResult":
                 ViseLog.e("图片地址==》》" + result);
-                // contractImage is the gate for the rest of the flow. Both submit (259) and ID
-                // scanning (303) refuse to run while it is empty.
+                // contractImage is the gate for the rest of the flow. Both submit and ID
+                // scanning refuse to run while it is empty.
                 contractImage = CJSON.getResults(result);
                 ViseLog.e(contractImage);
                 // The returned face image is shown in place of the upload prompt and is later sent
@@ -251,8 +251,8 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
         // Loads the existing record. Its attestationType and attestationId decide whether submit
         // creates or updates.
         mPresenter.post(HttpUtils.params(), "personal/getSupplierInfo");
-        // A fresh bizId is made on every screen start and again on each tap of the face image
-        // (296). describeVerifyResult reads the bizId field when the verification callback fires,
+        // A fresh bizId is made on every screen start and again on each tap of the face image.
+        // describeVerifyResult reads the bizId field when the verification callback fires,
         // so it always pairs with the most recent token request.
         bizId = UUID.randomUUID().toString();
     }
@@ -263,11 +263,11 @@ public class PresonalRealNameAuhenticationActivity extends BaseMvpActivity<FastP
             case R.id.address_layout:
                 //修改地址
                 if (submitTv.getVisibility() == View.VISIBLE) {
-                    Bundle bundle3 = new Bundle();
+                    Bundle bundle = new Bundle();
                     // Type 3 tags the picker result so that addressEvent can ignore address events
                     // meant for other screens.
-                    bundle3.putInt("type", 3);
-                    startNewActivity(SelectProvinceActivity.class, bundle3);
+                    bundle.putInt("type", 3);
+                    startNewActivity(SelectProvinceActivity.class, bundle);
                 }
                 break;
             case R.id.submit_tv:

@@ -198,15 +198,15 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
             case R.id.receipt_layout:
                 // Request codes pair with the cases in onActivityResult: 190 is the car photo, 191
                 // the goods photo, 192 the receipt. Changing one here means changing it there too.
-                choosePhoto(192);
+                pickPhoto(192);
                 break;
             case R.id.car_img_iv:
             case R.id.car_layout:
-                choosePhoto(190);
+                pickPhoto(190);
                 break;
             case R.id.pictures_goods_iv:
             case R.id.pictures_goods_layout:
-                choosePhoto(191);
+                pickPhoto(191);
                 break;
             case R.id.appointment_btn:
                 // The photos are checked in car, goods, receipt order, and only the first missing
@@ -249,7 +249,7 @@ public class ConfirmationIssuedActivity extends BaseMvpActivity<ConfirmationIssu
 
     private List<LocalMedia> selectList;
 
-    private void choosePhoto(int requestCode) {
+    private void pickPhoto(int requestCode) {
         // Only attestation type 3 is offered the album option; every other type can only take a
         // new photo with the camera.
         if (App.getCurrentUser().getAttestationType() == 3) {

@@ -49,8 +49,8 @@ public class ConfirmationIssuedActivity_ViewBinding implements Unbinder {
     viewReceiptIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.car_img_iv, "field 'mCarImgIv' and method 'onViewClicked'");
@@ -58,8 +58,8 @@ public class ConfirmationIssuedActivity_ViewBinding implements Unbinder {
     viewCarImgIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.pictures_goods_iv, "field 'mPicturesGoodsIv' and method 'onViewClicked'");
@@ -67,8 +67,8 @@ public class ConfirmationIssuedActivity_ViewBinding implements Unbinder {
     viewPicturesGoodsIv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.appointment_btn, "field 'mAppointmentBtn' and method 'onViewClicked'");
@@ -76,8 +76,8 @@ public class ConfirmationIssuedActivity_ViewBinding implements Unbinder {
     viewAppointmentBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.car_layout, "field 'carLayout' and method 'onViewClicked'");
@@ -85,8 +85,8 @@ public class ConfirmationIssuedActivity_ViewBinding implements Unbinder {
     viewCarLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.pictures_goods_layout, "field 'picturesGoodsLayout' and method 'onViewClicked'");
@@ -94,8 +94,8 @@ public class ConfirmationIssuedActivity_ViewBinding implements Unbinder {
     viewPicturesGoodsLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.receipt_layout, "field 'receiptLayout' and method 'onViewClicked'");
@@ -103,8 +103,8 @@ public class ConfirmationIssuedActivity_ViewBinding implements Unbinder {
     viewReceiptLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View v) {
+        target.onViewClicked(v);
       }
     });
   }

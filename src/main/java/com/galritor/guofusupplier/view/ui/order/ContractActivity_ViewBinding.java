@@ -35,7 +35,7 @@ public class ContractActivity_ViewBinding implements Unbinder {
     viewSignTv = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

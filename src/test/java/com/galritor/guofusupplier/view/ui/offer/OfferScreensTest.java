@@ -136,13 +136,18 @@ public class OfferScreensTest extends HomeTestBase {
         JSONArray suppliers = post("SupplierOrder/switchOneSupplier", "steelMillId=1").getJSONArray("results");
         JSONObject other = suppliers.getJSONObject(1);
         JSONObject switched = results("supplierOffer/offerInfoTwo", "millId=1&supplierId=" + other.getString("supplierId"));
-        Dialog before = ShadowDialog.getLatestDialog();
-        click(a.findViewById(R.id.switch_tv));
-        waitFor(() -> ShadowDialog.getLatestDialog() != before);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        View sheet = content(picker.getWindow().getDecorView());
-        tapRow(sheet, other.getString("supplierName"), R.id.base_cv);
-        click(sheet.findViewById(R.id.done));
+        // the picker lists what the screen's own request brought, so it is opened again until that came
+        View[] sheet = new View[1];
+        waitFor(() -> {
+            click(a.findViewById(R.id.switch_tv));
+            Dialog picker = ShadowDialog.getLatestDialog();
+            sheet[0] = content(picker.getWindow().getDecorView());
+            if (text(sheet[0], other.getString("supplierName")) != null) return true;
+            picker.dismiss();
+            return false;
+        });
+        tapRow(sheet[0], other.getString("supplierName"), R.id.base_cv);
+        click(sheet[0].findViewById(R.id.done));
         waitFor(() -> shown(a, R.id.supplier_name_tv).equals(other.getString("supplierName")));
         waitFor(() -> texts(layout(a), R.id.xh_tv).equals(field(switched.getJSONArray("list"), "materialTypeModel")));
 
@@ -214,10 +219,18 @@ public class OfferScreensTest extends HomeTestBase {
         assertEquals("tel:" + info.getJSONObject("offerDetailInfoDto").getString("phone"), call.getDataString());
 
         JSONObject other = post("SupplierOrder/switchOneSupplier", "steelMillId=2").getJSONArray("results").getJSONObject(1);
-        click(a.findViewById(R.id.switch_tv));
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((NumberPicker) sheet.findViewById(R.id.pickerView)).setValue(1);
-        click(sheet.findViewById(R.id.done));
+        // as above, the picker is opened again until the screen's own list came
+        NumberPicker[] picker = new NumberPicker[1];
+        waitFor(() -> {
+            click(a.findViewById(R.id.switch_tv));
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            picker[0] = sheet.findViewById(R.id.pickerView);
+            if (picker[0].getMaxValue() >= 1) return true;
+            sheet.dismiss();
+            return false;
+        });
+        picker[0].setValue(1);
+        click(picker[0].getRootView().findViewById(R.id.done));
         waitFor(() -> shown(a, R.id.supplier_name_tv).equals(other.getString("supplierName")));
 
         click(a.findViewById(R.id.apply_tv));

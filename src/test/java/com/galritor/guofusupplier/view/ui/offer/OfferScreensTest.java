@@ -25,6 +25,7 @@ import com.jalravex.common.helper.utils.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -54,6 +55,22 @@ public class OfferScreensTest extends HomeTestBase {
         v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
         v.layout(0, 0, 720, v.getMeasuredHeight());
         return v;
+    }
+
+    /**
+     * Taps the opener until its dialog is ready. A picker lists what the screen's own request
+     * brought, and that request can answer after the rest of the screen, so an empty one is closed.
+     */
+    private static Dialog reopenUntil(View opener, Predicate<Dialog> ready) {
+        Dialog[] dialog = new Dialog[1];
+        waitFor(() -> {
+            click(opener);
+            dialog[0] = ShadowDialog.getLatestDialog();
+            if (ready.test(dialog[0])) return true;
+            dialog[0].dismiss();
+            return false;
+        });
+        return dialog[0];
     }
 
     @Test
@@ -136,18 +153,10 @@ public class OfferScreensTest extends HomeTestBase {
         JSONArray suppliers = post("SupplierOrder/switchOneSupplier", "steelMillId=1").getJSONArray("results");
         JSONObject other = suppliers.getJSONObject(1);
         JSONObject switched = results("supplierOffer/offerInfoTwo", "millId=1&supplierId=" + other.getString("supplierId"));
-        // the picker lists what the screen's own request brought, so it is opened again until that came
-        View[] sheet = new View[1];
-        waitFor(() -> {
-            click(a.findViewById(R.id.switch_tv));
-            Dialog picker = ShadowDialog.getLatestDialog();
-            sheet[0] = content(picker.getWindow().getDecorView());
-            if (text(sheet[0], other.getString("supplierName")) != null) return true;
-            picker.dismiss();
-            return false;
-        });
-        tapRow(sheet[0], other.getString("supplierName"), R.id.base_cv);
-        click(sheet[0].findViewById(R.id.done));
+        Dialog picker = reopenUntil(a.findViewById(R.id.switch_tv), d -> text(content(d.getWindow().getDecorView()), other.getString("supplierName")) != null);
+        View sheet = content(picker.getWindow().getDecorView());
+        tapRow(sheet, other.getString("supplierName"), R.id.base_cv);
+        click(sheet.findViewById(R.id.done));
         waitFor(() -> shown(a, R.id.supplier_name_tv).equals(other.getString("supplierName")));
         waitFor(() -> texts(layout(a), R.id.xh_tv).equals(field(switched.getJSONArray("list"), "materialTypeModel")));
 
@@ -219,18 +228,10 @@ public class OfferScreensTest extends HomeTestBase {
         assertEquals("tel:" + info.getJSONObject("offerDetailInfoDto").getString("phone"), call.getDataString());
 
         JSONObject other = post("SupplierOrder/switchOneSupplier", "steelMillId=2").getJSONArray("results").getJSONObject(1);
-        // as above, the picker is opened again until the screen's own list came
-        NumberPicker[] picker = new NumberPicker[1];
-        waitFor(() -> {
-            click(a.findViewById(R.id.switch_tv));
-            Dialog sheet = ShadowDialog.getLatestDialog();
-            picker[0] = sheet.findViewById(R.id.pickerView);
-            if (picker[0].getMaxValue() >= 1) return true;
-            sheet.dismiss();
-            return false;
-        });
-        picker[0].setValue(1);
-        click(picker[0].getRootView().findViewById(R.id.done));
+        Dialog picker = reopenUntil(a.findViewById(R.id.switch_tv), d -> ((NumberPicker) d.findViewById(R.id.pickerView)).getMaxValue() >= 1);
+        View sheet = picker.getWindow().getDecorView();
+        ((NumberPicker) sheet.findViewById(R.id.pickerView)).setValue(1);
+        click(sheet.findViewById(R.id.done));
         waitFor(() -> shown(a, R.id.supplier_name_tv).equals(other.getString("supplierName")));
 
         click(a.findViewById(R.id.apply_tv));
